@@ -24,7 +24,7 @@ class YurtDisiSeyehatStep5ViewModel : BaseViewModel() {
                         if (it.success)
                             state.value = YurtDisiSeyehatStep5State.CompleteAS(it)
                         else
-                            state.value = YurtDisiSeyehatStep5State.NetworkError(it.rError?.message!!)
+                            state.value = YurtDisiSeyehatStep5State.NetworkError(it.rError?.message ?: "")
                     }
                 }
                 is UseCaseResult.NetworkError -> {
