@@ -74,7 +74,17 @@ object AnadoluSigortaUtility {
         val height = metrics.heightPixels
         dialog.window!!.setLayout(width, height)
         val imageView: View? = dialog.findViewById(R.id.dialogImage)
-        createRotationAnimator(imageView).start()
+        val animator = createRotationAnimator(imageView)
+        animator.start()
+        imageView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
         return dialog
     }
 
