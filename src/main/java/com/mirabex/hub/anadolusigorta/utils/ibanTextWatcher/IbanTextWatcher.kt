@@ -14,11 +14,14 @@ class IbanTextWatcher(editText: EditText) : TextWatcher {
     private var deleting = true
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Reinstalled on every change. `deleting` becomes false only when the last key was DEL, so
-        // true means typing forward.
+        // Reinstalled on every change. `deleting` becomes false when the last key was DEL or the
+        // change removed characters, so true means typing forward.
         ibanEditText!!.setOnKeyListener { view, i, keyEvent ->
             deleting = i != KeyEvent.KEYCODE_DEL
             false
+        }
+        if (count != before) {
+            deleting = count > before
         }
         // A single typed character is replaced by "TR", with the cursor at the end.
         if (ibanEditText!!.text.length == 1) {
