@@ -1001,6 +1001,7 @@ object PaymentHubService {
                         // A 2xx reply with a non-JSON Content-Type becomes a generic error. A
                         // reply with no Content-Type at all goes on to JSON parsing.
                         if (contentType != null && !contentType.contains("json")) {
+                            response.close()
                             runOnMainThread {
                                 handler.onResponse(IllegalStateException(PaymentHubInit.context?.getString(R.string.error_desc)), null)
                             }
@@ -1008,11 +1009,20 @@ object PaymentHubService {
                         }
 
                         // The body is read once, on the worker thread, before switching threads.
-                        // string() consumes it, so it cannot be read again. An empty body makes
-                        // Gson return null, and the non-null cast then throws on this worker
-                        // thread.
+                        // string() consumes it, so it cannot be read again. An empty or malformed
+                        // body becomes a generic error.
                         val body = response.body()?.string()
-                        val localResp = Gson().fromJson(body, localRespType) as BaseResponseMaximum
+                        val localResp = try {
+                            Gson().fromJson(body, localRespType) as? BaseResponseMaximum
+                        } catch (e: Exception) {
+                            null
+                        }
+                        if (localResp == null) {
+                            runOnMainThread {
+                                handler.onResponse(IllegalStateException(PaymentHubInit.context?.getString(R.string.error_desc)), null)
+                            }
+                            return
+                        }
 
                         runOnMainThread {
 
@@ -1036,12 +1046,16 @@ object PaymentHubService {
                                 // For 401 and 403, the error body is parsed with the same response
                                 // class as a success body.
                                 HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
-                                    val resp = Gson().fromJson(
-                                        errorBody,
-                                        localRespType
-                                    ) as BaseResponseMaximum
+                                    val resp = try {
+                                        Gson().fromJson(
+                                            errorBody,
+                                            localRespType
+                                        ) as? BaseResponseMaximum
+                                    } catch (e: Exception) {
+                                        null
+                                    }
                                     // error code 4026 triggers a session refresh before the request is sent again
-                                    if (resp.rError?.errorCode == "4026") {
+                                    if (resp?.rError?.errorCode == "4026") {
                                         requestWithSession(request, localRespType, handler)
                                     } else {
                                         // Apart from the session-refresh code, the user is marked
