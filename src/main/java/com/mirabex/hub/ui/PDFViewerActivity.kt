@@ -90,7 +90,7 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
     }
 
     private fun readIntentExtras() {
-        intent.getStringExtra("header")?.let { header = it }
+        header = intent.getStringExtra("header").orEmpty()
         intent.getStringExtra("messageName")?.let { messageName = it }
         intent.getStringExtra("messageError")?.let { messageError = it }
         intent.getStringExtra("transactionRefId")?.let { transactionRefId = it }
@@ -158,10 +158,11 @@ class PDFViewerActivity : PHBaseActivity(), OnPageChangeListener, OnLoadComplete
      * replace drops any fragment already in the container, so only the latest one stays.
      */
     private fun displayFragment(showPdfFragment: Fragment) {
+        if (isDestroyed) return
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragmentContainer, showPdfFragment)
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     /**
