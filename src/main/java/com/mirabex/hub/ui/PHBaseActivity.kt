@@ -217,7 +217,9 @@ open class PHBaseActivity : AppCompatActivity() {
             val selectedDate = Calendar.getInstance()
             selectedDate.set(year, month, day)
 
-            val s = DateFormat.format(compReq.dateRangeParameters?.format, selectedDate.time).toString()
+            val s = compReq.dateRangeParameters?.format?.let {
+                DateFormat.format(it, selectedDate.time).toString()
+            } ?: tv.text.toString()
             // With no range parameters, dateRange arrives as the string "null".
             dateSetCallback.invoke(s, dateType , compReq.dateRangeParameters?.dateRange.toString(),compReq)
             dialogInterface.dismiss()
@@ -366,7 +368,8 @@ open class PHBaseActivity : AppCompatActivity() {
     fun requirePermissionThen(action: () -> Unit) {
         pendingAction = action
         if (!Utility.launchPaymentHubActivity(this, permissionRequestCode)) {
-            pendingAction?.invoke()
+            pendingAction = null
+            action()
         }
     }
 
@@ -419,10 +422,6 @@ open class PHBaseActivity : AppCompatActivity() {
                         IllegalStateException(errorMessage), null
                     )
                     PaymentHubLogger.error("fds", e)
-                    val errorMessage2 = "fds json error"
-                    PHResponseHandlerHolder.responseHandler?.onResponse(
-                        IllegalStateException(errorMessage2), null
-                    )
                 }
             } else {
                 // Any result other than OK for this request closes the screen.
