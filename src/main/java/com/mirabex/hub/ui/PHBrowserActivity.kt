@@ -105,7 +105,7 @@ class PHBrowserActivity : PHBaseActivity() {
         } else if (ext2.startsWith("http")) {
             binding.webView.loadUrl(ext2)
         } else {
-            binding.webView.loadData(ext2, "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, ext2, "text/html", "UTF-8", null)
         }
 
         if (PaymentHubInit.isNewDesignEnabled()) {
