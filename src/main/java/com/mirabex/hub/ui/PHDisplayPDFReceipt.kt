@@ -103,9 +103,7 @@ class PHDisplayPDFReceipt : PHBaseActivity() {
         val htmlFile = File(cacheDir.absolutePath, path);
         try {
 
-            val out = FileOutputStream(htmlFile);
-            out.write(htmlContent?.toByteArray());
-            out.close();
+            FileOutputStream(htmlFile).use { out -> out.write(htmlContent?.toByteArray()) }
             shareFile(htmlFile)
         } catch (execption: Exception) {
             //error
@@ -117,20 +115,19 @@ class PHDisplayPDFReceipt : PHBaseActivity() {
         val path = cacheDir.absolutePath
         val newPdfFile = "Dekont" + ".pdf"
         val dirPath = File(path, newPdfFile)
-        // Assigned before decoding, so receiptFile points at Dekont.pdf even if decoding or
-        // writing throws.
+        // Assigned before decoding and cleared again if decoding or writing throws.
         receiptFile = dirPath
 
         try {
             // Flag 0 is Base64.DEFAULT. Opening with append false truncates any earlier file.
             val decodedBytes = Base64.decode(pdfBase64, 0)
-            val os = FileOutputStream(dirPath, false)
-            os.write(decodedBytes)
-            os.flush()
-            os.close()
+            FileOutputStream(dirPath, false).use { os ->
+                os.write(decodedBytes)
+                os.flush()
+            }
             Log.i("MSG", "File Save : " + dirPath.path)
         } catch (e : Exception){
-
+            receiptFile = null
         }
 
     }
@@ -172,6 +169,10 @@ class PHDisplayPDFReceipt : PHBaseActivity() {
                         // The PDF view reads from receiptFile, so the content is written to disk
                         // first.
                         savePdfFile((res!!.voucherContent))
+                        if (receiptFile == null) {
+                            showErrorDialog(resources.getString(R.string.error_desc)) { showDefaultError() }
+                            return
+                        }
                         binding.phPdfView.fromFile(receiptFile).load()
                         binding.phPdfView.showView()
                     } else {
