@@ -596,7 +596,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
         requestList.add(reqObjItem)
 
         componentsResponse!!.components.forEach { component ->
-          if (component.type == ComponentType.LIST) {
+          if (component.type == ComponentType.LIST && component.id == selectedComponent?.id) {
             val changedComponent = activityBinding.llContainer.findViewWithTag<View>(component.id) as CardView
             changedComponent.findViewById<TextView>(R.id.tvText1).text = component.title
             changedComponent.findViewById<TextView>(R.id.tvText2).text = item.value
@@ -712,6 +712,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
         button.setBackgroundResource(R.drawable.rounded_blue_background)
       button.isClickable = true
     } else if (key == "GetValidatePayment" && agreementChecked && hasSelectedAddress()) {
+      requestList.removeAll { it.key == "OnBehalfOf" }
       if (informationBinding.rbForMe.isChecked)
         requestList.add(PHItem("OnBehalfOf", "K"))
       else
@@ -827,9 +828,9 @@ class PHDonationHomeActivity : PHBaseActivity() {
       newAddressButton.setButtonDrawable(resources.getDrawable(R.drawable.checkbox_selector_isyerim))
     newAddressButton.setPadding(26, 10, 10, 10)
 
-    // The listener ignores the checked state, so this block also runs when the option is unchecked
-    // by picking a saved address.
-    newAddressButton.setOnCheckedChangeListener { _, _ ->
+    // The listener returns early when the option is unchecked by picking a saved address.
+    newAddressButton.setOnCheckedChangeListener { _, isChecked ->
+      if (!isChecked) return@setOnCheckedChangeListener
 
       requestList.clear()
       agreementChecked = false
@@ -902,6 +903,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
             }
           }
 
+          requestList.removeAll(tempList)
           requestList.add(PHItem("SelectedAddressId", address.addressId))
           selectAddressBinding.root.hide()
           updateButtonState("GetValidatePayment")
@@ -972,9 +974,9 @@ class PHDonationHomeActivity : PHBaseActivity() {
 
         informationBinding.llInformation.addView(buildActionButton("GetValidatePayment", true, true))
 
-        // forSomeoneBinding is created only once, so every switch to rbForSomeone attaches another
-        // watcher to the same fields.
-        setupSomeoneWatchers()
+        // forSomeoneBinding is created only once, so its watcher is attached only on the first
+        // switch to rbForSomeone.
+        if (someoneWatcher == null) setupSomeoneWatchers()
         updateSubmitState(true)
 
         if (infoResponse.isCityListEnabled) {
@@ -1114,13 +1116,14 @@ class PHDonationHomeActivity : PHBaseActivity() {
   }
 
   /**
-   * The ("Code", "90") entry stays in requestList after the call, so each city lookup adds another
-   * one that later requests also carry.
+   * The ("Code", "90") entry is added only to a copy of requestList sent with the city lookup, so
+   * later requests do not carry it.
    */
   private fun requestCities(isSomeone: Boolean) {
     showDialogSafely()
-    requestList.add(PHItem("Code", "90"))
-    val postMap = mapOf("KeyValue" to requestList)
+    val cityRequestList = ArrayList(requestList)
+    cityRequestList.add(PHItem("Code", "90"))
+    val postMap = mapOf("KeyValue" to cityRequestList)
     PaymentHubService.getCitiesV2(postMap, object : PaymentHubResponseHandler<GetCitiesRes?> {
       override fun onResponse(e: Throwable?, res: GetCitiesRes?) {
         dismissLoading()
