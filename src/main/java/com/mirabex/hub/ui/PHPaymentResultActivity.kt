@@ -51,9 +51,9 @@ class PHPaymentResultActivity : PHBaseActivity() {
 
 
     private fun readIntentExtras() {
-        // This is a non-null cast, so the result extra must be present. A null res passed to
-        // createIntent makes this line throw.
-        paymentResult = intent.getSerializableExtra(getExt1Key()) as GetExecutionPaymentRes
+        // This is a nullable cast, so the result extra may be absent. A null res passed to
+        // createIntent leaves paymentResult null.
+        paymentResult = intent.getSerializableExtra(getExt1Key()) as GetExecutionPaymentRes?
         intent.getStringExtra("method")?.let { method = it }
         intent.getStringExtra("header")?.let { header = it }
         // If the extra is missing, orderId becomes 1 rather than keeping the field's initial 0.
