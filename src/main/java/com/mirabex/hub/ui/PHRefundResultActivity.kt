@@ -43,8 +43,8 @@ class PHRefundResultActivity : PHBaseActivity() {
         setContentView(R.layout.activity_ph_refund_result)
         supportActionBar?.hide()
 
-        // This is a non-null cast, so a missing or null result extra throws here.
-        paymentResult = intent.getSerializableExtra(getExt1Key()) as GetExecutionPaymentRes
+        // A missing or null result extra leaves paymentResult null.
+        paymentResult = intent.getSerializableExtra(getExt1Key()) as? GetExecutionPaymentRes
         intent.getStringExtra("method")?.let { method = it }
         intent.getStringExtra("header")?.let { header = it }
 
