@@ -68,7 +68,7 @@ class PHSearchListActivity : PHBaseActivity() {
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        if(list != null && list.isEmpty()) {
+        if(list == null || list.isEmpty()) {
             showInfoDialog("Listelenecek öğe bulunamadı.") {
                 finish()
             }
