@@ -123,7 +123,7 @@ class PHShowHtmlActivity : PHBaseActivity() {
     private fun loadHtmlFile() {
         // NFD splits accented letters into a base letter plus a combining mark, so the cache file
         // name uses the decomposed form. This runs outside the try block.
-        messageName = Normalizer.normalize(messageName, Normalizer.Form.NFD)
+        messageName = messageName?.let { Normalizer.normalize(it, Normalizer.Form.NFD) }
         val fileName = "$messageName.html"
         val path = cacheDir.absolutePath
         // The file is in the cache directory because shareFile hands this same path to
@@ -135,15 +135,15 @@ class PHShowHtmlActivity : PHBaseActivity() {
             // empty.
             val byteArray = htmlBytes?.let { Base64.decode(it, Base64.DEFAULT) }
             byteArray?.let {
-                val fos = FileOutputStream(htmlFile)
-                fos.write(it)
-                fos.close()
+                FileOutputStream(htmlFile).use { fos -> fos.write(it) }
                 // String(bytes) decodes with the platform default charset, UTF-8 on Android. This
                 // matches the "UTF-8" encoding passed to loadDataWithBaseURL.
                 val htmlString = String(it)
                 binding.webView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null)
             }
         } catch (ex: Exception) {
+            htmlFile?.delete()
+            htmlFile = null
             return
         }
     }
