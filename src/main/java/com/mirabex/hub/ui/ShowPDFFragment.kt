@@ -82,6 +82,7 @@ class ShowPDFFragment : Fragment() {
         getBinding.pdfView.setBackgroundColor(Color.WHITE)
         pdfData?.let { pData ->
             writePdfFile(pData)
+            if (pdfFile == null) return@let
             getBinding.pdfView
                 .fromFile(pdfFile)
                 .swipeHorizontal(false)
@@ -130,17 +131,19 @@ class ShowPDFFragment : Fragment() {
             val pdfAsBytes =
                 Base64.decode(result.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
             // Passing false overwrites any earlier file with the same name.
-            val fos = FileOutputStream(pdfFile, false)
-            fos.write(pdfAsBytes)
-            fos.flush()
-            fos.close()
+            FileOutputStream(pdfFile, false).use { fos ->
+                fos.write(pdfAsBytes)
+                fos.flush()
+            }
             // The host receives the file only after a successful write.
             passFile(pdfFile!!)
 
         } catch (ex: Exception) {
-            // On decode or write failure the host is not notified, but pdfFile still points at the
-            // path.
+            // On decode or write failure the host is not notified, pdfFile is cleared and an error
+            // is shown.
             Log.e("Cannot load page file", "Cannot load page file")
+            pdfFile = null
+            showError(errorMessage ?: getString(R.string.documentError), "Hata") { activity?.finish() }
         }
     }
 
