@@ -33,8 +33,8 @@ abstract class BaseRecyclerAdapter<T, DB : ViewDataBinding> : RecyclerView.Adapt
     override fun getItemCount(): Int = getItems().size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception from the lookup, the cast or bindItem is caught and dropped, so that row
-        // keeps whatever content the reused holder last showed.
+        // Any exception from the lookup, the cast or bindItem is rethrown, so a row is never left
+        // showing whatever content the reused holder last showed.
         try {
             val item = getItems()[position]
             // This cast is unchecked because of type erasure, so a layout whose binding isn't DB
@@ -42,6 +42,7 @@ abstract class BaseRecyclerAdapter<T, DB : ViewDataBinding> : RecyclerView.Adapt
             val binding = holder.getBinding() as DB
             bindItem(binding, item, position)
         } catch (e: Exception) {
+            throw e
         }
     }
 
