@@ -42,6 +42,8 @@ class CheckBoxAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.getTextView().text = items[position].getText()
+        holder.getCheckBox().setOnCheckedChangeListener(null)
+        holder.getCheckBox().isChecked = items[position].getSelected()
         // The lambda captures the position from bind time. Binding again replaces the listener, so
         // a reused checkbox reports its new row.
         holder.getCheckBox().setOnCheckedChangeListener { checkbox, isChecked ->
@@ -68,6 +70,8 @@ class CheckBoxAdapter(
         private var text: String,
     ) : Serializable {
         fun getText(): String = text
+
+        fun getSelected(): Boolean = isSelected
 
         fun setSelected(isSelected: Boolean) {
             this.isSelected = isSelected
