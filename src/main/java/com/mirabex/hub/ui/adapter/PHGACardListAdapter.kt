@@ -65,6 +65,9 @@ class PHGACardListAdapter(
         holder.tvCardDescription.text = item.cardDescription
         // An Istanbul card shows a bundled drawable instead of a URL. INVISIBLE hides empty values
         // and the detail view but keeps their layout space.
+        holder.tvLimit.visibility = View.VISIBLE
+        holder.tvBalance.visibility = View.VISIBLE
+        holder.detailView.visibility = View.VISIBLE
         if (item.isIstCard) {
             if (item.availableLimitStr.isNullOrEmpty()) {
                 holder.tvLimit.visibility = View.INVISIBLE
