@@ -45,6 +45,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
     private var isHotInstitution: Boolean = false
     private var groupAdapter: PHGroupLabelAdapter? = null
     private var pageIndex: Int = 0
+    private var pagingListener: PagingListener? = null
     private val filterRequestCode = 201
     private val binding: TaxReturnCreateActivityBinding by bindingLazy(R.layout.tax_return_create_activity)
     private val tvHeader: TextView by lazy { findViewById(R.id.tvHeader) }
@@ -210,16 +211,16 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
             // set from the last table visited.
             selectedComponent = component
             setupAdapter(component)
-            // Each child adds its own scroll listener, and each one captures the parent table.
-            // Whether paging is allowed is decided once, when the listener is created.
+            // Each child replaces the scroll listener, which captures the parent table. Whether
+            // paging is allowed is decided once, when the listener is created.
             component.children?.forEach { child ->
-                binding.rv.addOnScrollListener(
-                    PagingListener(
-                        binding.rv.layoutManager,
-                        { loadNextPage(component) },
-                        pageIndex < component.totalPages
-                    )
+                pagingListener?.let { binding.rv.removeOnScrollListener(it) }
+                pagingListener = PagingListener(
+                    binding.rv.layoutManager,
+                    { loadNextPage(component) },
+                    pageIndex < component.totalPages
                 )
+                binding.rv.addOnScrollListener(pagingListener!!)
                 renderComponents(child)
             }
         }
