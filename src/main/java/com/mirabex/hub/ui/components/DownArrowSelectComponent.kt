@@ -37,6 +37,7 @@ class DownArrowSelectComponent @JvmOverloads constructor(
 
         // A missing dasTextBottom attribute gives an empty string, never null.
         textBottom = attrt.getString(R.styleable.DownArrowSelectComponent_dasTextBottom) ?:""
+        attrt.recycle()
 
     }
 
