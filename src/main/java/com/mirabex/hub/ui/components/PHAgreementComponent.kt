@@ -81,8 +81,6 @@ class PHAgreementComponent @JvmOverloads constructor(
             true
         )
 
-        LayoutInflater.from(context).inflate(R.layout.template_ph_agreement, this, true)
-
         binding.tvContract.setText(urlText)
         this.tag = 101
         // Fires for span taps too, since those set isChecked. Changes made before setChecked is
