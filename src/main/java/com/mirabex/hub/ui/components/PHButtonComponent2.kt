@@ -30,6 +30,7 @@ class PHButtonComponent2 @JvmOverloads constructor(
 
         // A missing buttonText attribute leaves an empty label instead of null.
         binding.tvButtonText.setText(attrt.getString(R.styleable.PHButtonComponent2_buttonText) ?: "")
+        attrt.recycle()
 
     }
 
