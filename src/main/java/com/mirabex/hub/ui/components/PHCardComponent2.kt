@@ -27,6 +27,7 @@ class PHCardComponent2 @JvmOverloads constructor(
         binding.tvTitle.setText(attrt.getString(R.styleable.PHCardComponent2_title) ?: "")
 
         binding.tvText.setText(attrt.getString(R.styleable.PHCardComponent2_text2) ?: "")
+        attrt.recycle()
 
     }
 
