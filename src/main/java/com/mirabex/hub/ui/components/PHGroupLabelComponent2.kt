@@ -33,5 +33,6 @@ class PHGroupLabelComponent2 @JvmOverloads constructor(
 
         // 2. Başlık Metnini Ayarla
         binding.tvTitle.text = typedArray.getString(R.styleable.PHGroupLabelComponent2_titleText) ?: ""
+        typedArray.recycle()
     }
 }
