@@ -30,7 +30,6 @@ class PHLabelComponent @JvmOverloads constructor(
             this,
             true
         )
-        LayoutInflater.from(context).inflate(R.layout.template_ph_label, this, true)
         tag = component.id
         component.attachTo(this)
         binding.tvText1.text = component.title
