@@ -22,6 +22,7 @@ class TitleTextComponent @JvmOverloads constructor(
 
         binding.tvTextTop.text = attributes.getString(R.styleable.TitleTextComponent_textTop) ?: ""
         binding.tvTextBottom.text = attributes.getString(R.styleable.TitleTextComponent_textBottom) ?: ""
+        attributes.recycle()
     }
 
     /**
