@@ -47,6 +47,8 @@ class DigitalExtensionActivty : PHBaseActivity() {
         @JvmField
         var activityActive = false
 
+        private var liveInstances = 0
+
 
         @JvmStatic
         fun createIntent(
@@ -216,6 +218,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
             dateSeparator = ""
             startDateString = ""
             endDateString = ""
+            hasStartDate = false
             requestMethod = "GetComponents"
 
             binding.llMain.removeAllViews()
@@ -417,7 +420,8 @@ class DigitalExtensionActivty : PHBaseActivity() {
         setContentView(R.layout.activity_digital_extension)
         setupToolbar(R.layout.toolbar_ph_tax)
 
-        // This stays true from onCreate until onDestroy of this activity.
+        // This stays true while any instance of this activity exists.
+        liveInstances++
         activityActive = true
         readIntentExtras()
 
@@ -449,6 +453,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activityActive = false
+        liveInstances--
+        activityActive = liveInstances > 0
     }
 }
