@@ -93,7 +93,7 @@ class PHAgreementAndFormsPDFActivity :
                             (getBinding() as ActivityBindingPfdBinding?)?.actionBtn?.setOnClickListener { requestApproval() }
                         }
                     } else {
-                        showError(error!!.message!!)
+                        showError(error?.message)
                     }
                 }
             })
@@ -116,7 +116,7 @@ class PHAgreementAndFormsPDFActivity :
                             requestSendByEmail()
                         }
                     } else {
-                        showError(error!!.message!!)
+                        showError(error?.message)
                     }
                 }
             })
@@ -137,7 +137,7 @@ class PHAgreementAndFormsPDFActivity :
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                     } else {
-                        showError(error!!.message!!)
+                        showError(error?.message)
                     }
                 }
             })
@@ -156,10 +156,10 @@ class PHAgreementAndFormsPDFActivity :
             // catch below. pdfFile then keeps its path, but the file may hold an older document or
             // not exist.
             val pdfAsBytes: ByteArray = Base64.decode(base64, 0)
-            val os: OutputStream = FileOutputStream(pdfFile, false)
-            os.write(pdfAsBytes)
-            os.flush()
-            os.close()
+            FileOutputStream(pdfFile, false).use { os ->
+                os.write(pdfAsBytes)
+                os.flush()
+            }
             Log.i("MSG", "File Save : " + pdfFile?.path)
         } catch (e: Exception) {
 
