@@ -21,6 +21,8 @@ class PHSimpleListAdapter(
 
     private var filteredItems: ArrayList<PHItem> = arrayListOf()
 
+    private val allItems: ArrayList<PHItem> = ArrayList(items)
+
     class ViewHolder(val root: View) : RecyclerView.ViewHolder(root) {
         val titleView: TextView = AppConnectInternal.findViewById(root, R.id.tvTitle) as TextView
     }
@@ -37,9 +39,9 @@ class PHSimpleListAdapter(
         filteredItems.clear()
 
         if (charTextLower.isEmpty()) {
-            filteredItems.addAll(items)
+            filteredItems.addAll(allItems)
         } else {
-            items.forEach {
+            allItems.forEach {
                 // Every item needs a non-null value once the query is non-empty, otherwise this
                 // throws. Matching is a case-insensitive substring test in the default locale, so
                 // "an" matches "Ankara".
