@@ -22,20 +22,22 @@ class GenericListAdapter(
 
     private var filteredItems = arrayListOf<GenericListItemModel>()
 
+    private val allItems = ArrayList(items)
+
     override fun getItemCount() = items.size
 
     /**
      * Matching is a case-insensitive substring test in the default locale, and an empty query
-     * keeps every item. The result replaces items, so a later query searches only the items that
-     * are left.
+     * keeps every item. The result replaces items, and every query searches all the items the
+     * adapter was created with.
      */
     fun filterItems(charText: String) {
         val charText = charText.lowercase(Locale.getDefault())
         filteredItems.clear()
         if (charText.isEmpty()) {
-            filteredItems.addAll(items)
+            filteredItems.addAll(allItems)
         } else {
-            for (`wp` in items) {
+            for (`wp` in allItems) {
                 // text must be non-null here, or this throws.
                 if (`wp`.text!!.lowercase(Locale.getDefault()).contains(charText)) {
                     filteredItems.add(`wp`)
