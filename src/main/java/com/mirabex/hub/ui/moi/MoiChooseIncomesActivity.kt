@@ -36,8 +36,8 @@ class MoiChooseIncomesActivity : PHMoiBaseActivity<ActivityMoiChooseProductsOthe
         // onCreate.
         setupAdapter()
 
-        // Continue stays disabled until the first check change. After that, no path disables it
-        // again.
+        // Continue stays disabled until the first check change. After that, it is enabled only
+        // while at least one income is ticked.
         binding.btnContinue.setEnabledCustom(false)
     }
 
@@ -81,7 +81,7 @@ class MoiChooseIncomesActivity : PHMoiBaseActivity<ActivityMoiChooseProductsOthe
         if (item.isSelected) selectedIncomes.add(item)
         if (!item.isSelected) selectedIncomes.remove(item)
 
-        binding.btnContinue.setEnabledCustom(true)
+        binding.btnContinue.setEnabledCustom(selectedIncomes.isNotEmpty())
     }
 
     companion object {
