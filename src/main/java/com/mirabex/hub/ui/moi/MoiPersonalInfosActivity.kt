@@ -150,10 +150,12 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
             override fun afterTextChanged(p0: Editable?) {
                 val input: String = binding.etIncome.text?.trim().toString()
                 val inputAmount: String? = Utility.cleanAmountString(input)
-                // Empty or "₺0" input leaves income at its previous value. Only other amounts
+                // Empty or "₺0" input resets income to zero. Only other amounts
                 // overwrite it.
                 if (inputAmount != "" && inputAmount != "₺0") {
                     income = inputAmount?.toDouble() ?: 0.0
+                } else {
+                    income = 0.0
                 }
                 hasIncome = income > 0.0
                 // Continue needs every field flag set and an income above zero. For example,
@@ -174,7 +176,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                 // Flag 5 is set for either answer. Position 0 means yes and position 1 means no.
                 controlChain[5] = true
                 twoOptionAnswered = true
-                binding.btnContinue.setEnabledCustom(!controlChain.contains(false))
+                binding.btnContinue.setEnabledCustom(!controlChain.contains(false) && hasIncome)
                 when (position) {
                     0 -> {
                         twoOptionAnswer = true
@@ -208,7 +210,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                     }
                     startListActivity(title, items, requestCode)
                 } else {
-                    this@MoiPersonalInfosActivity.showErrorMessage(error?.message!!)
+                    this@MoiPersonalInfosActivity.showErrorMessage(error?.message.orEmpty())
                 }
             }
         })
@@ -234,7 +236,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                         ), getIncomeSourceRequestCode()
                     )
                 } else {
-                    this@MoiPersonalInfosActivity.showErrorMessage(error?.message!!)
+                    this@MoiPersonalInfosActivity.showErrorMessage(error?.message.orEmpty())
                 }
             }
         })
@@ -269,7 +271,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                         // Covers every other case, including null flags. The reader opens directly
                         // only if NFC is on; otherwise the user is offered the NFC settings
                         // screen.
-                        if (NfcAdapter.getDefaultAdapter(selfActivity).isEnabled) {
+                        if (NfcAdapter.getDefaultAdapter(selfActivity)?.isEnabled == true) {
                             openCardReader(this@MoiPersonalInfosActivity.applicationContext)
                         } else {
                             AnadoluSigortaUtility.showTwoButtonDialog(
@@ -337,7 +339,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                 items.add(PHItem(item.key, item.value))
             }
         }
-        startListActivity(title, items as ArrayList<PHItem>, requestCode)
+        startListActivity(title, items ?: ArrayList<PHItem>(), requestCode)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -379,6 +381,7 @@ class MoiPersonalInfosActivity : PHMoiBaseActivity<ActivityMoiPersonalInfosBindi
                     it.value.toString()
                 })
 
+                this.incomeSourceNames.clear()
                 for (item in selectedIncomeSource) {
                     this.incomeSourceNames.add(item.key.orEmpty())
                 }

@@ -22,6 +22,7 @@ import com.mirabex.hub.ui.moi.models.MoiStep2Response
 import com.mirabex.hub.ui.moi.models.ServiceKeyValueProducts
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -98,6 +99,13 @@ class MoiPersonalInfosActivityTest {
         val cards = shadowOf(activity).nextStartedActivityForResult
         assertEquals(MoiCCCardSelectionActivity::class.java.name, cards.intent.component!!.className)
         assertEquals(MoiPersonalInfosActivity.getCardReaderRequestCode(), cards.requestCode)
+    }
+
+    @Test
+    fun clearingTheIncomeDisablesContinue() {
+        val activity = filledForm()
+        activity.binding.etIncome.setText("")
+        assertFalse(activity.binding.btnContinue.isEnabled)
     }
 
     @Test
