@@ -23,6 +23,7 @@ class MoiChooseBranchAdapter(private val items: ArrayList<BranchModel>, private 
             tvDescription.text = currentData.description
 
             // The checked state is set before the listener is replaced.
+            cbBranch.setOnCheckedChangeListener(null)
             cbBranch.isChecked = currentData.checked
 
             cbBranch.setOnCheckedChangeListener { compoundButton, isChecked ->
@@ -34,7 +35,7 @@ class MoiChooseBranchAdapter(private val items: ArrayList<BranchModel>, private 
     private fun onCheckedChanged(position: Int, compoundButton: CompoundButton?, isChecked: Boolean) {
         // The item's flag is updated before the listener runs, so the listener sees the changed
         // model.
-        items[position].checked = true
+        items[position].checked = isChecked
 
         listener.onRowClick(position, items[position])
 
