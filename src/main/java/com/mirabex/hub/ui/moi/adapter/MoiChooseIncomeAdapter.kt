@@ -17,14 +17,17 @@ class MoiChooseIncomeAdapter(private val items: ArrayList<ServiceKeyValueProduct
     override fun getItems(): ArrayList<ServiceKeyValueProducts> = items
 
     /**
-     * The checkbox state is not restored from isSelected here. Only the listener is replaced per
-     * bind.
+     * The checkbox state is restored from isSelected here, with the listener detached while it is
+     * set, and the listener is replaced per bind.
      */
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
             tvHeader.text = currentData.value
 
             tvLabel.text = currentData.headerValue
+
+            checkBox.setOnCheckedChangeListener(null)
+            checkBox.isChecked = currentData.isSelected == true
 
             checkBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                 onCheckedChanged(position, compoundButton, isChecked)
