@@ -17,8 +17,14 @@ class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProduc
 
     override fun getItems(): ArrayList<ServiceKeyValueProducts> = items
 
+    private val preselectedPositions = HashSet<Int>()
+
     override fun bindItem(binding: RowMoiCheckboxBinding, currentData: ServiceKeyValueProducts, position: Int) {
         with(binding) {
+            checkBox.setOnCheckedChangeListener(null)
+            checkBox.isClickable = true
+            checkBox.isChecked = currentData.isSelected
+
             tvHeader.text = currentData.value
 
             tvLabel.text = currentData.headerValue
@@ -53,18 +59,20 @@ class MoiChooseProductAdapter(private val items: ArrayList<ServiceKeyValueProduc
                 }
             } else {
                 tvHeader.visibility = View.GONE
-                // Rows 0 and 1 are pre-selected on every bind, so the listener receives them again
-                // each time they are rebound.
+                // Rows 0 and 1 are pre-selected on their first bind; later binds show the stored
+                // selection.
                 when (position) {
                     0, 1 -> {
-                        checkBox.isChecked = true
+                        if (preselectedPositions.add(position)) {
+                            items[position].isSelected = true
+
+                            listener.onRowClick(position, items[position])
+                        }
+
+                        checkBox.isChecked = items[position].isSelected
 
                         // Row 0 is always selected and cannot be unticked by the user.
                         if (position == 0) checkBox.isClickable = false
-
-                        items[position].isSelected = true
-
-                        listener.onRowClick(position, items[position])
                     }
                 }
             }
