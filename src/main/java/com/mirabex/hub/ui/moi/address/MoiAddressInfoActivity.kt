@@ -109,7 +109,7 @@ class MoiAddressInfoActivity :
                     step3Response = data
                     binding.f.setTextBottom(data.residentalAddress ?: "")
                 } else {
-                    showErrorMessage(error?.message!!)
+                    showErrorMessage(error?.message ?: "")
                 }
             }
         })
@@ -137,7 +137,7 @@ class MoiAddressInfoActivity :
                         )
                     }
                 } else {
-                    showErrorMessage(error?.message!!)
+                    showErrorMessage(error?.message ?: "")
                 }
             }
 
