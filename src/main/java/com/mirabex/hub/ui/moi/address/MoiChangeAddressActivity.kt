@@ -103,6 +103,13 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
         return R.layout.activity_moi_change_address
     }
 
+    override fun onDestroy() {
+        if (current === this) {
+            current = null
+        }
+        super.onDestroy()
+    }
+
     override fun initData(bundle: Bundle?) {
         MoiChangeAddressActivity.current = this
 
@@ -174,6 +181,8 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                 cityChosen = true
                 selectedCityItem = data.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
                 binding.c.setText(selectedCityItem.value!!)
+                townChosen = false
+                binding.d.setText("")
 
             }
             else if (requestCode == requestCodeTown){
@@ -219,7 +228,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                             requestCode = requestCodeCity
                         )
                     } else {
-                        this@MoiChangeAddressActivity.showMessage(e?.message!!)
+                        e?.message?.let { this@MoiChangeAddressActivity.showMessage(it) }
                     }
                 }
             })
@@ -246,7 +255,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                             requestCode = requestCodeTown
                         )
                     } else {
-                        this@MoiChangeAddressActivity.showMessage(e?.message!!)
+                        e?.message?.let { this@MoiChangeAddressActivity.showMessage(it) }
                     }
                 }
             })
@@ -276,7 +285,7 @@ class MoiChangeAddressActivity : PHMoiBaseActivity<ActivityMoiChangeAddressBindi
                         // A null isGkt is passed on as false.
                         startActivity(MoiDialogCenterInfoActivity.createIntent(applicationContext ,response.branches, response.dialogBranches, response.isGkt ?: false,dialogCenterEnabled, step2Res))
                     } else {
-                        this@MoiChangeAddressActivity.showMessage(e?.message!!)
+                        e?.message?.let { this@MoiChangeAddressActivity.showMessage(it) }
                     }
                 }
             })
