@@ -144,7 +144,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                             )
                         )
                     } else {
-                        showErrorMessage(error!!.message!!)
+                        showErrorMessage(error?.message ?: "")
                     }
                 }
 
@@ -173,7 +173,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                     }
                     startListActivity(getString(R.string.IL_title), ArrayList(cities), CITY_REQUEST_CODE)
                 } else {
-                    showErrorMessage(error!!.message!!)
+                    showErrorMessage(error?.message ?: "")
                 }
             }
 
@@ -194,7 +194,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                     var districts = response.districts.map { PHItem(it.key, it.value) }
                     startListActivity(getString(R.string.ILCE_title), ArrayList(districts), TOWN_REQUEST_CODE)
                 } else {
-                    showErrorMessage(error!!.message!!)
+                    showErrorMessage(error?.message ?: "")
                 }
             }
 
@@ -219,7 +219,7 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
                         BRANCH_REQUEST_CODE
                     )
                 } else {
-                    showErrorMessage(error!!.message!!)
+                    showErrorMessage(error?.message ?: "")
                 }
             }
 
@@ -239,6 +239,10 @@ class MoiChooseBranchActivity : PHMoiBaseActivity<ActivityMoiChooseBranchBinding
             binding.cityLL.textBottom = selectedCityItem.value!!
             // Picking a city unlocks the town row. Picking a town unlocks the branch row.
             binding.townLL.setClickable(true)
+            binding.townLL.textBottom = ""
+            binding.branchLL.textBottom = ""
+            binding.branchLL.setClickable(false)
+            binding.nextTV.setEnabledCustom(false)
         } else if (requestCode == TOWN_REQUEST_CODE) {
             selectedTownItem = data!!.getSerializableExtra(ext1Key) as PHItem
             binding.townLL.textBottom = selectedTownItem.value!!
