@@ -91,7 +91,7 @@ class MoiDialogCenterBranchActivity : PHMoiBaseActivity<ActivityMoiDialogCenterB
                             )
                         )
                     } else {
-                        showErrorMessage(error!!.message!!)
+                        showErrorMessage(error?.message ?: "")
                     }
                 }
 
