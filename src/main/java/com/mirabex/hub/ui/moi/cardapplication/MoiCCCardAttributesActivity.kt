@@ -77,12 +77,14 @@ class MoiCCCardAttributesActivity : PHMoiBaseActivity<ActivityMoiCcAppPersonalIn
         binding.startDateSelect.setOnClickListener {
             try {
                 // Quotes are stripped before parsing against this pattern. A null value becomes an
-                // empty string, and parsing that throws. The catch below swallows it, so the
-                // picker simply does not open.
+                // empty string, and parsing that throws. That gives no date, so the picker still
+                // opens.
                 val dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm")
-                val minDate = dateFormat.parse(
-                    cardInfoResponse?.minStartDateOfCurrentJob?.replace("\"", "") ?: ""
-                )
+                val minDate = runCatching {
+                    dateFormat.parse(
+                        cardInfoResponse?.minStartDateOfCurrentJob?.replace("\"", "") ?: ""
+                    )
+                }.getOrNull()
                 // The lower bound is passed as epoch milliseconds, and 0L is used when parsing
                 // gives no date.
                 AnadoluSigortaUtility.showDatePicker(this, false, 0L, minDate?.time ?: 0L) { date ->
@@ -149,7 +151,7 @@ class MoiCCCardAttributesActivity : PHMoiBaseActivity<ActivityMoiCcAppPersonalIn
                             ), ForResultCodes.resultCode1000
                         )
                     } else {
-                        this@MoiCCCardAttributesActivity.showMessage(throwable?.message!!)
+                        this@MoiCCCardAttributesActivity.showMessage(throwable?.message.orEmpty())
                     }
                 }
             })
