@@ -247,7 +247,7 @@ class MoiCCCardAttributesStep2Activity :
             binding.o.isLeftSelected(),
             binding.n.isLeftSelected(),
             creditCardPrefenceModel.isSelectableForZeroLimit,
-            creditCardPrefenceModel.isSelectableForZeroLimit,
+            binding.q.isLeftSelected(),
             creditCardPrefenceModel.isAllowLogoChangePrefTaken,
             binding.p.isLeftSelected()
 
@@ -272,7 +272,7 @@ class MoiCCCardAttributesStep2Activity :
                             ForResultCodes.resultCode1000
                         )
                     } else {
-                        this@MoiCCCardAttributesStep2Activity.showMessage(error?.message!!)
+                        this@MoiCCCardAttributesStep2Activity.showMessage(error?.message ?: "")
                     }
                 }
             })

@@ -62,4 +62,31 @@ class MoiCCCardAttributesStep2ActivityTest {
         assertEquals(MoiCCCardAttributesStep3Activity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
     }
+
+    @Test
+    fun theZeroLimitCardTheUserChoosesIsSentForApproval() {
+        val preferences = Gson().fromJson("""{"Success":true,"HomeAddress":"Ev","WorkAddress":"İş",
+            "DefaultStmtDay":"15","DefaultStmtCurrencyCode":"TL","DefaultStmtDeliveryType":"E-posta",
+            "IsDefaultStmtCurrencyCode":true,"IsDefaultStmtDeliveryType":true,"IsSelectableForZeroLimit":false,
+            "AuthDomesticEcom":true,"AuthInternationalEcom":false,"AutoLimitIncreaseFlag":true,
+            "StmtCurrencyCode":[{"Text":"TL","Value":"949"}],"StmtDeliveryType":[{"Text":"E-posta","Value":"E"}],
+            "CardDeliveryType":[],"StmtPreferences":[{"StmtCodes":"S15","StmtDates":"15"}]}""",
+            MoiCreditCardPrefenceResponse::class.java)
+        val activity = Robolectric.buildActivity(MoiCCCardAttributesStep2Activity::class.java,
+            MoiCCCardAttributesStep2Activity.createIntent(app, preferences)).setup().get()
+        val b = activity.binding
+
+        // Yes to the zero-limit card, the card to the home address, the bill to work.
+        b.q.setSelectedPosition(0)
+        b.j.performClick()
+        b.p.setSelectedPosition(1)
+        assertTrue(b.b.isEnabled)
+
+        server.enqueue(json(
+            """{"Success":true,"EShoppingPreference":[]}"""))
+        b.b.performClick()
+        val request = server.takeRequest(20, TimeUnit.SECONDS)!!
+        assertEquals("/Maximum/MOI/Service.svc/CreditCardPrefenceApprove", request.path)
+        assertEquals(true, JSONObject(request.body.readUtf8()).getBoolean("ApproveZeroLimitCard"))
+    }
 }
