@@ -91,7 +91,7 @@ class MoiCCCardDetailActivity : PHBaseActivity() {
 
                         setupAgreementTexts()
                     } else {
-                        this@MoiCCCardDetailActivity.showErrorMessage(t!!.message!!)
+                        this@MoiCCCardDetailActivity.showErrorMessage(t?.message.orEmpty())
                     }
                 }
             })
@@ -153,7 +153,7 @@ class MoiCCCardDetailActivity : PHBaseActivity() {
                             )
                         }
                     } else {
-                        this@MoiCCCardDetailActivity.showErrorMessage(t!!.message!!)
+                        this@MoiCCCardDetailActivity.showErrorMessage(t?.message.orEmpty())
                     }
                 }
             })
