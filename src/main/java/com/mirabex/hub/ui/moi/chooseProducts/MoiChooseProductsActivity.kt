@@ -89,10 +89,17 @@ class MoiChooseProductsActivity : PHMoiBaseActivity<ActivityMoiChooseProductsBin
         })
 
         binding.header.backButton.setOnClickListener { closeScreen() }
-        // The first option starts preselected, and continue starts enabled. The listener and
-        // toggles apply the rule above afterwards.
+        // The first option starts preselected, and continue starts under the rule above. The
+        // listener and toggles apply the rule above afterwards.
         binding.optionSelector.setSelectedPosition(0)
-        binding.continueButton.setEnabledCustom(true)
+        binding.continueButton.setEnabledCustom(selectedProducts.isNotEmpty() && optionChosen)
+    }
+
+    override fun onDestroy() {
+        if (currentInstance === this) {
+            currentInstance = null
+        }
+        super.onDestroy()
     }
 
     private fun setupAdapter() {
