@@ -49,8 +49,8 @@ class MoiChooseProductsOtherActivity : PHMoiBaseActivity<ActivityMoiChooseProduc
 
         loadOtherProducts()
 
-        // Continue stays disabled until the first toggle. After that it stays enabled, even if
-        // every product is deselected again.
+        // Continue stays disabled until the first toggle. After that it is enabled only while at
+        // least one product is selected.
         binding.continueButton.setEnabledCustom(false)
     }
 
@@ -83,7 +83,7 @@ class MoiChooseProductsOtherActivity : PHMoiBaseActivity<ActivityMoiChooseProduc
                     setupAdapter()
 
                 } else {
-                    this@MoiChooseProductsOtherActivity.showAlert(error?.message!!)
+                    this@MoiChooseProductsOtherActivity.showAlert(error?.message.orEmpty())
                 }
             }
         })
@@ -109,7 +109,7 @@ class MoiChooseProductsOtherActivity : PHMoiBaseActivity<ActivityMoiChooseProduc
         }
 
 
-        binding.continueButton.setEnabledCustom(true)
+        binding.continueButton.setEnabledCustom(selectedProducts.isNotEmpty())
 
     }
 
