@@ -54,6 +54,9 @@ class MoiConnectDialogCenterActivity : PHMoiBaseActivity<ActivityMoiDialogCenter
         toolbar.btnBack.setOnClickListener {
             onBackClick(it)
         }
+        cbOnBtn1.setOnCheckedChangeListener { _, _ ->
+            updateContinueButton()
+        }
     }
 
     private fun loadContract() {
@@ -73,7 +76,7 @@ class MoiConnectDialogCenterActivity : PHMoiBaseActivity<ActivityMoiDialogCenter
                         contract = response.document ?: ""
                         setupContractSpan()
                     } else {
-                        showMessage(e?.message!!)
+                        showMessage(e?.message.orEmpty())
                     }
                 }
             })
@@ -95,7 +98,7 @@ class MoiConnectDialogCenterActivity : PHMoiBaseActivity<ActivityMoiDialogCenter
                         )
                     )
                 } else {
-                    showMessage(e?.message!!)
+                    showMessage(e?.message.orEmpty())
                 }
             }
         })
