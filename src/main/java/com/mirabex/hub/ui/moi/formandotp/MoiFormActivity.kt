@@ -189,7 +189,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                     setupContractLinks()
                 } else {
                     showErrorDialog(
-                        exception?.message!!,
+                        exception?.message.orEmpty(),
                         {}
                     )
                 }
@@ -308,7 +308,7 @@ class MoiFormActivity : PHMoiBaseActivity<ActivityMoiFormBinding>() {
                         startActivity(MoiOTPActivity.createIntent(applicationContext, response))
                     } else {
                         showErrorDialog(
-                            exception?.message!!,
+                            exception?.message.orEmpty(),
                             {}
                         )
                     }
