@@ -115,7 +115,7 @@ class MoiOTPActivity : PHMoiBaseActivity<ActivityMoiOtpBinding>() {
 
                             finish()
                         } else {
-                            showErrorDialog(error?.message!!) {}
+                            showErrorDialog(error?.message.orEmpty()) {}
                         }
 
                     }
@@ -147,18 +147,24 @@ class MoiOTPActivity : PHMoiBaseActivity<ActivityMoiOtpBinding>() {
             }
             false
         }
-        // Resend restores the message and calls listeners() again, which builds and starts a new
-        // countdown and sets every listener again.
+        // Resend restores the message and restarts the existing countdown from the full timeout.
         binding.tvResend.setOnClickListener {
             binding.tvMessage.text = step1Res.activationText
             showKeyboard()
-            // Restarts the countdown and registers the listeners again
-            listeners()
+            // Restarts the countdown
+            countDownTimer?.cancel()
+            remainingSeconds = (timeoutMillis / 1000).toInt()
+            countDownTimer?.start()
         }
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_moi_otp
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun showKeyboard() {
