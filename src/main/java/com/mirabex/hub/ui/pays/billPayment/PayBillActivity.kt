@@ -99,7 +99,7 @@ class PayBillActivity : PHBaseActivity() {
         var bscomptrue = components?.isNotEmpty()
         selectedComponents?.let {
             for (xcomp in it) {
-                bftrue = bscomptrue == true && xcomp?.isFilled == true
+                bftrue = bftrue == true && bscomptrue == true && xcomp?.isFilled == true
             }
         }
         components?.let {
