@@ -238,10 +238,12 @@ class PayBillStep2Fragment : PHBaseFragment() {
                     res.components?.forEach { c ->
                         components?.add(c)
                     }
-                    // The button is only ever shown here and is never hidden, so it stays visible
-                    // after a later page change.
+                    // The button follows the latest response, so it is hidden when there is no
+                    // next page.
                     if (componentsRes?.nextPage == true) {
                         binding.btnContinue.show()
+                    } else {
+                        binding.btnContinue.hide()
                     }
                 }
             }
@@ -293,7 +295,7 @@ class PayBillStep2Fragment : PHBaseFragment() {
             selectedComponent?.selectedText = component?.id.toString()
             selectedComponent?.view?.let { v ->
                 AppConnectInternal.findViewById(v, R.id.tvText2) as TextView?
-            }?.text = component?.children?.getOrNull(index = 4)?.description
+            }?.text = component?.title
 
             // The amount field is added only when there is no text component yet or the current
             // one fails isValid.
