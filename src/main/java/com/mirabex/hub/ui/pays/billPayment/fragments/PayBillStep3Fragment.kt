@@ -29,6 +29,7 @@ import com.mirabex.hub.ui.pays.billPayment.PayBillActivity
 import com.mirabex.hub.util.ChangeViewPagerListener
 import com.mirabex.hub.util.PaymentHubLogger
 import com.mirabex.hub.util.localizedString
+import com.mirabex.hub.util.hide
 import com.mirabex.hub.util.show
 import java.io.Serializable
 import kotlin.LazyThreadSafetyMode
@@ -68,6 +69,11 @@ class PayBillStep3Fragment : PHBaseFragment() {
       false
     )
     return bind.root
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
   }
 
   override fun onDestroy() {
@@ -118,6 +124,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
               // Dismissed before branching, so the loading indicator closes on both success and
               // error.
               dismissActivityLoading()
+              if (!isAdded) return
               if (t == null) {
                 startActivity(
                   PHPaymentResultActivity.createIntent(
@@ -137,6 +144,7 @@ class PayBillStep3Fragment : PHBaseFragment() {
             }
           })
       }
+      else -> dismissActivityLoading()
     }
   }
 
@@ -217,9 +225,11 @@ class PayBillStep3Fragment : PHBaseFragment() {
         res?.let {
           this.componentsRes = it
           it.components?.forEach { component -> components.add(component) }
-          // The button is only ever shown here, never hidden.
+          // The button follows the latest response, so it is hidden when there is no next page.
           if (componentsRes?.nextPage == true) {
             bind.btnContinue.show()
+          } else {
+            bind.btnContinue.hide()
           }
         }
       }
