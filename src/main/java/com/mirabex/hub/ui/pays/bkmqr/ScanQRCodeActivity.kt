@@ -40,6 +40,7 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
     private var lastResult: Result? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private val cameraRequestCode = 789
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
 
     private val barcodeScannerLazy: Lazy<BarcodeScanner> = lazy { createBarcodeScanner() }
     private var defaultCard: PaymentCardMerged? = null
@@ -65,9 +66,7 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
                 cameraRequestCode
             )
         } else {
-            // onResume starts the camera when the permission check passes, so calling it here
-            // starts scanning at once.
-            onResume()
+            // onResume starts the camera when the permission check passes.
         }
     }
 
@@ -130,12 +129,12 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
         // Frames are analysed one at a time on a background thread, never on the main thread.
-        imageAnalysis.setAnalyzer(Executors.newSingleThreadExecutor()) { imageProxy ->
+        imageAnalysis.setAnalyzer(analysisExecutor) { imageProxy ->
             processImage(imageProxy)
         }
 
         try {
-            // Binding can run more than once, from restoreState and from onResume. Clearing
+            // Binding can run more than once, from onResume and the permission result. Clearing
             // earlier use cases first keeps a second call from binding twice.
             cameraProvider.unbindAll()
             cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalysis)
@@ -196,6 +195,14 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
         super.onResume()
         if (checkPermissions(Manifest.permission.CAMERA)) {
             startCamera()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+        if (barcodeScannerLazy.isInitialized()) {
+            barcodeScannerLazy.value.close()
         }
     }
 
@@ -285,7 +292,7 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
                             )
                         )
                 } else
-                    showError(exception?.message!!) {
+                    showError(exception?.message.orEmpty()) {
                         onBackPressed()
                     }
 
