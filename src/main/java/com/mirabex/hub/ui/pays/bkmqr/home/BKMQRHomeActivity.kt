@@ -275,7 +275,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
                         } else
                             dismissLoading()
                     } else {
-                        showErrorDialog(e?.message!!,
+                        showErrorDialog(e?.message.orEmpty(),
                             onConfirm = {
                                 onBackPressed()
                             }
@@ -385,7 +385,7 @@ class BKMQRHomeActivity : PHBKMBaseActivity<ActivityBkmHomeBinding>() {
                 ?.let { it.isChecked = true }
 
             if (binding.etAmount.text!!.isNotEmpty())
-                binding.btnContinue.isEnabled = true
+                binding.btnContinue.isEnabled = amount > 0.0
 
             // Once a card has been picked, the default card is no longer pre-checked, so the list
             // keeps the user's choice.
