@@ -39,7 +39,7 @@ class FHPackageAdapter(
         val item = items[position]
         holder.binding.titleText.text = item.name
         // Shows the first non-null value among the package's sub components
-        holder.binding.detailText.text = item.children?.firstNotNullOf { it.value }
+        holder.binding.detailText.text = item.children?.firstNotNullOfOrNull { it.value }
         holder.binding.checkBox.isChecked = selectedPosition == position
         holder.binding.checkBox.setOnClickListener { itemClickView ->
             selectedPosition = position
