@@ -44,6 +44,7 @@ class FaturasizHatOdemeStep1Activity : PHBaseActivity() {
                 brandItem = data.getSerializableExtra(PHBaseActivity.ext1Key) as PHItem
                 val card = binding.components.getChildAt(0) as PHCardComponent
                 card.binding.tvTitle.text = brandItem.value
+                binding.btnDevam.isEnabled = false
                 showDialogSafely()
                 loadComponents(brandItem.key!!)
             }
@@ -70,6 +71,11 @@ class FaturasizHatOdemeStep1Activity : PHBaseActivity() {
         loadComponents(InstitutionType.FATURASİZ_HAT.value.toString())
         binding.btnDevam.isEnabled = false
         binding.toolbar.tvTitle.text = getString(R.string.pay_hat_odeme_title)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) instance = null
     }
 
     private fun loadComponents(key: String) {
@@ -114,9 +120,9 @@ class FaturasizHatOdemeStep1Activity : PHBaseActivity() {
                             // is added before this response arrives.
                             binding.components.addView(card, 0)
                         } else {
-                            // The product card is added only once. Picking another brand later
-                            // does not add a second card.
-                            if (cardAdded) return
+                            // Picking another brand replaces the product card, so it always lists
+                            // the current brand's items.
+                            if (cardAdded) binding.components.removeViewAt(1)
                             val card = PHCardComponent(this@FaturasizHatOdemeStep1Activity, component)
                             card.setOnClickListener {
                                 startActivityForResult(
