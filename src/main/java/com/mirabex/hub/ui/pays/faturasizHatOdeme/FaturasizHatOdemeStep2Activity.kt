@@ -108,6 +108,9 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
                                 this@FaturasizHatOdemeStep2Activity.phoneNumber = it
                                 this@FaturasizHatOdemeStep2Activity.binding.phonePref.isEnabled = true
                                 this@FaturasizHatOdemeStep2Activity.binding.btnDevam.isEnabled = true
+                            } else {
+                                this@FaturasizHatOdemeStep2Activity.binding.phonePref.isEnabled = false
+                                this@FaturasizHatOdemeStep2Activity.binding.btnDevam.isEnabled = false
                             }
                         }
                     })
