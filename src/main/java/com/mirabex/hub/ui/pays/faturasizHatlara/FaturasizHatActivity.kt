@@ -153,6 +153,7 @@ class FaturasizHatActivity : PHBaseActivity() {
         // Clears the static fragment references so they do not outlive this activity.
         FaturasizHatStep1Fragment.instance = null
         FaturasizHatStep2Fragment.setInstance(null)
+        if (instance === this) instance = null
     }
 
 }
