@@ -95,6 +95,11 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
         listeners()
     }
 
+    override fun onDestroyView() {
+        if (instance === this) instance = null
+        super.onDestroyView()
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -292,8 +297,8 @@ class FaturasizHatStep1Fragment : PHBaseFragment() {
             }
 
             btnAmount.setOnClickListener {
-                if (cardLoaded) {
-                    // Tapping does nothing until a card is loaded. Key "3" goes through
+                if (cardLoaded && selectedOperator != null) {
+                    // Tapping does nothing until a card is loaded and an operator is chosen. Key "3" goes through
                     // checkBeforeLoad and the others through loadPriceList.
                     if (selectedOperator?.key == "3") checkBeforeLoad()
                     else loadPriceList()
