@@ -98,11 +98,16 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
     }
 
     fun submitPayment() {
-        // When unchecked, the one-click fields keep whatever values init left on the request.
+        // When unchecked, the one-click fields go back to the values init leaves on the request.
         if (binding.oneClickCheckBox.isChecked) {
             FHSingleton.apply {
                 sendConfirmLoadForGsmReq.isOneClick = true
                 sendConfirmLoadForGsmReq.oneClickName = binding.etTextOneClick.text.toString()
+            }
+        } else {
+            FHSingleton.apply {
+                sendConfirmLoadForGsmReq.isOneClick = null
+                sendConfirmLoadForGsmReq.oneClickName = null
             }
         }
         showActivityLoading()
@@ -113,6 +118,7 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
                         // The loader is dismissed before any branch, so both success and error
                         // paths clear it.
                         dismissActivityLoading()
+                        if (!isAdded) return
                         // Success needs both a null exception and a model. Otherwise the
                         // exception's message is shown, or the generic error text if there is
                         // none.
@@ -169,10 +175,15 @@ class FaturasizHatStep2Fragment : PHBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The instance is registered before init, so getInstance returns this fragment from here
-        // on. The static reference stays until setInstance is called again.
+        // on. The static reference stays until setInstance is called again or this fragment is destroyed.
         setInstance(this)
         listeners()
         init()
+    }
+
+    override fun onDestroy() {
+        if (getInstance() === this) setInstance(null)
+        super.onDestroy()
     }
 
     companion object {
