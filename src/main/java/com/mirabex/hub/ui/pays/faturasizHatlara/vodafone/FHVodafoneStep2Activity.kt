@@ -258,6 +258,8 @@ class FHVodafoneStep2Activity : PHBaseActivity() {
                     }
                 }
                 binding.container.removeView(binding.container.findViewWithTag("GetInfoComponents"))
+                components.retainAll { it.id == 1 }
+                components.add(selectedComponent!!)
                 addComponentView(selectedComponent!!)
                 updateCardText(selectedComponent!!, listKeyValue)
                 loadComponents()
