@@ -269,10 +269,10 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
                     "KeyValue" to PHItem(selectedComponent?.id?.toString(), key.key)
                 ) as Serializable
 
-                // Every LIST card is found by its tag and shows its title with the chosen value.
-                componentsResponse!!.components.forEach {
-                    if (it.type == ComponentType.LIST) {
-                        (binding.componentContainer.findViewWithTag<View>(it.tag) as CardView).apply {
+                // The selected LIST card is found by its viewTag and shows its title with the chosen value.
+                componentsResponse?.components?.forEach {
+                    if (it.type == ComponentType.LIST && it.id == selectedComponent?.id) {
+                        (binding.componentContainer.findViewWithTag<View>(it.viewTag) as CardView).apply {
                             this.findViewById<TextView>(R.id.tvText1).text = it.title
                             this.findViewById<TextView>(R.id.tvText2).text = key.value
                         }

@@ -1,10 +1,16 @@
 package com.mirabex.hub.ui.pays.faturasizHatlara.vodafone
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.model.PHItem
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
+import com.mirabex.hub.ui.PHBaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,5 +66,25 @@ class FHVodafoneStep4ActivityTest {
         idleUntil { again.isFinishing }
         assertTrue(again.isFinishing)
         assertEquals(null, shadowOf(again).nextStartedActivity)
+    }
+
+    @Test
+    fun aPickedPackageShowsOnlyOnItsOwnCard() {
+        server.enqueue(json("""{"Success":true,"NextPage":true,"Components":[
+            {"Id":5,"Type":"List","Title":"Paket","Items":[{"Key":"A","Value":"5 GB"}]},
+            {"Id":6,"Type":"List","Title":"Süre","Items":[{"Key":"30","Value":"30 Gün"}]}]}"""))
+        val summary = Robolectric.buildActivity(FHVodafoneStep4Activity::class.java, FHVodafoneStep4Activity.newIntent(
+            RuntimeEnvironment.getApplication(), mapOf("KeyValue" to listOf(PHItem("3", "C-9"))) as Serializable,
+            "GetValidatePayment")).setup().get()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        idleUntil { summary.components.size == 2 }
+
+        summary.binding.componentContainer.findViewWithTag<View>(5).performClick()
+        val list = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem("A", "5 GB")))
+
+        val picked = { id: Int -> summary.binding.componentContainer.findViewWithTag<View>(id).findViewById<TextView>(R.id.tvText2).text.toString() }
+        assertEquals("5 GB", picked(5))
+        assertEquals("", picked(6))
     }
 }
