@@ -54,7 +54,7 @@ class UniversityPaysActivity : PHBaseActivity() {
 
     companion object {
         // getInstance returns the most recently created activity. It is null before the first
-        // onCreate.
+        // onCreate and after that activity is destroyed.
         private var instance: UniversityPaysActivity? = null
 
         fun getInstance(): UniversityPaysActivity? {
@@ -80,6 +80,10 @@ class UniversityPaysActivity : PHBaseActivity() {
         UniPaysStep1Fragment.setInstance(null)
         UniPaysStep2Fragment.setInstance(null)
         UniPaysStep3Fragment.setInstance(null)
+
+        if (instance === this) {
+            instance = null
+        }
     }
 
     /**
@@ -145,9 +149,9 @@ class UniversityPaysActivity : PHBaseActivity() {
     fun updateSubmitButton() {
         val button = submitButton ?: return
 
-        // only the state of the last filled component is taken into account
+        // every filled component must be valid
         var filledValid = true
-        filledComponents.forEach { filledValid = it.isValid() }
+        filledComponents.forEach { filledValid = filledValid && it.isValid() }
         val componentsValid: Boolean = components.all { it.isValid() }
 
         // all() is true for an empty list, so an empty list is forced to count as not ready. The
