@@ -111,6 +111,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
                     listComponents.forEach { component ->
                         if (component.id != 1) binding.llMain.removeView(binding.llMain.findViewWithTag(component.id))
                     }
+                    listComponents.removeAll { it.id != 1 && it.id != selectedComponent?.id }
                     binding.llMain.removeView(binding.llMain.findViewWithTag("GetInfoComponents"))
                     UniversityPaysActivity.getInstance()?.addComponentView(selectedComponent!!, binding.llMain, null, this) { comp, res -> onComponentUpdated(comp, res) }
                     updateCard(selectedComponent!!, item)
@@ -118,7 +119,7 @@ class UniPaysStep1Fragment : PHBaseFragment() {
                 }
                 else -> {
                     componentsRes?.components?.forEach { component ->
-                        if (component.componentType == ComponentType.LIST) updateCard(component, item)
+                        if (component.componentType == ComponentType.LIST && component.id == selectedComponent?.id) updateCard(component, item)
                     }
                     // A false nextPage means more components follow, so they are loaded with the
                     // new parameters; otherwise the continue button is enabled.
