@@ -81,6 +81,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
                                 // The payment state is reset before the result screen opens, so a
                                 // later flow does not start from this payment's state.
                                 PaymentHubInit.reset()
+                                if (!isAdded) return
                                 startActivity(
                                     PHPaymentResultActivity.newIntent(
                                         requireContext(),
@@ -93,6 +94,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
                                     )
                                 )
                             } else { // Error
+                                if (!isAdded) return
                                 Utility.showErrorDialog(requireActivity(), error.message) {
                                     PaymentHubLogger.d(requireActivity().getStringRes(R.string.error_desc))
                                     // Dismissing the error dialog closes the whole activity rather
@@ -104,6 +106,7 @@ class UniPaysStep3Fragment : PHBaseFragment() {
                     },
                 )
             }
+            else -> dismissActivityLoading()
         }
     }
 
@@ -133,9 +136,10 @@ class UniPaysStep3Fragment : PHBaseFragment() {
                 selectedComponent?.cardItem = cardItem
                 selectedComponent?.selectedValue = cardItem.value
 
-                // The chosen card is written to every loaded component, not just
+                // The chosen card is written to every loaded card component, not just
                 // selectedComponent.
                 components.forEachIndexed { index, component ->
+                    if (component.type != ComponentType.CARD) return@forEachIndexed
                     component.cardItem = cardItem
                     component.selectedValue = cardItem.value
 
