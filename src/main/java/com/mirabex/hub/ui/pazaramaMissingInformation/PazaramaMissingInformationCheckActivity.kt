@@ -91,7 +91,7 @@ class PazaramaMissingInformationCheckActivity : PHBaseActivity() {
     }
 
     override fun onBackPressed() {
-        PazaramaMissingInformationActivity.getListener()?.onResult(false)
+        getListener()?.onResult(false)
         super.onBackPressed()
     }
 
