@@ -175,7 +175,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                         // a response with no nextService, so it keeps the last page that had none.
                         componentsResponse = res
 
-                        if (componentsResponse?.nextService.isNullOrEmpty()) {
+                        if (res != null && componentsResponse?.nextService.isNullOrEmpty()) {
                             // This logs the previous fallback's first title, because it runs
                             // before fallbackComponentsResponse is replaced on the next line.
                             Log.e(
@@ -265,7 +265,7 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                             }
                         } else {
                             try {
-                                res?.rError?.errorMessage?.let {
+                                (res?.rError?.errorMessage ?: e?.message ?: resources.getString(R.string.error_desc)).let {
                                     Utility.showErrorDialog(
                                         selfActivity,
                                         it,
@@ -418,11 +418,11 @@ open class PHSgkCancelActivity : PHBaseActivity() {
                 data?.getSerializableExtra(ext1Key) as PHItem
             selectedItems.add(pair)
 
-            // This needs an earlier response with no nextService, or the !! throws. Each LIST
-            // component resets selectedItems and reqObjItem, so with several LIST components only
-            // the last one's choice is kept. It is stored as (component key, picked item key).
+            // This needs an earlier response with no nextService, or the !! throws. Only the
+            // tapped LIST component is updated; it resets selectedItems and reqObjItem, and its
+            // choice is stored as (component key, picked item key).
             fallbackComponentsResponse!!.components.forEach {
-                if (it.type == ComponentType.LIST) {
+                if (it.type == ComponentType.LIST && it.id == selectedComponent?.id) {
                     val targetComponentView =
                         binding.b.findViewWithTag<View>(it.id) as CardView
                     targetComponentView.findViewById<TextView>(R.id.tvText1).setText(it.title)
@@ -476,6 +476,14 @@ open class PHSgkCancelActivity : PHBaseActivity() {
             button.tag = index
             button.text = item.value
             radioGroup.addView(button)
+        }
+        radioGroup.setOnCheckedChangeListener { group, checkedId ->
+            val index = group.findViewById<RadioButton>(checkedId)?.tag as? Int
+                ?: return@setOnCheckedChangeListener
+            component.value = component.items?.get(index)?.key
+            if (!changedComponents.contains(component)) {
+                changedComponents.add(component)
+            }
         }
         return radioGroup
     }
