@@ -155,6 +155,9 @@ class PHTaxFilterActivity : PHBaseActivity() {
 
             // With selectedValues emptied, updateButtons disables both buttons.
             selectedValues.clear()
+            startDate = ""
+            endDate = ""
+            dateSeparator = ""
             updateButtons()
 
             componentsByKey.forEach {
@@ -247,7 +250,7 @@ class PHTaxFilterActivity : PHBaseActivity() {
                         component
                     ).apply {
                         valueChanged = { text ->
-                            selectedValues[component.key] = component.value
+                            selectedValues[component.key] = text
                             componentsByKey[component.id] = component
                             updateButtons()
                         }
