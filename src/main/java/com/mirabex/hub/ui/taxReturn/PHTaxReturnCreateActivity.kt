@@ -39,6 +39,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
      */
     private var filterRemoved = false
     private var pageNumber = 0
+    private var pagingListener: PagingListener? = null
     private val binding: TaxReturnCreateActivityBinding by inflateBinding(this, R.layout.tax_return_create_activity)
     /**
      * Identifies results coming back from the filter screen.
@@ -112,6 +113,7 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
             // Drops the filter: the response handler then restores the filter entry, and paging
             // stops using filterItems.
             filterRemoved = true
+            pageNumber = 0
             requestParams = mapOf(
                 Pair(
                     "KeyValue",
@@ -202,13 +204,13 @@ class PHTaxReturnCreateActivity : PHBaseActivity() {
                 adapter.setItems(component.children!!, selectedComponent?.value, header, false, "")
 
                 component.children?.forEach { item ->
-                    binding.recyclerView.addOnScrollListener(
-                        PagingListener(
-                            binding.recyclerView.layoutManager,
-                            { loadNextPage(component) },
-                            pageNumber < component.totalPages
-                        )
+                    pagingListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+                    pagingListener = PagingListener(
+                        binding.recyclerView.layoutManager,
+                        { loadNextPage(component) },
+                        pageNumber < component.totalPages
                     )
+                    binding.recyclerView.addOnScrollListener(pagingListener!!)
                     // Recurses so nested TABLE children are rendered too; any other component type
                     // is ignored.
                     showComponent(item)
