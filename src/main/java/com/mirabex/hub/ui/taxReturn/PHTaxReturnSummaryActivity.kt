@@ -128,6 +128,7 @@ class PHTaxReturnSummaryActivity : PHBaseActivity() {
                     object : PaymentHubResponseHandler<GetExecutionPaymentRes> {
                         override fun onResponse(error: Throwable?, response: GetExecutionPaymentRes?) {
                             dismissLoading()
+                            showRoot()
                             if (error == null) {
                                 if(isFromRefund){
                                     // Only the refund result screen is started for a result;
