@@ -71,8 +71,8 @@ class PHUlasimKartCityListAdapter(
                 for (item in items) {
                     // Case-insensitive substring match, e.g. "ank" matches both "ANKARA" and
                     // "Ankara".
-                    if (item.Name.uppercase(Locale.ROOT)
-                            .contains(charSequence.toString().uppercase(Locale.ROOT))) {
+                    if (item.Name.uppercase(Locale("tr", "TR"))
+                            .contains(charSequence.toString().uppercase(Locale("tr", "TR")))) {
                         tempList.add(item)
                     }
                 }
