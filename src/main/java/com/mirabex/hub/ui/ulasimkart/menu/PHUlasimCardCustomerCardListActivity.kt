@@ -101,7 +101,7 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
                             obj: AsisCardDirectObj?
                     ) {
                         dismissLoading()
-                        if (e == null && obj != null) {
+                        if (e == null && obj != null && obj.success) {
                             // A null callingActivity means the screen was opened with
                             // startActivity, not for a result. When it was started for a result, a
                             // successful response does nothing further.
@@ -120,9 +120,9 @@ class PHUlasimCardCustomerCardListActivity : PHBaseActivity() {
                             return
                         }
 
-                        // Reached on a thrown error and on a null body. In the null-body case e is
-                        // null, so the dialog gets a null message. The screen closes once the
-                        // dialog is dismissed.
+                        // Reached on a thrown error, on a null body and on an unsuccessful
+                        // response. In the latter two cases e is null, so the dialog gets a null
+                        // message. The screen closes once the dialog is dismissed.
                         showErrorDialog(e?.message) {
                             this@PHUlasimCardCustomerCardListActivity.finish()
                         }
