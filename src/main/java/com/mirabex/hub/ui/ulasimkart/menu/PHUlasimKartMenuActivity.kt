@@ -177,20 +177,26 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                                         getSelfActivity(),
                                         resp.Cards!!
                                     )
+                                var islemListener: RowClickListener<Button>? = null
                                 // Keeps selectedPosition in step with the visible page, because
                                 // the button actions below read it when clicked.
                                 binding.viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener(){
                                     override fun onPageSelected(position: Int) {
                                         selectedPosition = position
                                         if (cards!!.size > 0) selectDot(selectedPosition)
+                                        islemListener?.let {
+                                            binding.recyclerView.adapter = PHUlasimKartIslemMenuAdapter(
+                                                resp.Cards!![selectedPosition].Buttons,
+                                                it
+                                            )
+                                        }
                                     }
                                 })
 
                                 binding.recyclerView.layoutManager = LinearLayoutManager(getSelfActivity(), LinearLayoutManager.VERTICAL, false)
-                                // The button list comes from the card at selectedPosition at the
-                                // time the response arrives.
-                                binding.recyclerView.adapter = PHUlasimKartIslemMenuAdapter(
-                                    resp.Cards!![selectedPosition].Buttons,
+                                // The button list comes from the card at selectedPosition and is
+                                // rebuilt whenever the visible page changes.
+                                islemListener =
                                     object : RowClickListener<Button>{
                                         override fun onRowClick(pos: Int, data: Button) {
                                             val button = data as Button
@@ -235,6 +241,9 @@ class PHUlasimKartMenuActivity : PHBaseActivity() {
                                             }
                                         }
                                     }
+                                binding.recyclerView.adapter = PHUlasimKartIslemMenuAdapter(
+                                    resp.Cards!![selectedPosition].Buttons,
+                                    islemListener!!
                                 )
                             }
                         }

@@ -1,6 +1,8 @@
 package com.mirabex.hub.ui.ulasimkart.menu
 
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.mirabex.hub.anadolusigorta.R
 import com.mirabex.hub.testing.HubBackend
 import com.mirabex.hub.testing.idleUntil
@@ -56,6 +58,35 @@ class PHUlasimKartMenuActivityTest {
         assertEquals(6, body.getInt("CityId"))
         idleUntil { shadowOf(menu).peekNextStartedActivity() != null }
         assertEquals(PHUlasimKartSilSuccessActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun swipingToTheSecondCardShowsThatCardsActions() {
+        server.enqueue(json(
+            """{"Success":true,"HasCards":true,"Cards":[{"Id":7,"Name":"Okul kartı","Number":"5001234567",
+                "Balance":{"Value":12.5,"Text":"12,50 TL"},
+                "City":{"Id":6,"Name":"Ankara","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""},
+                "Buttons":[{"Id":1,"Name":"Para Yükle","Type":1}]},
+               {"Id":8,"Name":"İş kartı","Number":"3409876543",
+                "Balance":{"Value":40.0,"Text":"40,00 TL"},
+                "City":{"Id":34,"Name":"İstanbul","MaxAmountText":"","CardNoMaxLength":16,"CardNoMinLength":10,"PaymentOptions":[],"Logo":""},
+                "Buttons":[{"Id":2,"Name":"Yükleme Geçmişi","Type":2},{"Id":3,"Name":"Kartı Sil","Type":3}]}]}"""))
+        val menu = Robolectric.buildActivity(PHUlasimKartMenuActivity::class.java,
+            PHUlasimKartMenuActivity.createIntent(app, 42L)).setup().get()
+        val rows = menu.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.adapter != null }
+        menu.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, rows.adapter!!.itemCount)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        server.enqueue(json("""{"Success":true}"""))
+        (ShadowDialog.getLatestDialog() as CustomDialogClass).negativeButton.performClick()
+        server.takeRequest(20, TimeUnit.SECONDS) // GetCards
+        val remove = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8())
+        assertEquals("3409876543", remove.getString("Number"))
+        assertEquals(34, remove.getInt("CityId"))
     }
 
     private fun shownMessage(): CustomDialogClass {
