@@ -180,6 +180,9 @@ class PHUlasimKartSummaryActivity : PHBaseActivity() {
                         if (cardObj.isBalanceVisible) {
                             binding.tvBalance.visibility = View.VISIBLE
                             binding.tvLimit.visibility = View.VISIBLE
+                        } else {
+                            binding.tvBalance.visibility = View.GONE
+                            binding.tvLimit.visibility = View.GONE
                         }
                     }
                 }
