@@ -403,7 +403,7 @@ public class MaxiParaWithDrawSelectCardActivity extends BaseWalletActivity imple
     @Override
     public void onPermissionsGranted(String[] permissions) {
         super.onPermissionsGranted(permissions);
-        requestLocation();
+        startLocationFlow();
     }
 
     @Override
