@@ -64,7 +64,8 @@ class ContactlessPaymentMethodAdapter(
                 // The item is read by its current adapter position at click time, not captured at
                 // bind, so a row that a list update has moved or rebound reports the item it now
                 // shows.
-                rowClickListener(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) rowClickListener(getItem(position))
             }
         }
     }
