@@ -130,10 +130,10 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
         )
         binding.txtMaxLimit.text = virtualCardItem.maxVirtualCardLimit.formattedAmount
         // With no existing instruction, the form starts on a 7-day renewal period.
-        binding.rb7Days.isSelected = true
+        binding.rb7Days.isChecked = true
         selectedDays = 7
         dateFormatter = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
-        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:ss:mm")
+        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         dateFormatFromService = SimpleDateFormat("dd.MM.yyyy")
         // An existing instruction is loaded into the form
         if (virtualCardItem.instructionState == "E") {
@@ -146,9 +146,9 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
             try {
                 val date = dateFormatFromService.parse(virtualCardItem.instructionDate)
                 binding.txtStartDate.text = dateFormatter.format(date)
-                // Until a new date is picked, serviceDate holds the instruction date exactly as
-                // received, not reformatted with dateFormatterService.
-                serviceDate = virtualCardItem.instructionDate
+                // Until a new date is picked, serviceDate holds the instruction date reformatted
+                // with dateFormatterService.
+                serviceDate = dateFormatterService.format(date)
                 hasDate = true
             } catch (e: Exception) {
                 Utility.showErrorMessage(
@@ -324,10 +324,12 @@ class BusinessVirtualCardAutoLimitIncreaseActivity : BaseWalletActivity() {
                 }
 
                 override fun unAuthorized() {
+                    dismissMdialog()
                     Utility.showHeaderError(ctx, businessVirtualCardAutoLimitIncreaseFlow.headerError)
                 }
 
                 override fun Exception() {
+                    dismissMdialog()
                     Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
                 }
             },
