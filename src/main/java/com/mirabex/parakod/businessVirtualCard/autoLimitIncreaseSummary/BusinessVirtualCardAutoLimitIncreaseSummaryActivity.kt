@@ -173,11 +173,13 @@ class BusinessVirtualCardAutoLimitIncreaseSummaryActivity : BaseWalletActivity()
                         }
 
                         override fun unAuthorized() {
+                                dismissMdialog()
                                 // The flow sets headerError before it calls unAuthorized().
                                 Utility.showHeaderError(ctx, flow.getErrorResponse())
                         }
 
                         override fun Exception() {
+                                dismissMdialog()
                                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
                         }
                 })
