@@ -43,6 +43,7 @@ class BusinessVirtualCardDetailActivity : BaseWalletActivity() {
         val flow = CancelBusinessVirtualCardFlow()
         flow.sendRequest(request, object : CustomWalletResponseStatusListener() {
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
             }
 
