@@ -95,10 +95,12 @@ class CreateBusinessVirtualCardSelectionActivity : BaseWalletActivity() {
             }
 
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
             }
 
             override fun unAuthorized() {
+                dismissMdialog()
                 Utility.showHeaderError(ctx, flow.errorResponse)
             }
 
