@@ -41,6 +41,7 @@ class CreateBusinessVirtualCardSummaryActivity : BaseWalletActivity() {
     }
 
     private fun listeners() {
+        binding.btnLimitIncrease.isEnabled = limitIncreaseEnabled
         binding.btnLimitIncrease.setOnClickListener {
             openLimitIncrease()
         }
