@@ -39,6 +39,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
     private var limitSet = false
     private var comingFromCreateVc = false
     private var fromOneClick = false
+    private var recreated = false
 
     private lateinit var creditCard: CreditCardObj
     private lateinit var oneClick: OneClickObj
@@ -90,6 +91,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
         // java.lang.Boolean.
         comingFromCreateVc = intent.getSerializableExtra("ext_1") as Boolean
         creditCard = intent.getSerializableExtra("ext_2") as CreditCardObj
+        recreated = savedInstanceState != null
 
         init()
         listeners()
@@ -229,6 +231,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
         val b = ResetVirtualCardLimitFlow()
         b.requestReset(request, object : CustomWalletResponseStatusListener() {
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
             }
 
@@ -246,6 +249,7 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
+                dismissMdialog()
                 Utility.showHeaderError(ctx,  b.headerError)
             }
         })
@@ -283,10 +287,11 @@ class BusinessVirtualCardLimitIncreaseActivity : BaseWalletActivity() {
             timeOutInHours = expireHours,
         )
 
-        startActivityForResult(
-            BusinessVirtualCardLimitIncSummaryActivity.createIntent(ctx, virtualCardItem, creditCard, request, binding.limitDuration.text.toString(), limitSet, fromOneClick),
-            summaryRequestCode
-        )
+        if (!recreated)
+            startActivityForResult(
+                BusinessVirtualCardLimitIncSummaryActivity.createIntent(ctx, virtualCardItem, creditCard, request, binding.limitDuration.text.toString(), limitSet, fromOneClick),
+                summaryRequestCode
+            )
     }
 
     private fun updateSubmitState() {
