@@ -156,10 +156,12 @@ class BusinessVirtualCardLimitIncSummaryActivity : BaseWalletActivity() {
                 }
 
                 override fun Exception() {
+                    dismissMdialog()
                     Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
                 }
 
                 override fun unAuthorized() {
+                    dismissMdialog()
                     Utility.showHeaderError(ctx, flow.getHeader())
                 }
             })
