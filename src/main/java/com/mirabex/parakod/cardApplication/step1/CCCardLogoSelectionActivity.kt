@@ -117,6 +117,7 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
             override fun Exception() {
                 // A null runnable keeps this screen open on failure. The submit path passes
                 // finishRunnable instead.
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, "", null)
             }
 
@@ -280,6 +281,7 @@ class CCCardLogoSelectionActivity : BaseWalletActivity() {
             // nothing if there is no link.
             if (!isSpecialCard()) {
 
+                if (!::cardLogoList.isInitialized) return@setOnClickListener
                 // "0" is sent as the logo code when no logos came back.
                 val logoCode = if (cardLogoList.isEmpty())
                     "0"
