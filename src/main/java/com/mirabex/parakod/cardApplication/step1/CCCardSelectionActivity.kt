@@ -231,8 +231,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
         binding.viewPager.pageMargin = Utility.dpToPx(25f)
 
         // Each page sets flags by the first match in the order Mercedes, BJK, Universite, Youth,
-        // other. bjk and youthCard are never reset here, so they stay true after such a card has
-        // been shown.
+        // other. bjk is never reset here, so it stays true after such a card has been shown.
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(pos: Int) {
                 KartBasvurKartTuruActivity.selectedCardIndex = pos
@@ -242,17 +241,21 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                 if (cardList?.getOrNull(pos)?.isMercedes == true) {
                     L.log(this::class.java.toString(), "Mercedes", "true")
                     mercedes = true
+                    universite = false
+                    youthCard = false
                     customLimitFlag = false
                 } else if (cardList?.getOrNull(pos)?.isBjk == true) {
                     L.log(this::class.java.toString(), "BJK", "true")
                     bjk = true
+                    universite = false
+                    youthCard = false
                     customLimitFlag = false
                 } else if (cardList?.getOrNull(pos)?.isUniversite == true) {
                     // The warning appears at most once per activity instance, however often
                     // university cards are revisited.
                     if (!universiteWarningShown) {
                         CustomDialogClass(
-                            applicationContext,
+                            this@CCCardSelectionActivity,
                             DialogStatusEnum.OneButtonWithImage,
                             resources.getString(R.string.text_uyari),
                             resources.getString(R.string.text_basvuru_uni_kart_uyari),
@@ -269,6 +272,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                     }
                     universiteWarningShown = true
                     universite = true
+                    youthCard = false
                     customLimitFlag = true
                 } else if (cardList?.getOrNull(pos)?.isYouthCard == true) {
                     mercedes = false
@@ -278,6 +282,7 @@ class CCCardSelectionActivity : BaseWalletActivity() {
                 } else {
                     L.log(this::class.java.toString(), "MercedesDegil", "false")
                     mercedes = false
+                    youthCard = false
                     universite = false
                     customLimitFlag = false
                 }
