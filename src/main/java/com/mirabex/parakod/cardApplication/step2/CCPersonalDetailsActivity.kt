@@ -220,6 +220,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
     private fun getTypeDisplayText(types: TYPES): String {
         val binding = this.binding
         var s = ""
+        pendingSelection = null
         when (types) {
             TYPES.EDUCATION -> {
                 if (!TextUtils.isEmpty(step1Res?.mbyCustomerInfo?.educationLevel))
@@ -282,6 +283,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         b.setOccupationalTypeCode2(occupationTypeCode)
         b.sendRequest(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable)
             }
 
@@ -298,6 +300,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
+                dismissMdialog()
                 Utility.showHeaderError(ctx, b.errorResponse)
             }
         })
@@ -349,10 +352,11 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
     }
 
     private fun onIncomeConfirm(view: View) {
-        // Residence type and work start date are cleared before the request. On success the start
-        // date is written back if one was picked, but the residence type stays empty.
+        // The work start date is cleared before the request, and the residence type is set to the
+        // picked one, or cleared if none was picked. On success the start date is written back if
+        // one was picked.
         step1Res?.mbyCustomerInfo?.monthlyIncome = monthlyIncome
-        step1Res?.mbyCustomerInfo?.typeOfResidence = ""
+        step1Res?.mbyCustomerInfo?.typeOfResidence = residenceDescription ?: ""
         step1Res?.mbyCustomerInfo?.dateOfStartingExistingWork = ""
         submitCrossCheck()
     }
@@ -386,6 +390,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                     // Income may stay zero only for youth, student and homemaker applicants
                     if (monthlyIncome == 0.0 && !isYouthUni && code != CODE_STUDENT
                         && code != CODE_UNIVERSITY_STUDENT && code != CODE_HOMEMAKER) {
+                        sectionFlags?.set(5, false)
                         b.a.setEnabledCustom(false)
                     } else {
                         // The income section (index 5) is complete.
@@ -469,7 +474,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         sectionFlags?.set(6, isYouthUni)
 
         step2V7Res?.educationTypeList?.forEach { bean ->
-            if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.educationLevel) {
+            if (bean.code == step1Res?.mbyCustomerInfo?.educationLevel) {
                 binding.h.hide()
                 sectionFlags?.set(0, true)
             }
@@ -478,7 +483,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         showSectionValue(s, binding.s, 0)
 
         step2V7Res?.occupationalTypeList?.forEach { bean ->
-            if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.occupationStatus) {
+            if (bean.code == step1Res?.mbyCustomerInfo?.occupationStatus) {
                 binding.j.hide()
                 sectionFlags?.set(1, true)
             }
@@ -487,7 +492,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         showSectionValue(s2, binding.u, 1)
 
         step2V7Res?.professionTypeList?.forEach { bean ->
-            if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.profession) {
+            if (bean.code == step1Res?.mbyCustomerInfo?.profession) {
                 binding.i.hide()
                 sectionFlags?.set(2, true)
             }
@@ -496,7 +501,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         showSectionValue(s3, binding.t, 2)
 
         step2V7Res?.jobTitleList?.forEach { bean ->
-            if (selectedBasicInfo?.code == step1Res?.mbyCustomerInfo?.jobTitle) {
+            if (bean.code == step1Res?.mbyCustomerInfo?.jobTitle) {
                 binding.n.hide()
                 sectionFlags?.set(3, true)
             }
