@@ -19,7 +19,7 @@ class MonthlyIncomeTextWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Blank income counts as complete only for the three listed occupations; otherwise the
-        // flag and button are left as they are.
+        // section is marked incomplete.
         if (binding.etMonthlyIncome.text.isNullOrBlank()) {
             val occupationStatus = activity.step1Res?.mbyCustomerInfo?.occupationStatus
             if (occupationStatus == activity.universityStudentCode ||
@@ -27,6 +27,9 @@ class MonthlyIncomeTextWatcher(
                 occupationStatus == activity.studentCode
             ) {
                 activity.sectionFlags?.set(5, true)
+                activity.refreshSubmitButton()
+            } else {
+                activity.sectionFlags?.set(5, false)
                 activity.refreshSubmitButton()
             }
         } else {
