@@ -146,6 +146,8 @@ class CCCardDetailActivity: BaseWalletActivity() {
         flow.requestDescription(object : CustomWalletResponseStatusListener() {
 
             override fun Exception() {
+                showRoot()
+                dismissMdialog()
                 Utility.showErrorMessage(ctx,"",null)
             }
 
