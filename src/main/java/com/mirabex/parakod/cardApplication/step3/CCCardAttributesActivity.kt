@@ -185,9 +185,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         binding.radiobtnEkstreIsadresi.setOnClickListener { selectWorkDelivery(it) }
 
         binding.checkboxEkstreSms.setOnCheckedChangeListener { buttonView, _ ->
-            if (buttonView.isChecked) {
-                step1Res?.mbyCustomerInfo?.setExtreDeliveryOptionSms(binding.checkboxEkstreSms?.isChecked == true)
-            }
+            step1Res?.mbyCustomerInfo?.setExtreDeliveryOptionSms(buttonView.isChecked)
         }
         binding.checkboxOverdraftPayment.setOnCheckedChangeListener { _, _ ->
             step1Res?.mbyCustomerInfo?.setUsedOverDraftForPayment(binding.checkboxOverdraftPayment?.isChecked == true)
@@ -631,7 +629,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
         }
 
         when (requestCode) {
-            2000 -> {
+            2000 -> if (resultCode == RESULT_OK) {
                 cardDisplayName = data?.getStringExtra("ext_0")
                 step1Res?.mbyCustomerInfo?.setCardDisplayName(cardDisplayName)
                 binding.textKartIsmi.setTextColor(resources.getColor(R.color.wallet_dark_gray))
@@ -639,7 +637,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 validationFlags?.set(1, true)
             }
 
-            3000 -> {
+            3000 -> if (resultCode == RESULT_OK) {
                 // A missing extra defaults to 1 for both branch code and account number.
                 selectedAccountBranchCode = data?.getIntExtra("ext_0", 1) ?: 1
                 selectedAccountNumber = data?.getIntExtra("ext_1", 1) ?: 1
@@ -669,7 +667,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 validationFlags?.set(2, true)
             }
 
-            5000 -> {
+            5000 -> if (resultCode == RESULT_OK) {
                 L.log(automaticPaymentCode)
                 automaticPaymentName = data?.getStringExtra("ext_0")
                 automaticPaymentCode = data?.getStringExtra("ext_1")
@@ -682,7 +680,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
                 validationFlags?.set(4, true)
             }
 
-            6000 -> {
+            6000 -> if (resultCode == RESULT_OK) {
                 currencyName = data?.getStringExtra("ext_0")
                 currencyCode = data?.getStringExtra("ext_1")
 
@@ -1060,6 +1058,7 @@ class CCCardAttributesActivity : BaseWalletActivity() {
             if (index == 0) {
                 radioButton.isChecked = true
                 extreDeliveryOption = item.code
+                step1Res?.mbyCustomerInfo?.setExtreDeliveryOption(extreDeliveryOption)
             }
 
             // The work address option is left out, matched by its display name, when the customer
@@ -1359,14 +1358,14 @@ class CCCardAttributesActivity : BaseWalletActivity() {
     }
 
     /**
-     * Declining an additional card restores zero-limit eligibility from the card's stored
-     * selection and re-enables the choice. Any previous pick is cleared.
+     * Declining an additional card restores zero-limit eligibility from the step 2 response and
+     * re-enables the choice. Any previous pick is cleared.
      */
     private fun onAdditionalCardNo(view: View) {
         if (binding.rdEkKartHayir.isChecked) {
             additionalCardDemanded = false
             showRequestSection = true
-            customerZeroLimit = selectedCard?.isZeroLimitSelected ?: false
+            customerZeroLimit = (step2Res?.isCustomerZeroLimit ?: false) && !spouseBankCustomer
             binding.rdZeroLimitEvet.isEnabled = true
             binding.rdZeroLimitHayir.isEnabled = true
             binding.rgZeroLimit.clearCheck()
