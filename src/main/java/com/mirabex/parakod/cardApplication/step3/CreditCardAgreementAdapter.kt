@@ -85,6 +85,7 @@ class CreditCardAgreementAdapter(
         // The MERCEDES contract is shown inside the first row instead of its own row.
         if (!item?.contractTrx.equals("MERCEDES")) {
             with(holder) {
+                root.visibility = View.VISIBLE
                 // The link covers the whole name. An empty name gives a zero-length span.
                 val spannable2 = SpannableString(item?.contractName ?: "").apply {
                     currentItem = items?.getOrNull(position)
