@@ -51,6 +51,7 @@ class CreditCardContractActivity : BaseWalletActivity() {
         val contractFlow = CreditCardContractFlow.getOrCreateInstance()
         contractFlow.fetch(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorMessage(ctx, "", null)
             }
 
