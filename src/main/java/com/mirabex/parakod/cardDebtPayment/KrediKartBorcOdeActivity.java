@@ -384,9 +384,9 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
             L.g(ex);
         }
         // Remaining statement debt in minor units. "1,250.75" parses to 1250.75 and is sent as
-        // "125075". The int cast drops any fraction of a cent, and an empty or unparseable value
+        // "125075". The product is rounded to the nearest cent, and an empty or unparseable value
         // leaves the amount at 0, which is sent as "0".
-        step2.kkETBrc = String.valueOf(Integer.valueOf((int) (amount * 100)));
+        step2.kkETBrc = String.valueOf(Integer.valueOf((int) Math.round(amount * 100)));
         step2.ekHesKul = "Y";
         // The step-two details go into shared state. Only the request object travels in the
         // intent.
@@ -545,7 +545,7 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
                     totalDebtCheck.setChecked(false);
                     minimumPaymentCheck.setChecked(false);
                     periodDebtCheck.setChecked(false);
-                    updateContinueButton(customAmountEdit.getText().length() > 0);
+                    updateContinueButton(Utility.parseAmountSafe(customAmountEdit.getText().toString().replace(".", "")) > 0);
                 } else {
                     updateContinueButton(false);
                 }
@@ -590,12 +590,12 @@ public class KrediKartBorcOdeActivity extends BaseWalletActivity {
         // Dönem Borç Tutarı
         if (periodDebtText.getText().toString().equals(CurrencyType.fromCode(currencyCode).symbol + "0,00")) {
             periodDebtCheck.setEnabled(false);
-        } else minimumPaymentCheck.setEnabled(true);
+        } else periodDebtCheck.setEnabled(true);
 
         // Toplam Güncel Borç
         if (totalDebtText.getText().toString().equals(CurrencyType.fromCode(currencyCode).symbol + "0,00")) {
             totalDebtCheck.setEnabled(false);
-        } else minimumPaymentCheck.setEnabled(true);
+        } else totalDebtCheck.setEnabled(true);
 
     }
 

@@ -55,6 +55,24 @@ class KrediKartBorcOdeActivityTest {
     }
 
     @Test
+    fun theStatementDebtIsSimulatedToTheCent() {
+        backend.answers["DebtPaymentStep1V5"] = """{"IsSuccess":true,"sorFlag":"N","DebtInfo":{"CurrencyCode":"949",
+            "CurrentDebt":"1,250.50","RemMinStmtAmount":"4.00","RemStmtAmount":"19.99"},
+            "Accounts":[{"AccountId":"acc-9","AccountNumber":"4567","AccountTypeStr":"TL","Balance":"900","BranchCode":"123","CurrencyCode":"949"}]}"""
+        val detail = Intent(RuntimeEnvironment.getApplication(), KrediKartBorcOdeActivity::class.java)
+            .putExtra("cardToken", "ct-1").putExtra("currencyCode", "949")
+        val activity = Robolectric.buildActivity(KrediKartBorcOdeActivity::class.java, detail).setup().get()
+        backend.waitFor { activity.findViewById<TextView>(R.id.edit_mevduat_hesabi).text.takeIf { it.isNotEmpty() } }
+        activity.findViewById<CheckBox>(R.id.checkbox_donem_borcu_odeme).isChecked = true
+        activity.findViewById<View>(R.id.btnDevam).performClick()
+
+        val confirmIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        Robolectric.buildActivity(KrediKartBorcOdeOnayActivity::class.java, confirmIntent).setup()
+        val simulation = JSONObject(backend.waitFor { backend.requests["DebtPaymentSimulationV3"] })
+        assertEquals("1999", simulation.getJSONObject("DebtPaymentStep2Request").getString("kkETBrc"))
+    }
+
+    @Test
     fun aDebtTheBankRefusesOrFailsToShowIsToldAndThePaymentCloses() {
         val app = RuntimeEnvironment.getApplication()
         for ((code, told) in listOf(200 to "Kartınızın borç bilgisi alınamadı", 500 to app.getString(R.string.error_desc))) {
