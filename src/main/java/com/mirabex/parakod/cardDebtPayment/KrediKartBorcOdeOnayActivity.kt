@@ -120,6 +120,7 @@ class KrediKartBorcOdeOnayActivity : BaseWalletActivity() {
 									// With the flag on, the result screen opens right after step
 									// 2. Otherwise step 3 is sent first.
 									if (FeatureUtility.isDebtPaymentEnabled()) {
+										dismissMdialog()
 										startActivityForResult(
 												DebtPaymentResultActivity.createIntent(ctx),
 												701
