@@ -687,7 +687,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
             remainingControlAmount = Double.parseDouble(creditCard.getAkil_limitUsed().replace(",", "."));
         }
 
-        if (!cardDetailFlow.response.getTotalTNAAndInstallmentsAmount().equalsIgnoreCase("")) {
+        if (cardDetailFlow.response.getTotalTNAAndInstallmentsAmount() != null && !cardDetailFlow.response.getTotalTNAAndInstallmentsAmount().equalsIgnoreCase("")) {
             bexrteAmount = Double.parseDouble(cardDetailFlow.response.getTotalTNAAndInstallmentsAmount().replace(",", "."));
         }
         // Only the empty string gets the card's currency. The null branch always uses the TRY
@@ -794,6 +794,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
         Point sPoint = new Point(cycleAmountHalf + Utility.dpToPx(ctx, 80), Utility.dpToPx(ctx, 179));
         Point tPoint = new Point(cycleAmountHalf + Utility.dpToPx(ctx, 165), Utility.dpToPx(ctx, 179));
         PathView view1 = new PathView(ctx, Color.parseColor("#cc000000"), fPoint, sPoint, tPoint);
+        animationLineLayout.removeAllViews();
         animationLineLayout.addView(view);
         animationLineLayout.addView(view1);
         view.startAnimation();
