@@ -73,13 +73,12 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                     getCardDeliveryAddressRes = cardDeliveryAddressFlow.response
                     if (cardDeliveryAddressFlow.response.addresses.isNotEmpty()) {
                         // Only codes starting with I, E or S fill a row; others are ignored.
-                        // `deliveryCode` ends as the letter of the last matching item whether or
-                        // not it is selected. A returned temp address below then overrides it with
-                        // "G".
+                        // `deliveryCode` takes the letter of the selected item. A returned temp
+                        // address below then overrides it with "G".
                         for (item in cardDeliveryAddressFlow.response.addresses) {
                             when {
                                 item.deliveryCode.startsWith("I") -> {
-                                    deliveryCode = "I"
+                                    if (item.isSelected) deliveryCode = "I"
                                     binding.txtAddressI.setText(item.address)
                                     binding.radiobtnAddressI.visibility = View.VISIBLE
                                     binding.txtAddressI.visibility = View.VISIBLE
@@ -87,7 +86,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                                     if (item.isSelected) updateSaveButton(true)
                                 }
                                 item.deliveryCode.startsWith("E") -> {
-                                    deliveryCode = "E"
+                                    if (item.isSelected) deliveryCode = "E"
                                     binding.txtAddressE.setText(item.address)
                                     binding.radiobtnAddressE.visibility = View.VISIBLE
                                     binding.txtAddressE.visibility = View.VISIBLE
@@ -98,7 +97,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
                                     // A non-zero `branchCode` is what lets save light up when the
                                     // branch radio is checked.
                                     branchCode = item.deliveryBranchCode
-                                    deliveryCode = "S"
+                                    if (item.isSelected) deliveryCode = "S"
                                     binding.txtBranch.visibility = View.VISIBLE
                                     binding.radiobtnBranch.visibility = View.VISIBLE
                                     binding.txtBranch.setText(item.address)
@@ -298,6 +297,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
             data.getSerializableExtra("ext_1") as GetCardDeliveryOptionBranchListResObj.BranchModel
         branchCode = selectedBranch.code.toInt()
         binding.txtBranch.setText(selectedBranch.name)
+        updateSaveButton(true)
     }
 
     /**
@@ -310,7 +310,7 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
         val tmp = data.getIntExtra(indexExtraKey, -1)
         // Falls back to an empty code if the picker sent none.
         cityCode = data.getStringExtra("ext_0") ?: ""
-        districtIndex = tmp
+        cityIndex = tmp
         cityPicked = true
         binding.inputTown.isEnabled = true
         townPicked = false
@@ -344,8 +344,8 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
     /**
      * In temp mode the button looks enabled only when city, town and date are picked and zip code
      * and address are non-blank. With the branch radio checked it needs a non-zero `branchCode`;
-     * otherwise `conditionsMet` alone decides. The background follows that result, while enabled
-     * and clickable follow `conditionsMet` only.
+     * otherwise `conditionsMet` alone decides. The background, enabled and clickable all follow
+     * that result.
      */
     private fun updateSaveButton(conditionsMet: Boolean) {
         val isSaveButtonEnabled = if (isTempAddressMode) {
@@ -366,9 +366,9 @@ class CardDetailChangeDeliveryActivity : BaseWalletActivity() {
             R.drawable.rounded_gray_background
         }
         binding.btnSave.setBackgroundResource(backgroundResource)
-        // Note that enabled/clickable use `conditionsMet`, not `isSaveButtonEnabled`.
-        binding.btnSave.isEnabled = conditionsMet
-        binding.btnSave.isClickable = conditionsMet
+        // Note that enabled/clickable use `isSaveButtonEnabled`, like the background.
+        binding.btnSave.isEnabled = isSaveButtonEnabled
+        binding.btnSave.isClickable = isSaveButtonEnabled
     }
     var cityIndex = -1
     var districtIndex = -1
