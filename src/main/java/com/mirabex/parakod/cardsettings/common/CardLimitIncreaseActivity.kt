@@ -30,6 +30,7 @@ import com.mirabex.parakod.utils.addAfterTextChangedListener
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res
 import com.mirabex.parakod.walletObjects.LimitIncreaseCardObj
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.ParseException
 
 class CardLimitIncreaseActivity : BaseWalletActivity() {
@@ -39,7 +40,7 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
     private var selectedCard: LimitIncreaseCardObj? = null
     /**
      * This starts true to match rbAutoLimitYes, which init checks. Card or service data can later
-     * overwrite it without updating the radio buttons.
+     * overwrite it; a false value is then replaced by the radio buttons' choice.
      */
     private var isAutoLimitIncrease: Boolean = true
     private var isAdditionalCard: Boolean = false
@@ -116,10 +117,12 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
+                dismissMdialog()
                 Utility.showErrorWithReturn(ctx, cCApplicationStep1Flow.headerErrorResponse.errorText)
             }
 
             override fun Exception() {
+                dismissMdialog()
                 Utility.showErrorDialog(ctx, "", finishRunnable)
             }
         })
@@ -416,15 +419,18 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
     }
 
     /**
-     * Returns null when the text has no "₺". Both '.' and ',' are removed before conversion, so
-     * "₺1.250" gives 1250.0.
+     * Returns null when the text has no "₺". The separators are those of the app's locale, which
+     * the fields' watchers format in: grouping separators are removed and the decimal separator is
+     * read as one before conversion, so with Turkish separators "₺1.250" gives 1250.0.
      */
     private fun parseMoney(text: String): Double? {
+        val symbols = DecimalFormatSymbols.getInstance()
         return text
             .split("₺".toRegex())
             .toTypedArray()
             .getOrNull(1)
-            ?.replace("[.,]".toRegex(), "")
+            ?.replace(symbols.groupingSeparator.toString(), "")
+            ?.replace(symbols.decimalSeparator, '.')
             ?.toDoubleOrNull()
     }
 
@@ -515,6 +521,9 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                             isAutoLimitIncrease = cardInfoPreDecision[0].isAutoLimitIncrease
 
                             applyAutoIncrease(isAutoLimitIncrease)
+                            if (!isAutoLimitIncrease) {
+                                isAutoLimitIncrease = binding.rbAutoLimitYes.isChecked
+                            }
                         }
                     } else {
                         Utility.showErrorDialog(
@@ -604,6 +613,9 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
         }
 
         applyAutoIncrease(isAutoLimitIncrease)
+        if (!isAutoLimitIncrease) {
+            isAutoLimitIncrease = binding.rbAutoLimitYes.isChecked
+        }
 
         // A negative bound counts as unknown, so the limits are fetched from the list service. Its
         // response overwrites the minimum, the maximum and the auto-increase flag.
