@@ -69,6 +69,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
                 finish()
             } else {
                 showRoot()
+                kartObjects.clear()
                 kartObjects = buildKartObjects(cardList!!)
                 adapter = KartBasvuruMainAdapter(this, kartObjects)
                 binding.value.recyler.setItemAnimator(DefaultItemAnimator())
@@ -81,7 +82,7 @@ class CardLimitIncreaseSelectCardActivity : BaseWalletActivity() {
                 showRoot()
                 // The error observer is attached only once loading has finished with true, which
                 // the view model sets just before it posts the message.
-                viewModel.getErrorMessage().observe(this) { errorMessage ->
+                if (!viewModel.getErrorMessage().hasObservers()) viewModel.getErrorMessage().observe(this) { errorMessage ->
                     errorMessage?.let {
                         // navigateRunnable opens the card application screen; finishRunnable is
                         // handed over as the dialog's other action.
