@@ -498,17 +498,20 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                         }
                     }
                 } else {
+                    dismissMdialog();
                     Utility.showSimpleError(ctx,"",str(R.string.error_desc),null);
                 }
             }
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 Utility.showErrorMessage(ctx,"",null);
             }
 
             @Override
             public void unAuthorized() {
+                dismissMdialog();
                 Utility.showErrorWithReturn(ctx,"");
             }
         });
@@ -738,6 +741,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                 @Override
                 public void unAuthorized() {
                     dismissMdialog();
+                    ApplicationConstants.isHceCardAdding = false;
                     Utility.showHeaderError(ContactlessCardSettingsActivity.this, addHCECardFlow.errorResponse);
                 }
             });
@@ -1035,7 +1039,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
             // disabled until an amount above zero is typed.
             if (isDebitCard || isYbCard || isPrepaidCard) {
                 limitDescText.setVisibility(View.VISIBLE);
-                if (isDebitCard && isPrepaidCard) {
+                if (isDebitCard || isPrepaidCard) {
                     limitDescText.setText(getResources().getString(R.string.text_hce_card_limit_desc_debit));
                 } else if (isYbCard) {
                     limitDescText.setText(getResources().getString(R.string.text_hce_card_limit_desc_yb));
@@ -1091,7 +1095,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
                 }
             } catch (Exception ignored) {}
         } else {
-            if (HCEManager.getInstance().isHceSupported(context) && HCEManager.getInstance().isWalletReady()) {
+            if (HCEManager.getInstance().isHceSupported(context)) {
                 if (!HCEManager.getInstance().isWalletReady()) {
                     showErrorDialog("Mobil Temassız ödeme özelliğini kullanabilmeniz için telefonunuza güncel Android versiyonunu yüklemeniz gerekmektedir.");
                 } else if (!HCEManager.getInstance().isNfcEnabled(context)) {
@@ -1140,7 +1144,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         if (getHceCardNumber().length() > 0) {
             setDefaultOffImage.setVisibility(View.GONE);
             defaultStatusText.setVisibility(View.GONE);
-            setDefaultOffImage.setVisibility(View.VISIBLE);
+            setDefaultOnImage.setVisibility(View.VISIBLE);
 
             if (HCEManager.getInstance().setDefaultCard(context, getHceCardNumber(), businessServices)) {
                 Utility.showInfoDialog(ContactlessCardSettingsActivity.this, "", getResources().getString(R.string.set_hce_as_default), onSuccessAction);
@@ -1154,7 +1158,7 @@ public class ContactlessCardSettingsActivity extends BaseWalletActivity {
         if (getOtherCardNumber().length() > 0) {
             setDefaultOffImage.setVisibility(View.VISIBLE);
             defaultStatusText.setVisibility(View.VISIBLE);
-            setDefaultOffImage.setVisibility(View.GONE);
+            setDefaultOnImage.setVisibility(View.GONE);
 
             if (HCEManager.getInstance().setDefaultCard(context, getOtherCardNumber(), businessServices)) {
                 Utility.showInfoDialog(ContactlessCardSettingsActivity.this, "", getResources().getString(R.string.hce_set_other_as_default), onSuccessAction);
