@@ -71,6 +71,10 @@ public class KartAyarlariHOPBSelectedActivity extends BaseWalletActivity {
             @Override
             public void onItemClick(View view, int position) {
 
+                if(position == RecyclerView.NO_POSITION){
+                    return;
+                }
+
                 // Any earlier selection is cleared so that at most one row is marked selected at a
                 // time.
                 setContinueEnabled(false);
