@@ -337,6 +337,9 @@ public class KartAyarlariHesapOzetiErtelemeStep1Activity extends BaseWalletActiv
 
                     if (defermentCounts.size() <= 1) {
                         vadeSecimText.setText(defermentCounts.get(0) + " ay ertele");
+                        selectedVadePosition = 0;
+                        vadeSelected = true;
+                        updateContinueButton();
                     }
                 } else {
                     Runnable jobs = new Runnable() {
