@@ -146,7 +146,8 @@ public class KartAyarlariHesapOzetiErtelemeStep2Activity extends BaseWalletActiv
                 dismissMdialog();
 
                 CustomDialogClass cdc = new CustomDialogClass(KartAyarlariHesapOzetiErtelemeStep2Activity.this, DialogStatusEnum.OneButtonWithImage, getResources().getString(R.string.text_uyari),
-                        defermentStatementResponse.getRError().getDescription(), getResources().getString(R.string.text_tamam_buyuk), "", 1);
+                        defermentStatementResponse != null && defermentStatementResponse.getRError() != null ? defermentStatementResponse.getRError().getDescription() : getResources().getString(R.string.error_desc),
+                        getResources().getString(R.string.text_tamam_buyuk), "", 1);
                 cdc.show();
                 // Not cancelable, so only the OK button closes this dialog.
                 cdc.setCancelable(false);
@@ -212,6 +213,7 @@ public class KartAyarlariHesapOzetiErtelemeStep2Activity extends BaseWalletActiv
                     @Override
                     public void onClick(View view) {
                         AppConnectInternal.collectButtonClickEvent(view);
+                        cdc.dismiss();
                         finish();
                     }
                 });
