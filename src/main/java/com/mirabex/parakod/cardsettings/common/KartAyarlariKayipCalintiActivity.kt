@@ -393,6 +393,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
 
         layoutTeslimTuruWarning.visibility = View.VISIBLE
         viewWarningSpace.visibility = View.VISIBLE
+        visibleOptionCount = 0
 
         /** Seçenek görünürlüğünü yalnızca sunucu cevabına göre uygulamak. */
         Utility.setViewVisible(radioHome, firstResponse.displayHomeAdress)
@@ -448,7 +449,7 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
                 radioIs.performClick()
             } else if (firstResponse.isDisplayTempAddress) {
                 radioTemporary.performClick()
-            } else if (firstResponse.deliveryBranchCode!! > 0) {
+            } else if ((firstResponse.deliveryBranchCode ?: 0) > 0) {
                 radioKart.performClick()
                 layoutBranch.visibility = View.VISIBLE
                 val bm = GetCardDeliveryOptionBranchListV4ResObj.BranchModel()
@@ -614,8 +615,8 @@ class KartAyarlariKayipCalintiActivity : BaseWalletActivity() {
         } else if (radioHome.isChecked || radioIs.isChecked) {
             btnGonder.isEnabledCustomRight = nameSelected
         } else if (radioKart.isChecked) {
-            // This is equal to nameSelected || branchMissing.
-            btnGonder.isEnabledCustomRight = !(!nameSelected && !branchMissing)
+            // Branch delivery needs a name and a chosen branch.
+            btnGonder.isEnabledCustomRight = nameSelected && processObj.selectedBranch != null
         } else {
             if (radioTemporary.isChecked) {
                 // Temporary delivery needs a country, a name, a city, a town, a non-empty address

@@ -9,6 +9,7 @@ import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,21 @@ class KartAyarlariKayipCalintiActivityTest {
         assertEquals("ct-1", sent.getString("cardToken"))
         notice.firstButton.performClick()
         assertEquals(HomePageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun sendStaysOffForBranchDeliveryUntilABranchIsPicked() {
+        // Home and branch delivery are both offered (no branch of the card's own), so neither is picked for the user.
+        backend.answers["LostStolenCardNotificationV6"] = """{"IsSuccess":true,"displayHomeAdress":true,
+            "customerNameSurname":["ALI VELI"]}"""
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1"; akil_cardNo = "5555 **** 1234"; akil_customerName = "Ali Veli" }
+        val intent = KartAyarlariKayipCalintiActivity.newInstance(RuntimeEnvironment.getApplication(), card)
+        val activity = Robolectric.buildActivity(KartAyarlariKayipCalintiActivity::class.java, intent).setup().get()
+
+        activity.findViewById<View>(R.id.radCalinti).performClick()
+        backend.kept(activity, "firstResponse")
+        activity.findViewById<View>(R.id.radioKart).performClick()
+
+        assertFalse(activity.findViewById<View>(R.id.btnGonder).isEnabled)
     }
 }
