@@ -384,6 +384,7 @@ public class KartAyarlariOtomatikOdemeTalimatiStep2Activity extends BaseWalletAc
             }
         }else {
             agreementLayout.setVisibility(View.GONE);
+            agreementCheckBox.setChecked(false);
         }
     }
 
