@@ -158,6 +158,7 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
             public void Exception()
             {
                 // Any other failure shows the generic error text.
+                dismissMdialog();
                 Utility.showErrorMessage(ctx,getString(R.string.error_desc), null);
             }
 
@@ -165,6 +166,7 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
             public void unAuthorized()
             {
                 // Shows the flow's header error when the request is rejected as unauthorized.
+                dismissMdialog();
                 Utility.showHeaderError(SetChangeCardPinActivity.this, flow.headerError);
             }
         });
@@ -405,6 +407,10 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
                 // The keyboard is hidden before the screen closes, since the hidden field still
                 // holds focus.
                 Utility.hideKeyboard(hiddenPinInput);
+                if ( creditCard.isAkil_IsPreCreditCard() ) {
+                    startActivity(HomePageActivity.createIntent(ctx));
+                    return;
+                }
 
                 finish();
             }
