@@ -104,9 +104,9 @@ public class SubeSecimAdapter extends RecyclerView.Adapter<SubeSecimAdapter.MyVi
         });
         GetCardDeliveryOptionBranchListResObj.BranchModel branch = (GetCardDeliveryOptionBranchListResObj.BranchModel) this.branches.get(position);
         holder.textView.setText(((GetCardDeliveryOptionBranchListResObj.BranchModel) filteredItems.get(position)).getCode() + "-" + ((GetCardDeliveryOptionBranchListResObj.BranchModel) filteredItems.get(position)).getName());
-        // This runs after the selectedPosition check above, so the model's isSelected value is
-        // what the box shows after bind.
-        holder.checkBox.setChecked(((GetCardDeliveryOptionBranchListResObj.BranchModel) filteredItems.get(position)).isSelected());
+        // This runs after the listener is set, so the box shows whether this row is the
+        // selected position after bind.
+        holder.checkBox.setChecked(position == selectedPosition);
     }
 
 
