@@ -158,6 +158,7 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
                 AppConnectInternal.collectButtonClickEvent(view);
                 // Builds the outgoing list from the map. HashMap iteration order is not slot
                 // order.
+                attachedImages.clear();
                 Set<String> keyList = attachedImageMap.keySet();
                 for (String key : keyList) {
                     L.logMessage(key);
@@ -278,7 +279,7 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
         lastDay.add(Calendar.YEAR, 6);
 
         Calendar nextDay = Calendar.getInstance();
-        lastDay.add(Calendar.DAY_OF_MONTH, 1);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
 
         // The picker opens on today's date. Its positive and negative buttons are relabelled,
         // reusing the dialog itself as listener.
@@ -336,7 +337,7 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
     }
 
     /**
-     * Uploads the date and images through the shared flow instance. Only Success dismisses the
+     * Uploads the date and images through the shared flow instance. Every callback dismisses the
      * progress dialog.
      */
     private void uploadDocuments(String date, List<KeyValueModel> attachedImages) {
@@ -347,6 +348,7 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 Utility.showErrorMessage(ctx, "", null);
             }
 
@@ -367,6 +369,7 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
+                dismissMdialog();
                 Utility.showHeaderError(ctx, updateYoungCardInfoFlow.header);
             }
 
@@ -431,6 +434,8 @@ public class YouthCardInfoActivity extends BaseWalletActivity {
                         }
                     } catch (IOException ioException) {
                         L.logException(ioException);
+                        Utility.showErrorMessage(this, getString(R.string.invalidPhoto), null);
+                        return;
                     }
                     // The count is raised before choosing layout, key and label, so the new photo
                     // takes the next free slot (0 → 1 uses imageOne).
