@@ -73,8 +73,15 @@ class OTCSelectionActivity : BaseWalletActivity() {
                 }
             }
 
-            override fun Exception() = Utility.showErrorMessage(ctx, "", null)
-            override fun unAuthorized() = Utility.showHeaderError(ctx, flow.errorResponse)
+            override fun Exception() {
+                dismissMdialog()
+                Utility.showErrorMessage(ctx, "", null)
+            }
+
+            override fun unAuthorized() {
+                dismissMdialog()
+                Utility.showHeaderError(ctx, flow.errorResponse)
+            }
         })
     }
 
