@@ -32,6 +32,7 @@ class OTCSelectionAdapter(private val context: Context, private val items: Array
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
         holder.textView.text = item.Title
+        holder.checkBox.setOnCheckedChangeListener(null)
         holder.checkBox.isChecked = item.IsSwitchOn
         rowClickListener?.let {
             // The listener is reattached on every bind and captures this position and item.
