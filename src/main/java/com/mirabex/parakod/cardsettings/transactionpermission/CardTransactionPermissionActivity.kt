@@ -95,7 +95,7 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
             object : CustomWalletResponseStatusListener() {
                 override fun Success() {
                     dismissMdialog()
-                    flow.menuResponse?.itemList!!.forEach { menuItems.add(it!!) }
+                    flow.menuResponse?.itemList?.forEach { menuItems.add(it!!) }
 
                     // A missing response or isSuccess false shows the service error and closes the
                     // screen.
@@ -138,10 +138,12 @@ class CardTransactionPermissionActivity() : CsBaseActivity() {
                 }
 
                 override fun unAuthorized() {
+                    dismissMdialog()
                     Utility.showHeaderError(ctx, flow.errorResponse)
                 }
 
                 override fun Exception() {
+                    dismissMdialog()
                     Utility.showErrorMessage(ctx, "", null)
                 }
             }
