@@ -191,9 +191,11 @@ public class DebitMaxiTransactionDetailsActivity extends BaseWalletActivity {
                 }
                 installmentContainer.setVisibility(View.VISIBLE);
                 totalAmountText.setText(totalAmount);
+                totalAmountText.setVisibility(View.VISIBLE);
                 // The "\\" literal prints one backslash. For example, a count of 6 shows "0 \ 6
                 // Taksit".
                 completedInstallmentText.setText("0 \\ " + maxCount + " Taksit");
+                completedInstallmentText.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == deleteRequestCode) {
             if (resultCode == RESULT_OK) {
