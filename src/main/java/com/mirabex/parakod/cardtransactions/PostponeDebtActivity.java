@@ -262,6 +262,7 @@ public class PostponeDebtActivity extends BaseWalletActivity {
                             @Override
                             public void onUnauthorized(HeaderErrorResponse response) {
                                 dismissMdialog();
+                                Utility.showHeaderError(ctx, response);
                             }
                         });
     }
@@ -310,7 +311,7 @@ public class PostponeDebtActivity extends BaseWalletActivity {
         bean.setTxnGuid(response.getTxnGuid());
         selectedPostponeSettingsObj.setCommissionAmount(response.getCommissionAmount());
         selectedLTransactionPostponeSettingsObj.setIsCashInterest((String) response.isCashInterest());
-        selectedLTransactionPostponeSettingsObj.setInstallmentFeeRate(response.getInterestRate());
+        selectedLTransactionPostponeSettingsObj.setInterestRate(response.getInterestRate());
         card.setCardToken(response.getCardToken());
         bean.setTxnGuid(response.getTxnGuid());
         selectedLTransactionPostponeSettingsObj.setInstallCode(response.getInstallCode());

@@ -106,6 +106,10 @@ public class GetCardPostponeSettingResponseOBJ extends BaseResponseObj {
                 return interestRate;
             }
 
+            public void setInterestRate(String interestRate) {
+                this.interestRate = interestRate;
+            }
+
             public String getInstallmentFee() {
                 return installmentFee;
             }
