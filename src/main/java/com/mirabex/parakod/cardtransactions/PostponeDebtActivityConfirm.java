@@ -148,6 +148,7 @@ public class PostponeDebtActivityConfirm extends BaseWalletActivity {
         flow.execute(transaction.isIsWaiting(), new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
+                dismissMdialog();
                 Utility.showErrorMessage(ctx, "", null);
             }
 
