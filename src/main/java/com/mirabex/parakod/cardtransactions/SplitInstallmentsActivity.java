@@ -123,6 +123,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 					@Override
 					public void onUnauthorized(HeaderErrorResponse header) {
 						dismissMdialog();
+						Utility.showHeaderError(ctx, header);
 					}
 				});
 	}
@@ -223,7 +224,7 @@ public class SplitInstallmentsActivity extends BaseWalletActivity {
 		cardTransaction.setTxnGuid(result.getTxnGuid());
 		selectedParameter.setCommissionAmount(result.getCommissionAmount());
 		selectedSettings.setIsCashInterest((String) result.isCashInterest());
-		selectedSettings.setInstallmentFeeRate(result.getInterestRate());
+		selectedSettings.setInterestRate(result.getInterestRate());
 		creditCard.setCardToken(result.getCardToken());
 		cardTransaction.setTxnGuid(result.getTxnGuid());
 		selectedSettings.setInstallCode(result.getInstallCode());

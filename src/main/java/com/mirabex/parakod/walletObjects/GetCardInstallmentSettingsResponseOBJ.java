@@ -111,6 +111,10 @@ public class GetCardInstallmentSettingsResponseOBJ extends BaseResponseObj {
                 return interestRate;
             }
 
+            public void setInterestRate(String interestRate) {
+                this.interestRate = interestRate;
+            }
+
             public String getInstallmentFee() {
                 return installmentFee;
             }
