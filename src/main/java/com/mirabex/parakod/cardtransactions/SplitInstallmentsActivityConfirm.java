@@ -206,6 +206,7 @@ public class SplitInstallmentsActivityConfirm extends BaseWalletActivity {
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 Utility.showErrorMessage(ctx, "", null);
             }
 
