@@ -142,6 +142,7 @@ public class TransactionCancelProcessActivity extends BaseWalletActivity {
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null);
             }
 
