@@ -278,7 +278,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
 
             // Waiting rows and empty info hide the line. The empty check runs first, so
             // substring(0, 1) always has a character. "3" shows as "3 Taksit"; a value starting
-            // with "0" gets no new text.
+            // with "0" shows an empty text.
             if (data.isIsWaiting() || data.getInstallInfo() == null || data.getInstallInfo().equalsIgnoreCase(""))
             {
                 holder.installInfoText.setVisibility(View.GONE);
@@ -287,6 +287,8 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                 holder.installInfoText.setVisibility(View.VISIBLE);
                 if(!data.getInstallInfo().substring(0, 1).equalsIgnoreCase("0")) {
                     holder.installInfoText.setText(data.getInstallInfo() + " Taksit");
+                } else {
+                    holder.installInfoText.setText("");
                 }
             }
 
@@ -390,7 +392,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent());
+                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent()) - listview_donem_ici.getHeaderViewsCount();
                 L.event(getClass().toString(), "Heşşp", "Title clicked, row %d"+viewPosition+" ");
                 Intent act = new Intent(ctx, PostponeDebtActivity.class);
                 act.putExtra("ext_0", (Serializable) filteredTransactions.get(viewPosition));
@@ -404,7 +406,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent());
+                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent()) - listview_donem_ici.getHeaderViewsCount();
                 L.event(getClass().toString(), "Heşşp", "Title clicked, row %d"+viewPosition+" ");
                 // Cancellation first asks the server through checkCancellable; the cancel screen
                 // opens only after a successful query, under request code 5.
@@ -417,7 +419,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent());
+                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent()) - listview_donem_ici.getHeaderViewsCount();
                 Intent act = new Intent(ctx, SplitInstallmentsActivity.class);
                 act.putExtra("ext_0", (Serializable) filteredTransactions.get(viewPosition));
                 act.putExtra("ext_1", card);
@@ -429,7 +431,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent());
+                int viewPosition = listview_donem_ici.getPositionForView((View) view.getParent()) - listview_donem_ici.getHeaderViewsCount();
                 L.event(getClass().toString(), "Heşşp", "Text clicked, row " + viewPosition + " ");
                 checkCancellable(card, filteredTransactions.get(viewPosition),"TaksitIptal", 1001);
             }
@@ -683,7 +685,13 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
             @Override
             public void Success() {
                 dismissMdialog();
+                if (!transactionsFlow.response.isSuccess()) {
+                    Utility.showResponseError(ctx, transactionsFlow.response.getRError(), null);
+                    return;
+                }
                 periodSelectLayout.removeAllViews();
+                periodKeys.clear();
+                dateObjects.clear();
                 periodTransactions = new ArrayList<>();
                 if (transactionsFlow.response.getTFullList().size() > 0) {
                     for (int i = 0; i < transactionsFlow.response.getTFullList().size(); i++) {
@@ -1288,7 +1296,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
                             // maximum keeps two decimals. A bigOne of 0.5 becomes 50 here instead
                             // of 0. With imax 25 and bigOne 50 at density 3 the result is 192px,
                             // the same as the other formula.
-                            double bar2 = Math.ceil((Utility.dipToPixels(imax, ctx) * (maxDp) * 100 / Utility.dipToPixels((int) (bigOne * 100), ctx) + ((maxDp) / 100)));
+                            double bar2 = Math.ceil(((long) Utility.dipToPixels(imax, ctx) * (maxDp) * 100 / Utility.dipToPixels((int) (bigOne * 100), ctx) + ((maxDp) / 100)));
 
                             if (Utility.isNegative(Double.parseDouble(list1.get(v).getValue().get(c).getTrxAmount().replace(",", ".")))) {
                                 BarViewObject bv = new BarViewObject(ctx,  (int)Utility.scaleByDensity(ctx, 3), (int) (bar2), Color.parseColor("#66000000"),  (int)Utility.scaleByDensity(ctx, 3));
@@ -1374,6 +1382,7 @@ public class TransactionsActivity extends BaseWalletActivity implements View.OnC
     private double findBiggestAmount(List<GetCardTransactionsMergedResponseObj.TFullListBean> f) {
         double bigOne = 0;
         double toplam = 0;
+        hasNegativeAmount = false;
         for (int s = 0; s < f.size(); s++) {
             for (int j = 0; j < f.get(s).getValue().size(); j++) {
                 if (Utility.isNegative(Double.parseDouble(f.get(s).getValue().get(j).getTrxAmount().replace(",",".")))) {
