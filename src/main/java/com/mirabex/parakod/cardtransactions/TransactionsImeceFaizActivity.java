@@ -179,16 +179,22 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
         transactionList.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void hasAnotherActiveSession() {
+                dismissMdialog();
+                loading = false;
                 L.c(getClass().toString(), "TAG", "hasanothersession");
             }
 
             @Override
             public void unAuthorized() {
+                dismissMdialog();
+                loading = false;
                 Utility.handleUnauthorized(TransactionsImeceFaizActivity.this, transactionList.errorResponse);
             }
 
             @Override
             public void Exception() {
+                dismissMdialog();
+                loading = false;
                 displayError(errorModel);
             }
 
@@ -210,6 +216,8 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
                         // loaded yet, so rows from earlier pages stay visible.
                         if (transactionAdapter.getItemCount() == 0)
                             displayError(noTransactionsModel);
+                        else
+                            viewSwitcher.setDisplayedChild(0);
 
                     }
                 } else {
@@ -309,6 +317,7 @@ public class TransactionsImeceFaizActivity extends BaseWalletActivity {
 
         Intent intent = getIntent();
         cardObj = (CreditCardObj) intent.getSerializableExtra(creditCardValueKey);
+        launchedForResult = getCallingActivity() != null;
 
         initialize();
         // Dates must be set before loadTransactions, which sends them. initialize must run after
