@@ -30,6 +30,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
     private var detailAdapter: CashBackDetailAdapter? = null
     private var cashBackAmount: String? = null
     private var screenFragment = false
+    private var lastResult: CashBackDetailFlow.Result? = null
     /**
      * Empty when the extra is missing. It is still sent with every request.
      */
@@ -93,7 +94,7 @@ class CashBackDetailActivity : BaseWalletActivity() {
                 )
                 binding?.detailRecycler?.hide()
                 // Collapsing shows only detailRecycler. cardsLayout stays hidden until the next
-                // showResult.
+                // showResult, which closing the list without a pick runs with the last result.
                 binding?.cardsLayout?.hide()
             } else {
                 Utility.slideUpView(
@@ -135,10 +136,12 @@ class CashBackDetailActivity : BaseWalletActivity() {
             val isExpanded = binding?.dateRecycler?.visibility == View.VISIBLE
 
             setExpanded(!isExpanded)
+            if (isExpanded) lastResult?.let { showResult(it) }
         }
     }
 
     private fun showResult(result: CashBackDetailFlow.Result?) {
+        lastResult = result
         binding?.totalAmountText?.text = result?.totalMontlyAmountStr
         cardsAdapter?.submitList(result?.cashbackCardList)
         detailAdapter?.submitList(result?.cashbackDetailList)
