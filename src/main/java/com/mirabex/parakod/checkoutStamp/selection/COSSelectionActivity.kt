@@ -78,8 +78,7 @@ class COSSelectionActivity : BaseWalletActivity() {
                         if (it.isDefaultCard) {
                             // The default card is put under the key the card picker result uses,
                             // so onActivityResult shows it as if the user had picked it.
-                            intent.putExtra("ext_0", it)
-                            onActivityResult(cardRequestCode, RESULT_OK, intent)
+                            onActivityResult(cardRequestCode, RESULT_OK, Intent().putExtra("ext_0", it))
                             // Stops at the first default card and leaves Success.
                             return
                         }
