@@ -45,15 +45,14 @@ object Button {
     )
 
     /**
-     * This default fills the button with colors.primary, while Secondary called directly defaults
-     * to transparent.
+     * This default leaves the button transparent, matching Secondary called directly.
      */
     @Immutable
     @Stable
     data class SData(
         val text: String,
         val enabled: Boolean = true,
-        val backgroundColor: Color = colors.primary,
+        val backgroundColor: Color = colors.transparent,
         val onClick: () -> Unit,
     )
 
@@ -165,11 +164,11 @@ object Button {
         contentColor: Color = colors.primary,
         onClick: () -> Unit,
     ) {
-        // The icon data is built only when a drawable id is given. Its tint switches to
-        // colors.disabled together with the button.
+        // The icon data is built only when a drawable id is given. Its tint stays white, like
+        // the label, whether the button is enabled or not.
         val iconData = if (icon != null) UmayButtonIconData(
             drawable = icon,
-            tintColor = if (enabled) colors.primary else colors.disabled,
+            tintColor = colors.white,
             iconWidth = 20.dp,
             iconMargin = 11.dp,
         ) else null
