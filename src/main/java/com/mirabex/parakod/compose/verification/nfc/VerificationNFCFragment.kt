@@ -340,6 +340,11 @@ fun VerificationNfcScreen() {
     AndroidView(
         factory = { context ->
             val container = FragmentContainerView(context).apply { id = View.generateViewId() }
+            // A fragment keeps the id of the container it was added to. Removing it now from the
+            // earlier container clears that id so it can be placed in this new one.
+            if (activity.nfcFragment.isAdded) {
+                supportManager.beginTransaction().remove(activity.nfcFragment).commitNow()
+            }
             supportManager.beginTransaction().apply {
                 // replace keeps at most one fragment in this container. The instance comes from
                 // the activity, so each new container is given that same instance.
