@@ -551,9 +551,8 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
             object :
                 CustomWalletResponseStatusListener() {
                 override fun Success() {
+                    dismissMdialog()
                     if (f.response.isSuccess) {
-                        // The progress dialog is dismissed in this branch only.
-                        dismissMdialog()
                         if (disabled) {
                             watchManager.deleteDefaultCard()
                             Utility.trackEventWithPairs(
@@ -584,11 +583,13 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 }
 
                 override fun Exception() {
+                    dismissMdialog()
                     trackDisableResult(disabled)
                     Utility.showErrorMessage(ctx, "", null)
                 }
 
                 override fun unAuthorized() {
+                    dismissMdialog()
                     Utility.showErrorWithReturn(ctx, "")
                     trackDisableResult(disabled)
                 }
