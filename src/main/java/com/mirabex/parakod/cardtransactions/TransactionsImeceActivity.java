@@ -254,8 +254,15 @@ private void loadCardTransactions()
     @Override
     public void Success() {
         L.logDebug(this.getClass().toString(), "TAG getCu", "Success:");
+        if (!transactionsFlow.response.isSuccess()) {
+            dismissMdialog();
+            Utility.showResponseError(ctx, transactionsFlow.response.getRError(), null);
+            return;
+        }
         // Clears the old period rows before the reloaded ones are added.
         periodListLayout.removeAllViews();
+        periodKeys.clear();
+        dateObjects.clear();
         periodTransactions = new ArrayList();
         int periodCount = transactionsFlow.response.getTFullList().size();
         LayoutInflater inflater = (LayoutInflater) hostContext
@@ -787,9 +794,9 @@ public class ListAdapter extends ArrayAdapter<GetCardTransactionsMergedResponseO
         public void onClick(View v)
             {
         AppConnectInternal.collectButtonClickEvent(v);
-         // The button's parent is the row view. Its list position is used directly as an index
-         // into shownTransactions.
-         int position = transactionsList.getPositionForView((View) v.getParent());
+         // The button's parent is the row view. Its list position, less the header rows, indexes
+         // shownTransactions.
+         int position = transactionsList.getPositionForView((View) v.getParent()) - transactionsList.getHeaderViewsCount();
         L.logVerbose(this.getClass().toString(), "Hesşp", "Title clicked, row %d"+ position + " ");
 
                     Intent intent = new Intent(TransactionsImeceActivity.this, PostponeDebtActivity.class);
@@ -804,7 +811,7 @@ public class ListAdapter extends ArrayAdapter<GetCardTransactionsMergedResponseO
         @Override
         public void onClick(View v) {
                 AppConnectInternal.collectButtonClickEvent(v);
-        int position = transactionsList.getPositionForView((View) v.getParent());
+        int position = transactionsList.getPositionForView((View) v.getParent()) - transactionsList.getHeaderViewsCount();
         L.logVerbose(this.getClass().toString(), "Hesşp", "Title clicked, row %d" + position + " ");
 
         // Request code 5 carries through the cancel flow. A RESULT_OK from the cancel screen then
@@ -819,7 +826,7 @@ private final View.OnClickListener installmentClickListener = new View.OnClickLi
         public void onClick(View v)
             {
                 AppConnectInternal.collectButtonClickEvent(v);
-        int position = transactionsList.getPositionForView((View) v.getParent());
+        int position = transactionsList.getPositionForView((View) v.getParent()) - transactionsList.getHeaderViewsCount();
 
         Intent intent = new Intent(TransactionsImeceActivity.this, SplitInstallmentsActivity.class);
         intent.putExtra("ext_0", (Serializable) shownTransactions.get(position));
@@ -834,7 +841,7 @@ private final View.OnClickListener installmentCancelClickListener = new View.OnC
         @Override
         public void onClick(View v) {
             AppConnectInternal.collectButtonClickEvent(v);
-            int position = transactionsList.getPositionForView((View) v.getParent());
+            int position = transactionsList.getPositionForView((View) v.getParent()) - transactionsList.getHeaderViewsCount();
         L.logVerbose(this.getClass().toString(), "Hesşp", "Text clicked, row " + position + " ");
         // Request code 1001 carries through the cancel flow, so an OK result reloads the
         // transactions like the installment screen does.
