@@ -237,9 +237,9 @@ class FHVodafoneStep3Activity  : PHBaseActivity() {
             request = mapOf("KeyValue" to PHItem(prevID, currentID)) as Serializable
 
             componentsRes!!.components?.forEach {
-                if (it.type == ComponentType.LIST) {
-                    // Every LIST component's card is found by its viewTag and gets the same picked
-                    // value.
+                if (it.type == ComponentType.LIST && it.id == selectedComponent?.id) {
+                    // The selected LIST component's card is found by its viewTag and gets the
+                    // picked value.
                     val view = this.binding.c.findViewWithTag<CardView>(it.viewTag)
                     view.findViewById<TextView>(R.id.tvText1).text = it.title
                     view.findViewById<TextView>(R.id.tvText2).text = item.value
