@@ -342,9 +342,9 @@ class PHSgkCreateActivity : PHBaseActivity() {
                 loadComponents()
             } else {
                 componentsResponse!!.components.forEach {
-                    if (it.type == ComponentType.LIST) {
-                        // LIST views are found by their viewTag and must be CardViews holding
-                        // tvText1 and tvText2.
+                    if (it.type == ComponentType.LIST && it.id == selectedComponent?.id) {
+                        // The selected LIST view is found by its viewTag and must be a CardView
+                        // holding tvText1 and tvText2.
                         val view = binding.container.findViewWithTag<View>(it.viewTag) as CardView
                         view.findViewById<TextView>(R.id.tvText1).text = it.title
                         view.findViewById<TextView>(R.id.tvText2).text = result.value
