@@ -50,7 +50,12 @@ public class ActiveAuthenticator {
                 LogHeader.shared.info("Trying to read DG14 input stream...", LogItem.LogPeriod.onProcess);
                 CardFileInputStream in = service.getInputStream((short) 270); // EF.DG14
                 LogHeader.shared.info("Initiating DG14 file.", LogItem.LogPeriod.onProcess);
-                DG14File dg14 = (DG14File) LDSFileUtil.getLDSFile((short) 270, in);
+                DG14File dg14;
+                try {
+                    dg14 = (DG14File) LDSFileUtil.getLDSFile((short) 270, in);
+                } finally {
+                    in.close();
+                }
                 if (dg14 == null) {
                     LogHeader.shared.info("DG14 is null", LogItem.LogPeriod.onProcess);
                     return result;
