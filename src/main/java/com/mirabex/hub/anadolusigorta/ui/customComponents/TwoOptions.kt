@@ -30,6 +30,7 @@ class TwoOptions @JvmOverloads constructor(
                 binding.tvTwoOption.applyTitleStyle()
                 setQuestionText(getString(R.styleable.TwoOptions_questionText) ?: "")
             }
+            recycle()
         }
 
         binding.layoutLeft.setOnClickListener {
