@@ -55,10 +55,10 @@ class MoiAgreementActivity : PHBaseActivity() {
         try {
             val contentBytes = Base64.decode(base64Content, Base64.DEFAULT)
             val file = contractFile
-            val stream = FileOutputStream(file, false)
-            stream.write(contentBytes)
-            stream.flush()
-            stream.close()
+            FileOutputStream(file, false).use { stream ->
+                stream.write(contentBytes)
+                stream.flush()
+            }
             Log.i("MSG", "File Save : " + contractFile?.path)
         } catch (ignored: Exception) {
         }
