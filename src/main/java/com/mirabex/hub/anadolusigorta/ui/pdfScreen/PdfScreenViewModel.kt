@@ -22,7 +22,7 @@ class PdfScreenViewModel : BaseViewModel() {
             when (result) {
                 is UseCaseResult.Success ->
                     state.value =
-                        PdfScreenState.DocumentPdf(result.data.body() as DocumentPdfResponse)
+                        PdfScreenState.DocumentPdf(result.data.body() as DocumentPdfResponse?)
                 is UseCaseResult.NetworkError -> state.value =
                     PdfScreenState.NetworkError(result.message)
                 null -> {}
