@@ -203,7 +203,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
 
                 AnadoluSigortaUtility.logMessage(paymentResponse.toString())
 
-                // A conversion failure is only logged. The flow still continues.
+                // A conversion failure is logged and the flow stops there.
                 try {
                     this.paymentResponse = AnadoluSigortaUtility.convertObject(
                         paymentResponse, SendOrderForPaymentRes::class.java
@@ -214,10 +214,10 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                     )
                 } catch (e: Exception) {
                     AnadoluSigortaUtility.logMessage(e.toString() + "paymentResponse hatas\u0131")
+                    return
                 }
 
-                // Runs even if conversion failed, leaving paymentResponse as it was before this
-                // result.
+                // Runs only when the conversion succeeded.
                 startCompleteASWorkflow()
             }
         }
