@@ -126,12 +126,12 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
         val result = data?.getSerializableExtra("ext_0") // Get the result here
         AnadoluSigortaUtility.logMessage("" + result)
         try {
-            // If conversion throws, orderResponse keeps its previous value (null on the first
-            // attempt), so orderId and paymentId below may be null.
+            // If conversion throws, the failure is logged and no completion request is sent.
             orderResponse = AnadoluSigortaUtility.convertObject(result, SendOrderForPaymentRes::class.java) as SendOrderForPaymentRes?
             YurtDisiSingletons.getInstance()?.sendOrderResult = orderResponse
         } catch (e: Exception) {
             AnadoluSigortaUtility.logMessage("$e" + "paymentResponse hatası")
+            return
         }
 
         val policyStartDate = AnadoluSigortaUtility.formatDateTimeWithDots(
