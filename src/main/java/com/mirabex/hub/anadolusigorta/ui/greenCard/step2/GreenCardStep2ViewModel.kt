@@ -36,7 +36,7 @@ class GreenCardStep2ViewModel : BaseViewModel() {
                             else -> {
                                 // Shows the server's error text; city and town use a fixed message
                                 // instead.
-                                state.value = GreenCardStep2State.NetworkError(response.rError?.message!!)
+                                state.value = GreenCardStep2State.NetworkError(response.rError?.message ?: "")
                             }
                         }
                     }
@@ -124,7 +124,7 @@ class GreenCardStep2ViewModel : BaseViewModel() {
                             // succeeded.
                             true -> state.value = GreenCardStep2State.CommonSaveContact(response)
                             else -> {
-                                state.value = GreenCardStep2State.NetworkError(response.rError?.message!!)
+                                state.value = GreenCardStep2State.NetworkError(response.rError?.message ?: "")
                             }
                         }
                     }
