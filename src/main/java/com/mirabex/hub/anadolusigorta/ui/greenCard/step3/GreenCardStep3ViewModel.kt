@@ -26,7 +26,7 @@ class GreenCardStep3ViewModel : BaseViewModel() {
                         if(it.success){
                             state.value = GreenCardStep3State.CompleteAS(it)
                         }else{
-                            state.value = GreenCardStep3State.NetworkError(it.rError?.message!!)
+                            state.value = GreenCardStep3State.NetworkError(it.rError?.message ?: "")
                         }
                     }
                 }
