@@ -29,7 +29,7 @@ class KaskoStep1ViewModel: BaseViewModel() {
                             // When the server reports success false, its own error message is
                             // surfaced as a NetworkError, the same state a transport failure
                             // produces.
-                            val errorMessage = responseBody.rError?.message!!
+                            val errorMessage = responseBody.rError?.message ?: ""
                             state.value = KaskoStep1State.NetworkError(errorMessage)
                         }
                     }
@@ -57,7 +57,7 @@ class KaskoStep1ViewModel: BaseViewModel() {
                         if (success) {
                             state.value = KaskoStep1State.UserInfo(responseBody)
                         } else {
-                            val errorMessage = responseBody.rError?.message!!
+                            val errorMessage = responseBody.rError?.message ?: ""
                             state.value = KaskoStep1State.NetworkError(errorMessage)
                         }
                     }
