@@ -28,7 +28,7 @@ class KaskoStep2ViewModel: BaseViewModel() {
                         } else {
                             // A success false reply becomes a NetworkError carrying the server's
                             // own message.
-                            val errorMessage = responseBody.rError?.message!!
+                            val errorMessage = responseBody.rError?.message ?: ""
                             state.value = KaskoStep2State.NetworkError(errorMessage)
                         }
                     }
