@@ -24,7 +24,7 @@ class KaskoStep3ViewModel : BaseViewModel() {
                         if (it.success) {
                             state.value = KaskoStep3State.CreateProposal(it)
                         } else {
-                            state.value = KaskoStep3State.NetworkError(it.rError?.message!!)
+                            state.value = KaskoStep3State.NetworkError(it.rError?.message ?: "")
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class KaskoStep3ViewModel : BaseViewModel() {
                         if (it.success) {
                             state.value = KaskoStep3State.CreateProposalForClickCheckbox(it)
                         } else {
-                            state.value = KaskoStep3State.NetworkError(it.rError?.message!!)
+                            state.value = KaskoStep3State.NetworkError(it.rError?.message ?: "")
                         }
                     }
                 }
