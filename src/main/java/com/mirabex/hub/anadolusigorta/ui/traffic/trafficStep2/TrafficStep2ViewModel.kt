@@ -22,7 +22,7 @@ class TrafficStep2ViewModel : BaseViewModel() {
                     } else {
                         // A reply with success false is shown the same way as a transport error,
                         // using its error message.
-                        state.value = TrafficStep2State.NetworkError(model.rError?.message!!)
+                        state.value = TrafficStep2State.NetworkError(model.rError?.message ?: "")
                     }
                 }
             } else if (response is UseCaseResult.NetworkError) {
