@@ -21,12 +21,12 @@ class TrafficStep3ViewModel : BaseViewModel() {
                         val result = this.data.body() as CreateProposalResponse?
                         result?.let {
                             // A failed response is shown as a NetworkError; a missing rError or
-                            // message throws.
+                            // message gives an empty message.
                             if (it.success)
                                 state.value = TrafficStep3State.CreateProposal(it)
                             else
                                 state.value =
-                                    TrafficStep3State.NetworkError(it.rError?.message!!)
+                                    TrafficStep3State.NetworkError(it.rError?.message ?: "")
                         }
                     }
 
