@@ -14,9 +14,9 @@ class PersonCountTextWatcher(
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        // Reads the TextView, not s; non-numeric text makes toInt throw. At 0 the listener gets
+        // Reads the TextView, not s; empty or non-numeric text is ignored. At 0 the listener gets
         // +1, at 5 it gets -1.
-        when (textView.text.toString().toInt()) {
+        when (textView.text.toString().toIntOrNull()) {
             0 -> listener.onCountChanged(1)
             5 -> listener.onCountChanged(-1)
         }
