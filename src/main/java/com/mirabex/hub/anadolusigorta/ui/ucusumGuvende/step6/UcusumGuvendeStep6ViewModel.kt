@@ -31,12 +31,12 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                 is UseCaseResult.Success -> {
                     (result.data.body() as UgCheckoutModelResponse?)?.let {
                         // A response with success false goes to the same NetworkError state as a
-                        // transport failure, using the server's rError message. rError and its
-                        // message must be non-null, or !! throws inside the coroutine.
+                        // transport failure, using the server's rError message. A missing rError
+                        // or message gives an empty error message.
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.UgCheckoutModel(it)
                         else
-                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message!!)
+                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message.orEmpty())
 
                     }
                 }
@@ -62,7 +62,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.CompleteCommonFlight(it)
                         else
-                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message!!)
+                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message.orEmpty())
 
                     }
                 }
@@ -88,7 +88,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.ProcessIsApproved(it)
                         else
-                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message!!)
+                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message.orEmpty())
 
                     }
                 }
@@ -116,7 +116,7 @@ class UcusumGuvendeStep6ViewModel : BaseViewModel() {
                         if (it.success)
                             state.value = UcusumGuvendeStep6State.SaveKVKApprove(it)
                         else
-                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message!!)
+                            state.value = UcusumGuvendeStep6State.NetworkError(it.rError?.message.orEmpty())
 
                     }
                 }
