@@ -214,6 +214,6 @@ public class MaxiParaDepositSelectCardActivity extends BaseWalletActivity implem
     @Override
     public void onPermissionsGranted(String[] permissions) {
         super.onPermissionsGranted(permissions);
-        requestLocation();
+        startLocationFlow();
     }
 }
