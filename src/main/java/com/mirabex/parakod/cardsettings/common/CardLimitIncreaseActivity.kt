@@ -136,6 +136,9 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
             binding.autoLimitTitle.visibility = View.GONE
             binding.autoLimitOptions.visibility = View.GONE
             binding.autoLimitInfo.visibility = View.GONE
+        } else {
+            // The controls stay shown, so the request follows the radio buttons' choice.
+            this.isAutoLimitIncrease = binding.rbAutoLimitYes.isChecked
         }
     }
 
@@ -521,9 +524,6 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
                             isAutoLimitIncrease = cardInfoPreDecision[0].isAutoLimitIncrease
 
                             applyAutoIncrease(isAutoLimitIncrease)
-                            if (!isAutoLimitIncrease) {
-                                isAutoLimitIncrease = binding.rbAutoLimitYes.isChecked
-                            }
                         }
                     } else {
                         Utility.showErrorDialog(
@@ -613,9 +613,6 @@ class CardLimitIncreaseActivity : BaseWalletActivity() {
         }
 
         applyAutoIncrease(isAutoLimitIncrease)
-        if (!isAutoLimitIncrease) {
-            isAutoLimitIncrease = binding.rbAutoLimitYes.isChecked
-        }
 
         // A negative bound counts as unknown, so the limits are fetched from the list service. Its
         // response overwrites the minimum, the maximum and the auto-increase flag.

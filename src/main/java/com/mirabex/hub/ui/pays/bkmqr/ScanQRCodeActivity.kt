@@ -65,9 +65,8 @@ class ScanQRCodeActivity : PHBKMBaseActivity<ActivityScanQrBinding>() {
                 arrayOf(Manifest.permission.CAMERA),
                 cameraRequestCode
             )
-        } else {
-            // onResume starts the camera when the permission check passes.
         }
+        // Otherwise onResume starts the camera when the permission check passes.
     }
 
     override fun initViews() {
