@@ -147,14 +147,15 @@ class VerificationOCRCameraFragment() :
     override fun didFinishOcrAndDocumentLivenessCheck(response: OCRAndDocumentLivenessResponse?) {
 
         if (response?.isFailed == true) {
+            viewModel.validateOCR(verificationActivity().caseId,verificationActivity().processId,verificationActivity().transactionId,false)
             return
         }
 
         // If either side's liveness probability is below the threshold, validation is sent with
-        // false. Both sides must pass for true. A null response or missing side data throws at the
-        // !!.
-        if (response?.documentLivenessDataFront?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
-            || response.documentLivenessDataBack?.aggregateDocumentLivenessProbability?.toDouble()!! < ApplicationConstants.ocrLivenessThreshold.toDouble()
+        // false. Both sides must pass for true. A null response or missing side data counts as
+        // below the threshold.
+        if ((response?.documentLivenessDataFront?.aggregateDocumentLivenessProbability?.toDouble() ?: 0.0) < ApplicationConstants.ocrLivenessThreshold.toDouble()
+            || (response?.documentLivenessDataBack?.aggregateDocumentLivenessProbability?.toDouble() ?: 0.0) < ApplicationConstants.ocrLivenessThreshold.toDouble()
         ) {
             viewModel.validateOCR(verificationActivity().caseId,verificationActivity().processId,verificationActivity().transactionId,false)
             return
