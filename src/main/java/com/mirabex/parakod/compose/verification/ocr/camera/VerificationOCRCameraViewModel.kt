@@ -52,11 +52,11 @@ class VerificationOCRCameraViewModel(private val flow: VerificationFlow) :
                 }
 
                 override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-
+                    retry.value = ""
                 }
 
                 override fun onFail() {
-
+                    retry.value = ""
                 }
             })
     }
