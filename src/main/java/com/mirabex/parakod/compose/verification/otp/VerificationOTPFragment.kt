@@ -240,6 +240,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
                 // Minutes plus the remaining seconds. For example, 75000 ms gives 1 minute and 75
                 // - 60 = 15 seconds, shown as "01:15".
                 val duration = String.format(
+                    Locale("TR"),
                     "%02d:%02d",
                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
@@ -247,8 +248,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
                                 TimeUnit.MILLISECONDS.toMinutes(
                                     millisUntilFinished
                                 )
-                            ),
-                    Locale("TR")
+                            )
                 )
                 binding?.timerText?.setText(duration)
                 timerCount--
@@ -333,6 +333,7 @@ class VerificationOTPFragment : BaseFragment<VerificationOTPViewModel, FragmentV
         // Cancelling keeps onTick from touching a released binding and keeps onFinish from
         // finishing the activity after the view is gone.
         countDownTimer!!.cancel()
+        BusProvider.getBus().unregister(this)
     }
     //endregion
 }
