@@ -370,10 +370,10 @@ class SimpleMonthView extends View {
 
                 if (((selectedBeginYear == year && month == selectedBeginMonth)
                         || (selectedLastYear == year && month == selectedLastMonth))
-                        && ((selectedBeginMonth < selectedLastMonth && month == selectedBeginMonth && day < selectedBeginDay)
-                        || (selectedBeginMonth < selectedLastMonth && month == selectedLastMonth && day > selectedLastDay)
-                        || (selectedBeginMonth > selectedLastMonth && month == selectedBeginMonth && day > selectedBeginDay)
-                        || (selectedBeginMonth > selectedLastMonth && month == selectedLastMonth && day < selectedLastDay))) {
+                        && ((selectedBeginYear < selectedLastYear && year == selectedBeginYear && month == selectedBeginMonth && day > selectedBeginDay)
+                        || (selectedBeginYear < selectedLastYear && year == selectedLastYear && month == selectedLastMonth && day < selectedLastDay)
+                        || (selectedBeginYear > selectedLastYear && year == selectedBeginYear && month == selectedBeginMonth && day < selectedBeginDay)
+                        || (selectedBeginYear > selectedLastYear && year == selectedLastYear && month == selectedLastMonth && day > selectedLastDay))) {
                     RectF rectFirst = new RectF(x - yquot, (y - rowHeight / 2 - textSizeDay / 3), (x + yquot), (y + rowHeight / 2 - textSizeDay / 3));
                     Paint rectFirstColor = new Paint();
                     rectFirstColor.setColor(getResources().getColor(R.color.calendar_selected_range_bg));
@@ -407,7 +407,8 @@ class SimpleMonthView extends View {
                 if (((selectedBeginYear < selectedLastYear && month > selectedBeginMonth && year == selectedBeginYear)
                         || (selectedBeginYear < selectedLastYear && month < selectedLastMonth && year == selectedLastYear))
                         || ((selectedBeginYear > selectedLastYear && month < selectedBeginMonth && year == selectedBeginYear)
-                        || (selectedBeginYear > selectedLastYear && month > selectedLastMonth && year == selectedLastYear))) {
+                        || (selectedBeginYear > selectedLastYear && month > selectedLastMonth && year == selectedLastYear))
+                        || (year > Math.min(selectedBeginYear, selectedLastYear) && year < Math.max(selectedBeginYear, selectedLastYear))) {
                     RectF rectFirst = new RectF(x - yquot, (y - rowHeight / 2 - textSizeDay / 3), (x + yquot), (y + rowHeight / 2 - textSizeDay / 3));
                     Paint rectFirstColor = new Paint();
                     rectFirstColor.setColor(getResources().getColor(R.color.calendar_selected_range_bg));
@@ -564,7 +565,7 @@ class SimpleMonthView extends View {
 
     public SimpleMonthAdapter.CalendarDay getDayAtPoint(float x, float y) {
         if (x >= padding && x <= this.viewWidth - padding) {
-            int row = (int) (y - SimpleMonthView.headerMonthHeight) / rowHeight;
+            int row = (int) Math.floor((y - SimpleMonthView.headerMonthHeight) / rowHeight);
             // The column comes from the x fraction, then shifts by the leading blanks and adds
             // full rows. With width 700 and no padding, x = 260 is column 2. With offset 3 and row
             // 1, that gives 2 - 3 + 1 + 7 = 7.
