@@ -69,7 +69,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
         val fragment = DebtHomeFragment()
         val transaction = supportFragmentManager.beginTransaction()
         fragment.arguments = extras
-        transaction.add(R.id.layoutDebtPaymentFragment, fragment)
+        transaction.replace(R.id.layoutDebtPaymentFragment, fragment)
         transaction.commit()
         // commit() only schedules the transaction, so the callback is set before the fragment is
         // attached.
@@ -123,6 +123,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
                 // A new card means new debt info, so the old fragment is removed until an account
                 // is shown again.
                 binding.d.removeAllViews()
+                binding.a.setEnabledCustom(false)
                 if (data != null) handleCardResult(data)
             } else if (requestCode == accountRequestCode) {
                 if (data != null) handleAccountResult(data)
@@ -277,6 +278,7 @@ class DebtPaymentHomeActivity : BaseWalletActivity(), ButonControlCallback {
                 // A single account is selected without opening the picker, and the fragment is
                 // shown at once.
                 if (res.Accounts.size == 1) {
+                    accountList = null
                     accountItem = res.Accounts[0] as DebtAccounts
                     model.accountId = accountItem.accountId
                     model.accountNo =
