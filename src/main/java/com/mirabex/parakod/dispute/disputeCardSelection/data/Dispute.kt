@@ -43,7 +43,7 @@ class  Dispute :Serializable{
         items.add(SummaryItem("İTİRAZ EDİLEN TUTAR", this.txnAmount ?: ""))
         items.add(SummaryItem("İTİRAZ KANALI", this.disputeChannel ?: ""))
         // DisputeDate arrives as yyyyMMdd and is shown as e.g. "5 Oca 2023"
-        val text: String? = SimpleDateFormat("d MMM yyyy", Utility.TURKISH_LOCALE)
+        val text: String? = if (this.DisputeDate.isNullOrEmpty()) "" else SimpleDateFormat("d MMM yyyy", Utility.TURKISH_LOCALE)
             .format(SimpleDateFormat("yyyyMMdd")
             .parse(this.DisputeDate))
         // If DisputeDate is not in yyyyMMdd form, parse throws ParseException and no list is
