@@ -123,9 +123,9 @@ class DisputeInfoActivity : BaseWalletActivity() {
             if (it.questionnaireFieldType == QuestionnaireType.RadioGroup.value) {
                 // The radio group's value is a sequenceId. The entry that shares this
                 // questionnaireId and has that sequenceId is the chosen option, and that entry is
-                // what gets sent. With no matching entry, r is empty and indexing it throws.
+                // what gets sent. With no matching entry, r is empty and nothing is sent.
                 val r = glResponse.questionnaireList?.filter { d -> d.questionnaireId == it.questionnaireId && d.sequenceId == it.inputValue.value }
-                request.questionnaireList = request.questionnaireList?.plus(r!![0].toStatic())
+                r?.firstOrNull()?.let { s -> request.questionnaireList = request.questionnaireList?.plus(s.toStatic()) }
             }
         }
 
@@ -279,7 +279,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
             if (type.value == QuestionnaireType.Amount.value) {
 
                 textInputField.binding.maxEditText.inputType =
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // These are ISO 4217 numeric codes: 949 TRY, 840 USD, 978 EUR, 826 GBP. Any other
                 // code falls back to TRY here.
                 val watcher = MoneyTextWatcherV2(
@@ -337,7 +337,7 @@ class DisputeInfoActivity : BaseWalletActivity() {
                 }
             } else if (type.value == QuestionnaireType.DispAmount.value) {
                 textInputField.binding.maxEditText.inputType =
-                    InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 // totalAmount is passed as a double, or -1.0 when it is null.
                 val watcher = MoneyTextWatcherV2(
                     textInputField.binding.maxEditText, totalAmount?.toDouble() ?: -1.0, when (currencyCode.toString()) {
