@@ -92,7 +92,7 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
     private fun updateSelectionState() {
         binding.tvSelectedCount.isEnabled = false
 
-        if (selectedTransactions.size < 0) {
+        if (selectedTransactions.size == 0) {
             binding.tvSelectedCount.visibility = View.GONE
         } else {
             binding.tvSelectedCount.visibility = View.VISIBLE
@@ -193,7 +193,7 @@ class DisputeTransactionSelectionActivity : BaseWalletActivity() {
                         if (selectedTransactions.size > 0) {
                             var installationTransactionSelected = false
                             for (t in selectedTransactions) {
-                                if (trx.installMainGuid == t.installMainGuid) {
+                                if (!Utility.isNullOrEmpty(trx.installMainGuid) && trx.installMainGuid == t.installMainGuid) {
                                     Utility.showErrorMessage(ctx, "Bu taksite ait bir işlem zaten seçilmiş", null)
                                     installationTransactionSelected = true
                                     break
