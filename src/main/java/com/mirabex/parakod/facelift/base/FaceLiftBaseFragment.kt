@@ -147,7 +147,7 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
         if (activityNavigation.requestCode != 0) {
             try {
                 startActivityForResult(
-                    intent, activityNavigation.requestCode, activityNavigation.extras
+                    intent, activityNavigation.requestCode
                 )
             } catch (e: Exception) {
                 // If starting for a result throws, fall back to a plain start. If that also fails,
@@ -211,7 +211,7 @@ abstract class FaceLiftBaseFragment<VM : BaseViewModel, FragmentBinding : ViewDa
             (viewModel as ActivityResultHandler).onActivityResult(requestCode, resultCode, data)
         }
 
-        viewModel.componentViewModelList.observe(viewLifecycleOwner) { vmList ->
+        viewModel.componentViewModelList.value?.let { vmList ->
             dispatchActivityResult(requestCode, resultCode, data, vmList)
         }
     }
