@@ -101,6 +101,13 @@ class CreditCardsListTabFragment : FaceLiftBaseFragment<CreditCardsListViewModel
         }
     }
 
+    override fun onDestroyView() {
+        nestedScrollListener = null
+        listBinding = null
+        horizontalBarBinding = null
+        super.onDestroyView()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // setUserVisibleHint can be called before the fragment is added, so the view model is
