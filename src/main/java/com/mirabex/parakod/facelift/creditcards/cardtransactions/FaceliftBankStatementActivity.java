@@ -152,7 +152,6 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
         this.listWidth = 0;
         this.currentTransactions = new ArrayList();
         GetCardTransactionsMergedResponseObj.TFullListBean selectedMonth = null;
-        this.cardTransactionsFlow.response.getTFullList().size();
         this.displayedTransactions = new ArrayList();
         if (this.cardTransactionsFlow != null && this.cardTransactionsFlow.response != null && this.cardTransactionsFlow.response.getTFullList() != null) {
             for (GetCardTransactionsMergedResponseObj.TFullListBean month : this.cardTransactionsFlow.response.getTFullList()) {
@@ -211,7 +210,6 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
         this.pageOffset = 0;
         this.listWidth = 0;
         this.currentTransactions = new ArrayList();
-        this.cardTransactionsFlow.response.getTFullList().size();
         if (this.cardTransactionsFlow != null && this.cardTransactionsFlow.response != null && this.cardTransactionsFlow.response.getTFullList() != null) {
             if (this.cardTransactionsFlow.response.getTFullList().size() > 0) {
                 this.currentTransactions.addAll(filteredList);
@@ -620,8 +618,9 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
 
             @Override
             public void unAuthorized() {
-                if (FaceliftBankStatementActivity.this.cardTransactionsFlow != null && FaceliftBankStatementActivity.this.cardTransactionsFlow.header != null) {
-                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, FaceliftBankStatementActivity.this.cardTransactionsFlow.header);
+                FaceliftBankStatementActivity.this.dismissMdialog();
+                if (flow.header != null) {
+                    Utility.handleUnauthorized(FaceliftBankStatementActivity.this.ctx, flow.header);
                 }
             }
 
@@ -692,6 +691,8 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             public void Success() {
                 FaceliftBankStatementActivity.this.dismissMdialog();
                 FaceliftBankStatementActivity.this.periodLayout.removeAllViews();
+                FaceliftBankStatementActivity.this.periodLabels.clear();
+                FaceliftBankStatementActivity.this.periodViews.clear();
                 FaceliftBankStatementActivity.this.currentTransactions = new ArrayList();
                 if (FaceliftBankStatementActivity.this.cardTransactionsFlow == null || FaceliftBankStatementActivity.this.cardTransactionsFlow.response == null || FaceliftBankStatementActivity.this.cardTransactionsFlow.response.getTFullList() == null) {
                     FaceliftBankStatementActivity.this.showNoTransactionsMessage();
@@ -877,7 +878,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 AppConnectInternal.collectButtonClickEvent(view);
                 // The clicked button's parent must be the row root, because getPositionForView
                 // resolves the list position from it.
-                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent());
+                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent()) - FaceliftBankStatementActivity.this.transactionListView.getHeaderViewsCount();
                 L.info(getClass().toString(), "Heşşp", "Title clicked, row %d" + position + " ");
                 Intent i = new Intent(FaceliftBankStatementActivity.this.ctx, PostponeDebtActivity.class);
                 i.putExtra("ext_0", (Serializable) FaceliftBankStatementActivity.this.displayedTransactions.get(position));
@@ -890,7 +891,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent());
+                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent()) - FaceliftBankStatementActivity.this.transactionListView.getHeaderViewsCount();
                 L.info(getClass().toString(), "Heşşp", "Title clicked, row %d" + position + " ");
                 FaceliftBankStatementActivity.this.queryCancelTransaction(FaceliftBankStatementActivity.this.creditCard, (GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean) FaceliftBankStatementActivity.this.displayedTransactions.get(position), "ErtelemeIptal", 5);
             }
@@ -900,7 +901,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent());
+                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent()) - FaceliftBankStatementActivity.this.transactionListView.getHeaderViewsCount();
                 Intent i = new Intent(FaceliftBankStatementActivity.this.ctx, SplitInstallmentsActivity.class);
                 i.putExtra("ext_0", (Serializable) FaceliftBankStatementActivity.this.displayedTransactions.get(position));
                 i.putExtra("ext_1", FaceliftBankStatementActivity.this.creditCard);
@@ -912,7 +913,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
             @Override
             public void onClick(View view) {
                 AppConnectInternal.collectButtonClickEvent(view);
-                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent());
+                int position = FaceliftBankStatementActivity.this.transactionListView.getPositionForView((View) view.getParent()) - FaceliftBankStatementActivity.this.transactionListView.getHeaderViewsCount();
                 L.info(getClass().toString(), "Heşşp", "Text clicked, row " + position + " ");
                 FaceliftBankStatementActivity.this.queryCancelTransaction(FaceliftBankStatementActivity.this.creditCard, (GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean) FaceliftBankStatementActivity.this.displayedTransactions.get(position), "TaksitIptal", 1001);
             }
@@ -1007,7 +1008,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                     while (it.hasNext()) {
                         GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean tr = (GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean) it.next();
                         L.verbose("Filter Category ID:", tr.getCategoryId() + " Max:" + pattern);
-                        if (tr.getCategoryId().toLowerCase().equalsIgnoreCase(pattern.toLowerCase())) {
+                        if (tr.getCategoryId() != null && tr.getCategoryId().toLowerCase().equalsIgnoreCase(pattern.toLowerCase())) {
                             FaceliftBankStatementActivity.this.displayedTransactions.add(tr);
                         }
                     }
@@ -1111,13 +1112,15 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 }
             }
             // Installment info shows only for non-waiting rows with non-empty info. A value
-            // starting with "0" leaves the view visible without setting new text.
+            // starting with "0" leaves the view visible with empty text.
             if (tr.isIsWaiting() || tr.getInstallInfo() == null || tr.getInstallInfo().equalsIgnoreCase("")) {
                 holder.installmentInfoText.setVisibility(View.GONE);
             } else {
                 holder.installmentInfoText.setVisibility(View.VISIBLE);
                 if (!tr.getInstallInfo().substring(0, 1).equalsIgnoreCase("0")) {
                     holder.installmentInfoText.setText(tr.getInstallInfo() + " Taksit");
+                } else {
+                    holder.installmentInfoText.setText("");
                 }
             }
             if (tr.isHCECard()) {
