@@ -252,6 +252,8 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     // Must be set before showDateTransactions at the end of this block, because
                     // that method calls clear() on it.
                     filteredTransactions = new ArrayList();
+                    dateLabels.clear();
+                    dateObjects.clear();
 
                     flow.response.getTFullList().size();
 
@@ -261,7 +263,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
                             // dateLabels, dateObjects and the response's TFullList share indexes.
                             // Chip i gets id i, and later lookups use view.getId() on all three
-                            // lists. Both lists are appended to here and not cleared.
+                            // lists. Both lists are cleared above and refilled here.
                             dateLabels.add(flow.response.getTFullList().get(i).getKey());
                             CardTransactionDateObject item = new CardTransactionDateObject(activityContext,
                                     flow.response.getTFullList().get(i).getKey(),
@@ -355,7 +357,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
     /**
      * Date chip click. The chip id is its index in dateLabels and the response list. This refetch
-     * uses the card's own currency code, not the "keyCurrency" argument.
+     * uses the same currency code as loadTransactions.
      */
     @Override
     public void onClick(View view) {
@@ -364,7 +366,9 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         // Replaces the fragment's flow, so showDateTransactions and updateStatementHeader read the
         // new response.
         flow = GetCardTransactionsMergedFlowNew.newInstance();
-        flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), creditCard.getAkil_currencyCode());
+        String currencyCode = (getArguments() != null && getArguments().getString("keyCurrency") != null)
+                ? getArguments().getString("keyCurrency") : creditCard.getAkil_currencyCode();
+        flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), currencyCode);
 
         flow.start(new CustomWalletResponseStatusListener() {
             @Override
@@ -374,8 +378,13 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
             @Override
             public void Success() {
-                showDateTransactions(view);
-                updateStatementHeader();
+                if (flow.response.isSuccess()) {
+                    showDateTransactions(view);
+                    updateStatementHeader();
+                } else {
+                    hideProgress();
+                    Utility.showResponseError(getActivity(), flow.response.getRError(), null);
+                }
             }
 
             @Override
@@ -871,8 +880,8 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         }
 
         /**
-         * Matches category ids ignoring case. An empty id restores every row. Category ids must be
-         * non-null.
+         * Matches category ids ignoring case. An empty id restores every row. Rows without a
+         * category id never match.
          */
         public void filterByCategory(String categoryID) {
             if (displayedTransactions != null) {
@@ -883,7 +892,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     displayedTransactions.clear();
                     for (GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean record : (ArrayList<GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean>) originalList) {
                         L.logLabel("Filter Category ID:", record.getCategoryId() + " Max:" + categoryID);
-                        if (record.getCategoryId().toLowerCase().equalsIgnoreCase((categoryID.toLowerCase()))) {
+                        if (record.getCategoryId() != null && record.getCategoryId().toLowerCase().equalsIgnoreCase((categoryID.toLowerCase()))) {
                             displayedTransactions.add(record);
                         }
                     }
@@ -1029,6 +1038,8 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                 holderTransaction.installmentInfo.setVisibility(View.VISIBLE);
                 if (!transaction.getInstallInfo().substring(0, 1).equalsIgnoreCase("0")) {
                     holderTransaction.installmentInfo.setText(transaction.getInstallInfo() + " Taksit");
+                } else {
+                    holderTransaction.installmentInfo.setText("");
                 }
             }
             else
@@ -1135,9 +1146,9 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     PopupContentExtensionsKt.showPopupContent(context, PopupContentEnum.PostponementPopUpContent.getKey(), (headerTitle, message) -> showActionPopup(headerTitle, message));
                     return;
                 }
-                // The row index comes from the button's position in the ListView and is used
-                // directly on displayedTransactions.
-                int row = listView.getPositionForView((View) view.getParent());
+                // The row index comes from the button's position in the ListView, less the header
+                // rows, and indexes displayedTransactions.
+                int row = listView.getPositionForView((View) view.getParent()) - listView.getHeaderViewsCount();
                 L.logVerbose(this.getClass().toString(), "Heşşp", "Title clicked, row %d" + row + " ");
                 Intent goPostpone = new Intent(activityContext, PostponeDebtActivity.class);
                 goPostpone.putExtra("ext_0", (Serializable) displayedTransactions.get(row));
@@ -1167,7 +1178,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     PopupContentExtensionsKt.showPopupContent(context, PopupContentEnum.CancelPostponementPopUpContent.getKey(), (headerTitle, message) -> showActionPopup(headerTitle, message));
                     return;
                 }
-                int row = listView.getPositionForView((View) view.getParent());
+                int row = listView.getPositionForView((View) view.getParent()) - listView.getHeaderViewsCount();
                 L.logVerbose(this.getClass().toString(), "Heşşp", "Title clicked, row %d" + row + " ");
                 // Cancellation is queried first; the cancel screen opens only if that query
                 // succeeds.
@@ -1194,7 +1205,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     return;
                 }
 
-                int row = listView.getPositionForView((View) view.getParent());
+                int row = listView.getPositionForView((View) view.getParent()) - listView.getHeaderViewsCount();
                 Intent goInstallment = new Intent(activityContext, SplitInstallmentsActivity.class);
                 goInstallment.putExtra("ext_0", (Serializable) displayedTransactions.get(row));
                 goInstallment.putExtra("ext_1", creditCard);
@@ -1222,7 +1233,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
                     return;
                 }
 
-                int row = listView.getPositionForView((View) view.getParent());
+                int row = listView.getPositionForView((View) view.getParent()) - listView.getHeaderViewsCount();
                 L.logVerbose(this.getClass().toString(), "Heşşp", "Text clicked, row " + row + " ");
                 queryCancelTransaction(creditCard, (GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean) displayedTransactions.get(row), "TaksitIptal", 1001);
             }
