@@ -148,7 +148,7 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
 
     private void onTransactionClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(ctx, DebitMaxiTransactionDetailsActivity.class);
-        intent.putExtra("ext_0", (Serializable) allTransactions.get(position));
+        intent.putExtra("ext_0", (Serializable) adapter.items.get(position));
         intent.putExtra("ext_1", creditCard);
         startActivityForResult(intent, 1000);
     }
@@ -232,6 +232,8 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
                             // periodIds starts with the header entry, so period indexes are shifted by one
                             updateHeader(response.periodList.get(periodIds.indexOf(currentPeriod2) - 1), response.transactionList);
                         } catch (IndexOutOfBoundsException e) {
+                            paymentNumberText.setText(response.transactionList.size() + " İşlem");
+                            showTransactions(response.transactionList);
                         }
                     }
                 } else {
@@ -521,8 +523,8 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
             }
             if (filteredTransactions != null) {
                 List items;
-                // An empty pattern restores every transaction. The count text is rewritten only
-                // for a non-empty pattern, so after a search it keeps the last filtered count.
+                // An empty pattern restores every transaction. The count text is rewritten after
+                // either case to match the rows shown.
                 if (s.length() == 0) {
                     filteredTransactions.clear();
                     filteredTransactions.addAll(allTransactions);
@@ -535,8 +537,8 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
                             filteredTransactions.add(item);
                         }
                     }
-                    paymentNumberText.setText(filteredTransactions.size() + " İşlem");
                 }
+                paymentNumberText.setText(filteredTransactions.size() + " İşlem");
                 items = filteredTransactions;
                 setItems(items);
             }
