@@ -79,7 +79,12 @@ class DgkViewModel : ComponentViewModel() {
                     dismissLoading()
                     // An unsuccessful switch stops here; the DCVV2 request runs only after a
                     // successful switch.
-                    if (!response.isSuccess) return
+                    if (!response.isSuccess) {
+                        showError {
+                            it.popupId = failurePopupId
+                        }
+                        return
+                    }
                     requestDcvv2()
                 }
 
