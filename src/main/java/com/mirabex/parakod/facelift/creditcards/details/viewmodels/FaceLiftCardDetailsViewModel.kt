@@ -627,6 +627,7 @@ class FaceLiftCardDetailsViewModel(
             flow.createRequest(cardNo.replace(" ", "")),
             object : WalletResponseStatusListener {
                 override fun Exception() {
+                    isError.value = true
                     dismissLoading()
                 }
 
@@ -655,8 +656,8 @@ class FaceLiftCardDetailsViewModel(
                         infoContent = response.infoContent
                     } else {
                         showError {
-                            val title = getString(R.string.error_title)
-                            val description = flow.response.rError.description
+                            it.title = getString(R.string.error_title)
+                            it.message = flow.response.rError.description.orEmpty()
                             it.popupId = R.id.CARD_DETAILS_THIRD_PERSON_DELIVERY_REJECTION_POP_UP
                         }
                     }
