@@ -281,6 +281,7 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
         this.installmentsFlow.start(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
+                hideLoading();
                 showEmptyOrErrorState(false);
             }
 
@@ -301,14 +302,14 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                     mainSwitcher.setDisplayedChild(successStatusCode);
 
                     // Group the installments of each month and track the largest monthly total
+                    monthlyTotals.clear();
+                    barCount = 0;
                     for (int i = 0; i < installmentsFlow.response.getlInstallments().size(); i++) {
                         for (int k = 0; k < installmentsFlow.response.getlInstallments().get(i).getValue().getlInstallment().size(); k++) {
                             InstallmentObject tempInstallment = installmentsFlow.response.getlInstallments().get(i).getValue().getlInstallment().get(k);
 
-                            // This holds getInstalIndex() of the month's first installment, so
-                            // every item in one month gets the same value.
-                            String totalStatementAmount = installmentsFlow.response.getlInstallments().get(i)
-                                    .getValue().getlInstallment().get(0).getInstalIndex();
+                            // This holds the item's own getInstalIndex().
+                            String totalStatementAmount = tempInstallment.getInstalIndex();
 
                             // A closable flag left unset counts as closable, so getView never
                             // reads null and shows the close button unless the response says
@@ -381,6 +382,8 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
                             visibleItems.clear();
 
                             visibleItems.addAll(monthlyTotals.get(position).getMonthData());
+                            listAdapter.allItems.clear();
+                            listAdapter.allItems.addAll(monthlyTotals.get(position).getMonthData());
 
                             // A month with no items switches to the list's placeholder child and
                             // skips the adapter refresh.
@@ -432,8 +435,8 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
      */
     private class ListAdapter extends ArrayAdapter<InstallmentsTempVO> {
         /**
-         * This is copied once at construction, so filtering always works over the items the
-         * adapter was built with, not the month selected later.
+         * The items of the month shown, copied at construction and again when a month is
+         * selected, so filtering works over that month.
          */
         private ArrayList<InstallmentsTempVO> allItems = new ArrayList<>();
 
@@ -636,6 +639,9 @@ public class FaceliftCardCreditCardInstallmentsFragment extends FaceliftCardTran
             AdditionalInstallmentStatusType type = item.AdditionalInstallementStatus;
             // ADD and CANCEL use the additional button. CLOSE uses the close-remaining button and
             // its separator. Any other status, null included, hides the additional button.
+            holder.separator.setVisibility(View.GONE);
+            holder.closeRemainingButton.setVisibility(View.GONE);
+            holder.additionalButton.setVisibility(View.GONE);
             if (type == AdditionalInstallmentStatusType.ADD) {
                 holder.additionalButton.setVisibility(View.VISIBLE);
                 holder.additionalButton.setText("Artı Taksit");
