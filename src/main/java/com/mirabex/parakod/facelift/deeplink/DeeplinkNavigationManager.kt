@@ -17,7 +17,6 @@ object DeeplinkNavigationManager {
         // The screen id is stored on the application instance before any [DeepLinkManager] call in
         // this method runs.
         WalletApplication.instance.deepLinkId = model.screenId
-        DeepLinkManager(activity).navigateToDeepLink()
         model.objectId?.let { objectId ->
             DeepLinkManager(activity).openTransactionsMenu(objectId, model.extra)
         } ?: DeepLinkManager(activity).navigateToDeepLink()
