@@ -160,13 +160,13 @@ class FaceliftHomePageFragment : FaceLiftBaseFragment<FaceliftHomePageViewModel,
 
     private fun updateSecondCampaignItem(it: CampaignItemUIModel) {
         binding.sahisCampaignPager.pager.run {
-            findViewWithTag<CampaignItemView>(it.uuid).bind(it)
+            findViewWithTag<CampaignItemView>(it.uuid)?.bind(it)
         }
     }
 
     private fun updateFirstCampaignItem(it: CampaignItemUIModel) {
         binding.ailemPager.pager.run {
-            findViewWithTag<CampaignItemView>(it.uuid).bind(it)
+            findViewWithTag<CampaignItemView>(it.uuid)?.bind(it)
         }
     }
 
