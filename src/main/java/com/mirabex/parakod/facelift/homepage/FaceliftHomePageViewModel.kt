@@ -2,7 +2,6 @@ package com.mirabex.parakod.facelift.homepage
 
 import android.text.Editable
 import android.util.Pair
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -352,7 +351,7 @@ class FaceliftHomePageViewModel : BaseViewModel() {
                     openCampaignDetail(item)
                 }
                 if (uiModel.showDialog) {
-                    Utility.ensureCustomerActivatedFragment(WalletApplication.getInstance() as Fragment, 1000)
+                    Utility.ensureCustomerActivated(activityRef!!.get(), 1000)
                 }
             }
 
