@@ -25,9 +25,9 @@ class DividerItemDecoration(
         }
 
         if (isHorizontal) {
-            outRect.right = divider.intrinsicHeight
+            outRect.right = divider.intrinsicWidth
         } else {
-            outRect.bottom = divider.intrinsicWidth
+            outRect.bottom = divider.intrinsicHeight
         }
     }
 
@@ -69,7 +69,7 @@ class DividerItemDecoration(
                     }
 
                     val params = child.layoutParams as RecyclerView.LayoutParams
-                    val top = child.top + params.topMargin
+                    val top = child.bottom + params.bottomMargin
                     val bottom = top + divider.intrinsicHeight
 
                     divider.setBounds(left, top, right, bottom)
