@@ -76,9 +76,10 @@ class CardApplicationStatusActivity : BaseWalletActivity() {
 
     private fun handleResult(code: Int, result: ActivityResult) {
         if (code == requestCode) {
-            // A result without the extra sets selectedType to null. That skips the reload and the
-            // label update, and the next filter launch passes null.
-            selectedType = result.data?.extras?.get("ext_1") as CardApplicationType?
+            // A result without the extra keeps the current type and skips the reload and the
+            // label update.
+            val type = result.data?.extras?.get("ext_1") as CardApplicationType? ?: return
+            selectedType = type
             selectedType?.let{loadApplications(it)}
             // Only All uses the "no application in 3 months" empty text. Every other type uses the
             // plain one.
