@@ -127,11 +127,13 @@ public class CashAdvanceConfirmFragment extends BaseFragment implements View.OnC
             @Override
             public void onFail() {
                 hideLoading();
+                Utility.showErrorMessage(getActivity(), getString(R.string.error_desc), errorListener);
             }
 
             @Override
             public void onUnauthorized(HeaderErrorResponse headerErrorResponse) {
                 hideLoading();
+                Utility.showErrorMessage(getActivity(), getString(R.string.error_desc), errorListener);
             }
         });
     }
