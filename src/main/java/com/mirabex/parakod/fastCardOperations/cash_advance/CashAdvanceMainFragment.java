@@ -347,6 +347,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     @Override
     public void onCardsLoaded(CashAdvanceMainResponseObj response) {
         mainResponse = response;
+        retrySsl = false;
         cashAdvanceObj.setSessionID(mainResponse.getSesId());
         cashAdvanceObj.setRandNo(mainResponse.getRandNo());
         cashAdvanceObj.setAkil(mainResponse.isAkil());
@@ -410,6 +411,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     public void onTnaInfoLoaded(TnaInformationResponse tnaInformationResponse) {
         hideLoading();
         tnaInformation = tnaInformationResponse;
+        retrySsl = false;
         cashAdvanceObj.setHesDvmI(tnaInformation.getHesDvmI());
         cashAdvanceObj.setkKRDvmI(tnaInformation.getkKRDvmI());
         cashAdvanceObj.setSorFlag(tnaInformation.getSorFlag());
@@ -488,6 +490,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     public void onInstallmentDetail(CashAdvanceInstallmentDetailResponse response) {
         hideLoading();
         cashAdvanceObj.setTnaStep2Response(response);
+        retrySsl = false;
         cashAdvanceObj.setSessionID(response.getSessionId());
         cashAdvanceObj.setRandNo(response.getRandNo());
         buildFinalInfo(response);
@@ -592,6 +595,7 @@ public class CashAdvanceMainFragment extends BaseFragment implements View.OnClic
     @Override
     public void onNoInstallmentDetail(CashAdvanceNoInstallementDetailResObj response) {
         hideLoading();
+        retrySsl = false;
         buildFinalInfo(response);
         txtCashAdvanceInstallmentInfo.setVisibility(View.VISIBLE);
         txtCashAdvanceInstallmentInfo.setText(getString(R.string.text_no_installement_info,
