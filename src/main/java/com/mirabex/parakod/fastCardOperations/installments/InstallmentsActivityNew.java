@@ -85,8 +85,8 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
 
     private class ListAdapter extends ArrayAdapter<InstallmentsTempVO> {
         /**
-         * Holds only the rows passed at construction, which are the first month's. filter always
-         * starts from these, not from the month picked on the bar chart.
+         * Holds the rows of the month shown, first those passed at construction and then those of
+         * the month picked on the bar chart. filter always starts from these.
          */
         private ArrayList originalItems = new ArrayList();
 
@@ -231,6 +231,8 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                 viewHolder.categoryImage.setImageResource(Utility.getCategoryIcon(2));
             }
 
+            viewHolder.separator.setVisibility(View.GONE);
+            viewHolder.additionalCloseButton.setVisibility(View.GONE);
             if (vo.AdditionalInstallementStatus == AdditionalInstallmentStatusType.ADD) {
                 viewHolder.additionalButton.setVisibility(View.VISIBLE);
                 viewHolder.additionalButton.setText("Artı Taksit");
@@ -244,6 +246,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                         e));
             }
             else if (vo.AdditionalInstallementStatus == AdditionalInstallmentStatusType.CLOSE) {
+                viewHolder.additionalButton.setVisibility(View.GONE);
                 viewHolder.separator.setVisibility(View.VISIBLE);
                 viewHolder.additionalCloseButton.setVisibility(View.VISIBLE);
                 viewHolder.additionalCloseButton.setText("Artı Taksit Kapat");
@@ -425,9 +428,10 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                 // Success is called for any answered request, so the business result still has to
                 // be checked.
                 if (installmentsFlow.response.isSuccess()) {
-                    // A null list means the card has no installments. The error dialog then
-                    // finishes the screen.
-                    if (installmentsFlow.response.getlInstallments() == null) {
+                    // A null or empty list means the card has no installments. The error dialog
+                    // then finishes the screen.
+                    if (installmentsFlow.response.getlInstallments() == null
+                            || installmentsFlow.response.getlInstallments().size() == 0) {
                         Utility.showSimpleError(ctx,
                                 getString(R.string.text_bilgi),
                                 getString(R.string.text_error_yp_card_installment),
@@ -439,9 +443,8 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                     for (int index = 0; index < installmentsFlow.response.getlInstallments().size(); index++) {
                         for (int itemIndex = 0; itemIndex < installmentsFlow.response.getlInstallments().get(index).getValue().getlInstallment().size(); itemIndex++) {
                             InstallmentObject vo = installmentsFlow.response.getlInstallments().get(index).getValue().getlInstallment().get(itemIndex);
-                            // Every row in a month group gets the first item's instalIndex, not
-                            // its own.
-                            String totalInstallmentText = installmentsFlow.response.getlInstallments().get(index).getValue().getlInstallment().get(0).getInstalIndex();
+                            // Every row in a month group gets its own instalIndex.
+                            String totalInstallmentText = vo.getInstalIndex();
                             // A missing closable flag counts as closable, so the close button
                             // shows.
                             if (vo.getClosable() == null) {
@@ -511,6 +514,8 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                             // in place without applying it again.
                             visibleItems.clear();
                             visibleItems.addAll(((InstallmentsTotalTempVO) monthGroups.get(position)).getMonthData());
+                            listAdapter.originalItems.clear();
+                            listAdapter.originalItems.addAll(((InstallmentsTotalTempVO) monthGroups.get(position)).getMonthData());
                             listAdapter.notifyDataSetChanged();
 
                             barAdapter.setSelectedView(v);
@@ -522,8 +527,8 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
                     });
 
                     // visibleItems must be filled before the adapter is built, because the
-                    // constructor copies it into originalItems. An empty but non-null installment
-                    // list makes get(0) throw IndexOutOfBoundsException.
+                    // constructor copies it into originalItems. An empty installment list is
+                    // handled above, so monthGroups has a first entry here.
                     visibleItems.addAll(((InstallmentsTotalTempVO) monthGroups.get(0)).getMonthData());
                     listAdapter = new ListAdapter(ctx,
                             R.layout.installments_recycle_item, visibleItems);
