@@ -50,6 +50,9 @@ public class CloseInstallementsConfirmActivity extends BaseWalletActivity {
     private void onContinueClicked(View v) {
         String amount = "";
         if (isAdditional) {
+            if (selectedInstallment == null) {
+                return;
+            }
             amount = selectedInstallment.additionalInstallmentCloseAmount;
         } else {
             // Commas are removed before sending, so a value like "1,250.00" is sent as "1250.00".
