@@ -40,9 +40,8 @@ class CreditCardApplicationStep3V7Flow {
                     if (obj != null) {
                         val responseStr = obj.toString()
                         try {
-                            // If parsing throws, ResponseBag is not reassigned, yet Success is
-                            // still signalled below. It may then hold the previous response or
-                            // remain uninitialized.
+                            // If parsing throws, ResponseBag is not reassigned, and Exception is
+                            // signalled instead of Success.
                             this@CreditCardApplicationStep3V7Flow.ResponseBag =
                                 gson.fromJson<CreditCardApplicationStep3V7Res>(
                                     responseStr,
@@ -50,6 +49,8 @@ class CreditCardApplicationStep3V7Flow {
                                 )
                         } catch (e: Exception) {
                             L.logException(e)
+                            listener.Exception()
+                            return
                         }
 
                         listener.Success()
