@@ -55,9 +55,11 @@ class CreditCardLimitIncreaseFlow {
                                 )
                         } catch (e: Exception) {
                             L.logException(e)
+                            listener.Exception()
+                            return
                         }
 
-                        // Reached for any non-null body, whether or not parsing succeeded.
+                        // Reached only for a non-null body that parsed successfully.
                         listener.Success()
                     } else
                         listener.Exception()
