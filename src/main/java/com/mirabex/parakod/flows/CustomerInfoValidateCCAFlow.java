@@ -62,7 +62,7 @@ public class CustomerInfoValidateCCAFlow {
 
             @Override
             public void asyncOperationSucceded(Object result) {
-                if (result.toString() != null) {
+                if (result != null) {
                     response = gson.fromJson(result.toString(), CustomerInfoValidateCCARes.class);
                     listener.Success();
                 } else {
