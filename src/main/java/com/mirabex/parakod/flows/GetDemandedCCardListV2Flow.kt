@@ -25,12 +25,14 @@ class GetDemandedCCardListV2Flow {
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
                     val stringObj = obj.toString()
-                    // A parse error is only logged and Success is still reported. statusResponse
+                    // A parse error is logged and reported as Exception. statusResponse
                     // then keeps its previous value, or null on the first call.
                     try {
                         statusResponse = gson.fromJson(stringObj, CardApplicationStatusResponse::class.java)
                     } catch (ex: Exception) {
                         L.logException(ex)
+                        listener.Exception()
+                        return
                     }
                     listener.Success()
                 } else {
