@@ -38,14 +38,15 @@ class GetPopUpContentFlow {
             override fun asyncOperationSucceded(obj: Any?) {
                 if (obj != null) {
                     val stringObj = obj.toString()
-                    // A parse error is only logged and Success is still reported. response then
-                    // keeps its previous value, or null.
+                    // A parse error is logged and reported as Exception, with response cleared to
+                    // null.
                     try {
                         response = gson.fromJson(stringObj, GetPopUpContentResponse::class.java)
                     } catch (ex: Exception) {
                         L.logException(ex)
+                        response = null
                     }
-                    listener.Success()
+                    if (response != null) listener.Success() else listener.Exception()
                 } else {
                     listener.Exception()
                 }
