@@ -44,7 +44,7 @@ public class GetVirtualCardDetailFlow {
         new VolleyHandler(new AsyncListener() {
             @Override
             public void asyncOperationSucceded(Object data) {
-                if(data.toString() != null) {
+                if(data != null) {
                     // Assigned before Success so the listener can read it. A failed call leaves
                     // the earlier value in place.
                     virtualCardResponse = gson.fromJson(data.toString(), CreateVirtualCardResponse.class);
