@@ -49,7 +49,7 @@ public class HesapOzetiErtelemeFlowStep1 {
         new VolleyHandler(new AsyncListener() {
             @Override
             public void asyncOperationSucceded(Object data) {
-                if (data.toString() != null) {
+                if (data != null) {
                     // Set before Success so getResponse returns it inside the callback.
                     response = gson.fromJson(data.toString(), RetrieveDefermentOfAccountStatementResponseObj.class);
                     listener.Success();
