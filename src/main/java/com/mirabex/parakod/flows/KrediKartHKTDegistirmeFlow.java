@@ -46,7 +46,7 @@ public class KrediKartHKTDegistirmeFlow {
         new VolleyHandler(new AsyncListener() {
             @Override
             public void asyncOperationSucceded(Object data) {
-                if (data.toString() != null) {
+                if (data != null) {
                     // Assigned before Success so the listener can read result. A failure leaves
                     // the earlier result in place.
                     result = gson.fromJson(data.toString(), KrediKartHKTDegistirmeRes.class);
@@ -57,6 +57,10 @@ public class KrediKartHKTDegistirmeFlow {
 
             @Override
             public void asyncOperationFailed(Object data){
+                if (data == null) {
+                    listener.Exception();
+                    return;
+                }
                 errorResponse = gson.fromJson(data.toString(), HeaderErrorResponse.class);
                 listener.unAuthorized();
             }
