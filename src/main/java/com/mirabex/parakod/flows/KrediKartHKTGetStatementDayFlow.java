@@ -45,7 +45,7 @@ public class KrediKartHKTGetStatementDayFlow {
         new VolleyHandler(new AsyncListener() {
             @Override
             public void asyncOperationSucceded(Object data) {
-                if (data.toString() != null) {
+                if (data != null) {
                     // Set before Success so the listener reads the new date.
                     statementDate = gson.fromJson(data.toString(), GetCardStatementDateObj.class);
                     listener.Success();
