@@ -60,7 +60,7 @@ public class KrediKartHOPBDegistirmeFlow {
             public void asyncOperationFailed(Object data) {
                 // Callers can tell success from failure only by which listener method fired, not
                 // by looking at result.
-                result = gson.fromJson(data.toString(), KrediKartHOPBDegistirmeRes.class);
+                result = data != null ? gson.fromJson(data.toString(), KrediKartHOPBDegistirmeRes.class) : null;
                 listener.unAuthorized();
             }
 
