@@ -64,7 +64,7 @@ public class PinControlFlow {
 
             @Override
             public void asyncOperationSucceded(Object result) {
-                if (result.toString() != null) {
+                if (result != null) {
 
                     response = gson.fromJson(result.toString(), PinControlResponseObj.class);
 
