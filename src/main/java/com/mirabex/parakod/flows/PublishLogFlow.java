@@ -88,7 +88,7 @@ public class PublishLogFlow {
 
             @Override
             public void asyncOperationSucceded(Object result) {
-                if (result.toString() != null) {
+                if (result != null) {
 
                     response = gson.fromJson(result.toString(), BaseResponseObj.class);
 
