@@ -47,7 +47,7 @@ class RetrieveCustomerPointDetailsV2Flow {
                 if (obj != null)
                 {
                     // responseObj is assigned before Success so the listener can read it. A parse
-                    // error is only logged.
+                    // error is logged and reported as Exception.
                     try {
                         this@RetrieveCustomerPointDetailsV2Flow.responseObj = gson.fromJson(
                             obj.toString(),
@@ -55,6 +55,8 @@ class RetrieveCustomerPointDetailsV2Flow {
                         )
                     } catch(ex: Exception) {
                         L.logException(ex)
+                        listener.Exception()
+                        return
                     }
 
                     listener.Success()
