@@ -40,7 +40,7 @@ class SetCardSettingsV2Flow {
         // gson is only created here, so getGson() returns null until updateCardSettings has run.
         gson = Gson()
         VolleyHandler(object : AsyncListener {
-            override fun asyncOperationFailed(obj: Any) {
+            override fun asyncOperationFailed(obj: Any?) {
                 listener.Exception()
             }
 
@@ -48,8 +48,17 @@ class SetCardSettingsV2Flow {
                 "$obj"
                 // The parsed reply is stored on the flow, so getResponse() returns it once the
                 // callback has fired.
-                this@SetCardSettingsV2Flow.response = gson!!.fromJson(obj.toString(), SetCardSettingResponseObj::class.java)
-                this@SetCardSettingsV2Flow.response!!.apply {
+                val parsed: SetCardSettingResponseObj? = try {
+                    gson!!.fromJson(obj.toString(), SetCardSettingResponseObj::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+                this@SetCardSettingsV2Flow.response = parsed
+                if (parsed == null) {
+                    listener.Exception()
+                    return
+                }
+                parsed.apply {
                     // A reply with isSuccess() false reaches the listener through the same
                     // Exception() call as a network failure.
                     if (isSuccess())
