@@ -63,7 +63,7 @@ public class UpdateHCECardLimitFlow {private static UpdateHCECardLimitFlow insta
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Assigned before Success() so the listener finds the parsed response on the
                     // instance.
                     response=gson.fromJson(object.toString(), BaseResponseObj.class);
