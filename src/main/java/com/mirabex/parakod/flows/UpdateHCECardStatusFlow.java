@@ -49,7 +49,7 @@ public class UpdateHCECardStatusFlow {
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Set before Success() so the listener can read response from the shared
                     // instance.
                     response=gson.fromJson(object.toString(), BaseResponseObj.class);
