@@ -60,9 +60,11 @@ class ValidateOTPSTNew {
             }
 
             override fun asyncOperationSucceded(`object`: Any) {
+                var resultDelivered = false
                 try {
                     val responseObj =
                         `object`.toString().fromJson(ValidateOTPSTResponseObj::class.java)
+                    resultDelivered = true
                     // The callback fires before the customer and token handling below, so the
                     // caller sees the result before the payment hub and token storage are updated.
                     if (responseObj != null && responseObj.isSuccess) {
@@ -121,7 +123,7 @@ class ValidateOTPSTNew {
                         }
                     }
                 } catch (e: Exception) {
-                    callback(NetworkResult.Failure<Nothing>())
+                    if (!resultDelivered) callback(NetworkResult.Failure<Nothing>())
                 }
             }
         }, UrlConstants.validateOtpStNew, Gson().toJson(reqObj), VolleyRequestType.JsonObject, ApplicationConstants.requestConfig
