@@ -50,7 +50,7 @@ public class VirtualCardLimitTransferInstructionRequest {
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Assigned before Success() fires.
                     response=gson.fromJson(object.toString(), CreateVirtualCardResponse.class);
                     listener.Success();
