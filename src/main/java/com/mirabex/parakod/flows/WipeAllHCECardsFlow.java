@@ -46,7 +46,7 @@ public class WipeAllHCECardsFlow {
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Assigned before Success() so the listener can read response.
                     response=gson.fromJson(object.toString(), BaseResponseObj.class);
                     listener.Success();
