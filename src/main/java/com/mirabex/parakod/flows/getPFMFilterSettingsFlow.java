@@ -45,7 +45,7 @@ public class getPFMFilterSettingsFlow {
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Replaces settings before Success(), so the listener can read it through
                     // getSettings(). Until the first success, getSettings() returns null.
                     setSettings(gson.fromJson(object.toString(), SpendingsFilterResponseObj.class));
