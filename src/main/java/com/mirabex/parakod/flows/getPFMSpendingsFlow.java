@@ -75,7 +75,7 @@ public class getPFMSpendingsFlow {
 
             @Override
             public void asyncOperationSucceded(Object object) {
-                if(object.toString()!=null){
+                if(object!=null){
                     // Stored before Success(). getResponse() returns null until the first
                     // successful fetch, then keeps the last result, even after a later failure.
                     setResponse(gson.fromJson(object.toString(), GetPFMSpendingsResponseObj.class));
