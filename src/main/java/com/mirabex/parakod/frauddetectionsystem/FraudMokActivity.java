@@ -123,8 +123,8 @@ public class FraudMokActivity extends BaseWalletActivity {
     }
 
     /**
-     * Handles the PaymentHubService result. If the throwable and response are both null, or the
-     * throwable is set with no response, nothing is shown.
+     * Handles the PaymentHubService result. If the throwable and response are both null, nothing
+     * is shown; a throwable with no response shows the generic error.
      */
     private void handleValidationResponse(Throwable throwable, BaseResponseMaximum response) {
         if (throwable == null) {
@@ -162,6 +162,8 @@ public class FraudMokActivity extends BaseWalletActivity {
                 } else {
                     Utility.showErrorMessage(ctx, getResources().getString(R.string.error_desc), finishRunnable);
                 }
+            } else {
+                Utility.showErrorMessage(ctx, getResources().getString(R.string.error_desc), finishRunnable);
             }
         }
     }
@@ -364,6 +366,12 @@ public class FraudMokActivity extends BaseWalletActivity {
 
 
         BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Subscribe
