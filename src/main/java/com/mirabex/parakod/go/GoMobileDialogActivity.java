@@ -58,7 +58,12 @@ public class GoMobileDialogActivity extends BasePaymentActivity {
      */
     private void handlePaymentResponse(SendOrderForPaymentRes response) {
         // Vergi Odeme
-        if (paymentArgs.paymentReqObj.PaymentType == PaymentProcessTypeV2.VergiOdeme.getValue()) return;
+        if (paymentArgs.paymentReqObj.PaymentType == PaymentProcessTypeV2.VergiOdeme.getValue()) {
+            getIntent().putExtra("res1", response);
+            setResult(Activity.RESULT_OK, getIntent());
+            finish();
+            return;
+        }
 
         // QR merchant payment
         if (paymentArgs.paymentReqObj.PaymentType == PaymentProcessTypeV2.QrMerchant.getValue()) {
