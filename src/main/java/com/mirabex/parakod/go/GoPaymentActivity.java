@@ -120,6 +120,7 @@ public class GoPaymentActivity extends BaseWalletActivity {
                     if (flow.response.status.isAlreadyCancelled()) {
                         setResult(RESULT_OK);
                         finish();
+                        return;
                     }
                     // An approval keeps the screen open behind a success dialog whose button opens
                     // the home page. A cancel finishes at once with RESULT_OK.
@@ -176,6 +177,7 @@ public class GoPaymentActivity extends BaseWalletActivity {
                     // is shown, and the screen closes when that dialog is dismissed. With no
                     // description, nothing is shown.
                     if (order == null) {
+                        dismissMdialog();
                         if (flow.response != null && flow.response.getRError() != null && flow.response.getRError().getDescription() != null)
                             Utility.showErrorMessage(ctx, flow.response.getRError().getDescription(), this::finishScreen);
                         return;
