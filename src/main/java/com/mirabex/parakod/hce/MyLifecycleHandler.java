@@ -106,7 +106,7 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
 		// permission change case
 		if (savedInstanceState != null && countGrantedPermissions(activity) < lastPermCount) {
 			L.info("perm change");
-			activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(0x00008000));
+			activity.startActivity(new Intent(activity, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | 0x00008000));
 			activity.finish();
 		}
 		// Incremented even when the activity was just finished, so its later destroy keeps the
