@@ -403,10 +403,12 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
             }
 
             public void Exception() {
+                NfcResultActivity.this.dismissMdialog();
                 Utility.showErrorDialog(NfcResultActivity.this, "", null);
             }
 
             public void unAuthorized() {
+                NfcResultActivity.this.dismissMdialog();
                 Utility.showSessionTimeoutDialog(NfcResultActivity.this, "");
             }
         });
