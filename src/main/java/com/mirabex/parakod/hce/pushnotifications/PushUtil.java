@@ -305,6 +305,7 @@ public class PushUtil {
                             TimerTask timerTask = new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     retryManage(message);
                                 }
                             };
