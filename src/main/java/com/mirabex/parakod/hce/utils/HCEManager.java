@@ -1488,6 +1488,9 @@ public class HCEManager extends MCBPActivity {
 
                 L.debug(this.getClass().toString(), "isKeyNumberCritical", ": card is Visa");
                 VisaKey key = getInstance().getVisaKeyInfo(services, localCards[k].getDcId());
+                if (key == null) {
+                    continue;
+                }
 
                 // A Visa key without a use count counts as critical.
                 if (key.getUseCount() == null) {
@@ -1496,6 +1499,9 @@ public class HCEManager extends MCBPActivity {
                 int payCount = 0;
                 payCount = Integer.parseInt(key.getUseCount());
                 L.debug(this.getClass().toString(), "isKeyNumberCritical", ": paycount is " + payCount);
+                if (sukList.size() == 0) {
+                    return true;
+                }
                 List parsedValues = getInstance().parseVisaKeyLimits(((DcSuk) sukList.get(0)).getTEMP_KEY_CONTENT().getIDN().getHexString());
                 int treshold = 0;
                 try {
