@@ -138,8 +138,9 @@ class HGSOGSBasvuruStep1Activity : BaseWalletActivity() {
 
     private fun openVehicleClassList(v: View?) {
         val od = GeneralListModel<Any>()
-        // Must already be set by SendGetVehicleClassAndInfoMessageReqListener, otherwise reading
-        // this lateinit throws.
+        // Must already be set by SendGetVehicleClassAndInfoMessageReqListener; until then the
+        // list is not opened.
+        if (!::vehicleClassListForAdapter.isInitialized) return
         od.items = vehicleClassListForAdapter
         od.screenTitle = str(R.string.txt_vehicle_class_selection)
         od.showHeaderInfoText = false
