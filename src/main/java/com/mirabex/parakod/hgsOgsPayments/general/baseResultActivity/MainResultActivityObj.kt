@@ -9,8 +9,8 @@ import java.io.Serializable
 class MainResultActivityObj : Serializable {
     var date: String = ""
     var amount: Double = 0.0
-    val usedMaxiPuan: Double = 0.0
-    val usedMaxiPuanHasCurrency: Boolean = true
+    var usedMaxiPuan: Double = 0.0
+    var usedMaxiPuanHasCurrency: Boolean = true
     /**
      * Exposed as a plain field for Java callers instead of an accessor.
      */
@@ -22,8 +22,8 @@ class MainResultActivityObj : Serializable {
     var cardProductName: String = ""
     var cardNo: String = ""
     var cardProductImageUrl: String = ""
-    val extraInfoMessage: String = ""
-    val paymentTypeText: String = ""
+    var extraInfoMessage: String = ""
+    var paymentTypeText: String = ""
     private val goWhichTab = 3
     var receiptProcessObj: ReceiptProcessObj? = null
 
