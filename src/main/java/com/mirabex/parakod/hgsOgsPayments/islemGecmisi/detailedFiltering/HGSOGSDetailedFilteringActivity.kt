@@ -59,7 +59,7 @@ class HGSOGSDetailedFilteringActivity : BaseWalletActivity() {
             binding.toolbarLayout.toolbar
         )
 
-        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:ss:mm")
+        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         // Month names are shown in Turkish.
         dateFormatter = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
         // The last-date field stays disabled until a first date is picked, because
@@ -118,9 +118,11 @@ class HGSOGSDetailedFilteringActivity : BaseWalletActivity() {
                 firstSelectedCalendarDuplicate.time = selectedDateSecond
                 firstSelectedCalendarDuplicate.add(Calendar.MONTH, -3)
                 if (selectedDateFirst.after(selectedDateSecond)) {
+                    selectedDateSecond = firstSelectedCalendar.time
                     secondDateText = dateFormatterService.format(firstSelectedCalendar.time)
                     binding.lastDateTextView.setText(dateFormatter.format(firstSelectedCalendar.time))
                 } else if (selectedDateFirst.before(firstSelectedCalendarDuplicate.time)) {
+                    selectedDateSecond = firstSelectedCalendar.time
                     secondDateText = dateFormatterService.format(firstSelectedCalendar.time)
                     binding.lastDateTextView.setText(dateFormatter.format(firstSelectedCalendar.time))
                 }
