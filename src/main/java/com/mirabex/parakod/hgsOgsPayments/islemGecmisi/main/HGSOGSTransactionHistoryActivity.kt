@@ -98,7 +98,7 @@ class HGSOGSTransactionHistoryActivity : BaseWalletActivity() {
         setToolBar(LoginStatusEnum.SearchTransaction, str(R.string.txt_islem_gecmisi), "", binding.toolbarLayout.toolbar)
         binding.toolbarLayout.secondaryAction.visibility = View.GONE
 
-        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:ss:mm")
+        dateFormatterService = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         dateFormatter = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
 
         // The title reuses the selected transaction text with a fixed Turkish suffix.
