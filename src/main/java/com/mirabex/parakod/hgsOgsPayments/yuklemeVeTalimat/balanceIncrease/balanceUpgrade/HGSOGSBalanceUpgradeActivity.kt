@@ -118,10 +118,10 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
         // watcher is detached during setText so it does not reformat its own output.
         binding.d.setOnFocusChangeListener { _, b ->
             if (!b && !binding.d.text.isNullOrEmpty()) {
-                val txt = Utility.cleanAmount(binding.d.text.toString())
+                val txt = Utility.parseAmountSafe(binding.d.text.toString())
                 binding.d.removeTextChangedListener(moneyTextWatcher)
-                // "#.00" has no required integer digit, so 0.5 formats as ".50".
-                val formatter: NumberFormat = DecimalFormat("#.00")
+                // "0.00" always keeps an integer digit, so 0.5 formats as "0.50".
+                val formatter: NumberFormat = DecimalFormat("0.00")
                 binding.d.setText(
                     Utility.formatLiraString(
                         ctx,
@@ -159,7 +159,7 @@ class HGSOGSBalanceUpgradeActivity : BaseWalletActivity() {
                 2,
                 2,
                 hgsOgsProcessObj.selectedCard?.cardBranch?.toInt().intOrZero(),
-                detailRes.deviceDetail.AchAccountNo.toInt(),
+                detailRes.deviceDetail.AchAccountNo.toIntOrNull().intOrZero(),
                 hgsOgsProcessObj.selectedCard?.akil_cardToken.orEmpty(),
                 false
             )
