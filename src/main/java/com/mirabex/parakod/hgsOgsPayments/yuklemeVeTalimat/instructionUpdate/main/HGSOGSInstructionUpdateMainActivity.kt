@@ -489,7 +489,7 @@ class HGSOGSInstructionUpdateMainActivity : BaseWalletActivity() {
                     PlateText = binding.etPlakaNo.text.toString().trim().replace(" ", ""),
                     InstructionType = collectionType,
                     AchAccountBranchNo = card?.cardBranch?.toInt().intOrZero(),
-                    AchAccountNo = detailRes.deviceDetail.AchAccountNo.toInt(),
+                    AchAccountNo = detailRes.deviceDetail.AchAccountNo.toIntOrNull().intOrZero(),
                     CreditCardBranchNo = card?.cardBranch?.toInt().intOrZero(),
                     CreditCardCustomerNo = card?.cardCustomerNo?.toInt().intOrZero(),
                     CardToken = card?.akil_cardToken ?: "",
