@@ -90,7 +90,8 @@ public class YBCardInfoActivity extends BaseWalletActivity {
                 ApplicationConstants.ybMaxiparaCardMessageInternetAmount)
                 : getString(R.string.ybCardMessage, fullName);
         SpannableStringBuilder sb = new SpannableStringBuilder(infoMessage);
-        sb.setSpan(new StyleSpan(Typeface.BOLD), nameLen + 100, nameLen + 200,
+        int boldEnd = Math.min(nameLen + 200, infoMessage.length());
+        sb.setSpan(new StyleSpan(Typeface.BOLD), Math.min(nameLen + 100, boldEnd), boldEnd,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         infoText.setText(sb);
 
