@@ -80,6 +80,7 @@ public class DigitalEkstreActivity extends BaseWalletActivity {
      * including it would send that token twice.
      */
     private void onApproveClicked(View view) {
+        selectedTokens.clear();
         for (int i = 1; i < cards.size(); i++) {
             if (((KartInternetIzniObject) cards.get(i)).isSelected()) {
                 selectedTokens.add(((KartInternetIzniObject) cards.get(i)).getCardToken());
