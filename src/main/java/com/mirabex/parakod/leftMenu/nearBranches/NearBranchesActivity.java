@@ -150,11 +150,16 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
     }
 
     /**
-     * Searches only the current tab's list, so a marker's title must belong to the visible tab
-     * type.
+     * Searches the current tab's list first, then all branches, so a marker of the other tab type
+     * added from the list screen is still found.
      */
     private GetClosestLBSObj findBranchByNo(String no) {
         for (GetClosestLBSObj branch : getFilteredBranches()) {
+            if (no.equals("" + branch.No)) {
+                return branch;
+            }
+        }
+        for (GetClosestLBSObj branch : branches) {
             if (no.equals("" + branch.No)) {
                 return branch;
             }
@@ -340,10 +345,13 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
         super.onActivityResult(requestCode, resultCode, data);
 
         // Request 114 returns a branch picked from the list screen. It is appended to branches so
-        // a later tap on its marker can resolve it, if it matches the current tab. It is drawn
-        // with the selected icon and centred.
+        // a later tap on its marker can resolve it. It is drawn with the selected icon and
+        // centred.
         if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
             final GetClosestLBSObj branch = (GetClosestLBSObj) data.getSerializableExtra("branch");
+            if (branches == null) {
+                branches = new ArrayList<>();
+            }
             branches.add(branch);
             MarkerOptions options = new MarkerOptions()
                     .title("" + branch.No)
@@ -351,7 +359,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                     .icon(BitmapDescriptorFactory.fromResource(branch.getSelectedIcon()));
             Marker selected = googleMap.addMarker(options);
             if (selectedMarker != null) {
-                selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(branch.getUnSelectedIcon()));
+                selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(findBranchByNo(selectedMarker.getTitle()).getUnSelectedIcon()));
             }
             selectedMarker = selected;
             googleMap.moveCamera(CameraUpdateFactory.newLatLng(branch.getLatLng()));
@@ -420,7 +428,7 @@ public class NearBranchesActivity extends BaseWalletActivity implements OnMapRea
                 final GetClosestLBSObj branch = findBranchByNo(marker.getTitle());
                 //reset selected marker
                 if (selectedMarker != null) {
-                    selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(branch.getUnSelectedIcon()));
+                    selectedMarker.setIcon(BitmapDescriptorFactory.fromResource(findBranchByNo(selectedMarker.getTitle()).getUnSelectedIcon()));
                 }
                 selectedMarker = marker;
                 marker.setIcon(BitmapDescriptorFactory.fromResource(branch.getSelectedIcon()));
