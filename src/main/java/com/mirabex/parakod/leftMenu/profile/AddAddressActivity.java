@@ -66,7 +66,7 @@ public class AddAddressActivity extends BaseWalletActivity {
             if (newCityIndex != cityIndex) {
                 cityIndex = newCityIndex;
                 townView.setText("");
-                townIndex = 0;
+                townIndex = -1;
             }
 
             updateSaveButtonState();
