@@ -66,7 +66,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The progress dialog shown here is dismissed at the end of the Success callback.
+        // The progress dialog shown here is dismissed once the cities request answers.
         showMdialog();
         setContentView(R.layout.activity_adres_il_secim);
 
@@ -167,6 +167,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
             @Override
             public void Exception() {
                 // On an exception, the same confirmation closes the screen without a result.
+                dismissMdialog();
                 CustomDialogClass customDialogClass = new CustomDialogClass(AdresIlSecimActivity.this,
                         DialogStatusEnum.OneButtonWithImage,
                         "",
@@ -208,8 +209,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
                     // tüm listeyi sıfırlar.
                     if(adapter!=null){
                         adapter.filter("");
-                    }else
-                        adapter.filter("");
+                    }
                     Utility.hideKeyboard(edittext_toolbar_search);
 
                 } else {
@@ -258,7 +258,7 @@ public class AdresIlSecimActivity extends BaseWalletActivity {
     public void syncSelectionWithFilter() {
         // An index of -1 means no city was passed in, so there is no selection to keep in step
         // with the filter.
-        if (billTypeIndex == -1)
+        if (billTypeIndex == -1 || adapter == null)
             return;
 
         ArrayList listx = adapter.getFilteredList();
