@@ -72,7 +72,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Shown until the city request succeeds and dismissMdialog runs.
+        // Shown until the city request answers and dismissMdialog runs.
         showMdialog();
 
         setContentView(R.layout.activity_adres_il_secim);
@@ -162,6 +162,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 final CustomDialogClass dialogClass = new CustomDialogClass(AdresIlSecimKartSKTActivity.this, DialogStatusEnum.OneButtonWithImage, "", AdresIlSecimKartSKTActivity.this.getResources().getString(R.string.error_desc), AdresIlSecimKartSKTActivity.this.getResources().getString(R.string.text_tamam_buyuk), "", 1);
                 dialogClass.show();
                 dialogClass.setCancelable(false);
@@ -199,7 +200,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
                         // Closing the search clears the query, which brings back the full city
                         // list.
                         cityAdapter.filter("");
-                    }else{cityAdapter.filter("");}
+                    }
 
                     Utility.hideKeyboard(edittext_toolbar_search);
 
@@ -247,7 +248,7 @@ public class AdresIlSecimKartSKTActivity extends BaseWalletActivity {
     // Marks the previously chosen city as selected within the currently visible list
     public void restoreSelection(){
         // No earlier selection, so there is nothing to mark.
-        if(billTypeIndex == -1)
+        if(billTypeIndex == -1 || cityAdapter == null)
             return;
         ArrayList MFiler = cityAdapter.getVisibleCities();
         L.log(this.getClass().toString(),"Filter MFiler Size:",MFiler.size() + " "+billTypeIndex + "Filtered List Size:" + filteredCities.size());
