@@ -78,6 +78,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
         ilceFlow.execute(new WalletResponseStatusListener() {
             @Override
             public void Exception() {
+                dismissMdialog();
                 CustomDialogClass cc = new CustomDialogClass(AdresIlceSecimActivity.this, DialogStatusEnum.OneButtonWithImage, "", getResources().getString(R.string.error_desc), getResources().getString(R.string.text_tamam_buyuk), "", 1);
                 cc.show();
                 cc.setCancelable(false);
@@ -171,8 +172,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
                     edittext_toolbar_search.setText("");
                     if (adapter != null) {
                         adapter.filter("");
-                    } else
-                        adapter.filter("");
+                    }
                     Utility.hideKeyboard(edittext_toolbar_search);
                 } else {
                     ActionBarSearch.setImageResource(R.drawable.icon_clear_black);
@@ -229,7 +229,7 @@ public class AdresIlceSecimActivity extends BaseWalletActivity {
      * is recomputed by identity against the full list, so it stays the same.
      */
     public void syncSelection() {
-        if (-1 == preselectedIndex) {
+        if (-1 == preselectedIndex || adapter == null) {
             return;
         }
         ArrayList<IlceResponseObject.LCountyBean> allcounties = adapter.getFiltered();
