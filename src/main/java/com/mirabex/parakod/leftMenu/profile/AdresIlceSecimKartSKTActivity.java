@@ -109,6 +109,7 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
         townFlow.execute(new WalletResponseStatusListener() {
             @Override
             public void Exception() {
+                dismissMdialog();
                 CustomDialogClass d = new CustomDialogClass(AdresIlceSecimKartSKTActivity.this,DialogStatusEnum.OneButtonWithImage, "",getResources().getString(R.string.error_desc),getResources().getString(R.string.text_tamam_buyuk),"",1);
                 d.show();
                 d.setCancelable(false);
@@ -216,8 +217,6 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
 					edittext_toolbar_search.setText("");
 
 					if ( adapter != null ) {
-						adapter.filter("");
-					} else {
 						adapter.filter("");
 					}
 
