@@ -274,110 +274,110 @@ public class ChangePinActivity extends BaseWalletActivity {
                     case 12:
                         if (pin2Digit6.getText().length() == 0) {
                             pin2Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit6.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline6.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit6.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline6.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 18:
                         if (pin3Digit6.getText().length() == 0) {
                             pin3Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit6.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline6.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit6.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline6.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 7:
                         if (pin2Digit1.getText().length() == 0) {
                             pin2Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit1.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline1.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit1.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline1.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 8:
                         if (pin2Digit2.getText().length() == 0) {
                             pin2Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit2.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline2.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit2.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline2.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 9:
                         if (pin2Digit3.getText().length() == 0) {
                             pin2Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit3.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline3.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit3.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline3.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 10:
                         if (pin2Digit4.getText().length() == 0) {
                             pin2Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit4.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline4.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit4.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline4.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 11:
                         if (pin2Digit5.getText().length() == 0) {
                             pin2Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin2Digit5.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin2Underline5.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin2Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin2Digit5.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin2Underline5.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
 
                     case 13:
                         if (pin3Digit1.getText().length() == 0) {
                             pin3Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit1.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline1.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit1.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline1.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 14:
                         if (pin3Digit2.getText().length() == 0) {
                             pin3Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit2.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline2.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit2.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline2.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 15:
                         if (pin3Digit3.getText().length() == 0) {
                             pin3Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit3.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline3.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit3.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline3.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 16:
                         if (pin3Digit4.getText().length() == 0) {
                             pin3Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit4.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline4.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit4.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline4.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     case 17:
                         if (pin3Digit5.getText().length() == 0) {
                             pin3Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_color);
-                            pin3Digit5.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
+                            pin3Underline5.setBackgroundColor(getResources().getColor(R.color.wallet_turquase_regular));
                         } else {
                             pin3Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_higlight_color);
-                            pin3Digit5.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
+                            pin3Underline5.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                         }
                         break;
                     // Reached when hiddenInput already holds 18 or more characters, so the last
@@ -426,6 +426,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit1.getText().length() == 0) return;
                             // The digit is hidden by making its text transparent, not by clearing
                             // it. checkPinsMatch() builds the PIN strings from these boxes' text,
                             // so clearing it would leave every PIN short.
@@ -452,6 +453,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit2.getText().length() == 0) return;
                             pin1Digit2.setTextColor(Color.TRANSPARENT);
                             pin1Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(1, false);
@@ -472,6 +474,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit3.getText().length() == 0) return;
                             pin1Digit3.setTextColor(Color.TRANSPARENT);
                             pin1Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(2, false);
@@ -491,6 +494,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit4.getText().length() == 0) return;
                             pin1Digit4.setTextColor(Color.TRANSPARENT);
                             pin1Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(3, false);
@@ -510,6 +514,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit5.getText().length() == 0) return;
                             pin1Digit5.setTextColor(Color.TRANSPARENT);
                             pin1Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(4, false);
@@ -535,6 +540,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin1Digit6.getText().length() == 0) return;
                             pin1Digit6.setTextColor(Color.TRANSPARENT);
                             pin1Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(5, false);
@@ -555,6 +561,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit1.getText().length() == 0) return;
                             pin2Digit1.setTextColor(Color.TRANSPARENT);
                             pin2Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(6, false);
@@ -574,6 +581,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit2.getText().length() == 0) return;
                             pin2Digit2.setTextColor(Color.TRANSPARENT);
                             pin2Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(7, false);
@@ -593,6 +601,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit3.getText().length() == 0) return;
                             pin2Digit3.setTextColor(Color.TRANSPARENT);
                             pin2Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(8, false);
@@ -612,6 +621,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit4.getText().length() == 0) return;
                             pin2Digit4.setTextColor(Color.TRANSPARENT);
                             pin2Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(9, false);
@@ -631,6 +641,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit5.getText().length() == 0) return;
                             pin2Digit5.setTextColor(Color.TRANSPARENT);
                             pin2Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(10, false);
@@ -652,6 +663,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin2Digit6.getText().length() == 0) return;
                             // Repeats the grey underline set on entry, so the sixth underline ends
                             // grey whatever happened in between.
                             pin2Digit6.setTextColor(Color.TRANSPARENT);
@@ -674,6 +686,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit1.getText().length() == 0) return;
                             pin3Digit1.setTextColor(Color.TRANSPARENT);
                             pin3Digit1.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(12, false);
@@ -693,6 +706,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit2.getText().length() == 0) return;
                             pin3Digit2.setTextColor(Color.TRANSPARENT);
                             pin3Digit2.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(13, false);
@@ -712,6 +726,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit3.getText().length() == 0) return;
                             pin3Digit3.setTextColor(Color.TRANSPARENT);
                             pin3Digit3.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(14, false);
@@ -731,6 +746,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit4.getText().length() == 0) return;
                             pin3Digit4.setTextColor(Color.TRANSPARENT);
                             pin3Digit4.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(15, false);
@@ -750,6 +766,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit5.getText().length() == 0) return;
                             pin3Digit5.setTextColor(Color.TRANSPARENT);
                             pin3Digit5.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
                             filledFlags.set(16, false);
@@ -769,6 +786,7 @@ public class ChangePinActivity extends BaseWalletActivity {
 
                         @Override
                         public void onFinish() {
+                            if (pin3Digit6.getText().length() == 0) return;
                             pin3Digit6.setTextColor(Color.TRANSPARENT);
                             pin3Underline6.setBackgroundColor(getResources().getColor(R.color.wallet_regular_gray));
                             pin3Digit6.setBackgroundResource(R.drawable.placeholder_digit_active_filled_color);
@@ -1200,6 +1218,7 @@ public class ChangePinActivity extends BaseWalletActivity {
                                         }
 
                                         resetPinInputs();
+                                        dismissMdialog();
                                     } catch (Exception e) {
                                         L.error(e);
                                         dismissMdialog();
@@ -1228,8 +1247,8 @@ public class ChangePinActivity extends BaseWalletActivity {
                             @Override
                             public void unAuthorized() {
                                 // The text comes from pinControlFlow.errorResponse, not from
-                                // response. OK calls showMdialog() after dismissing rather than
-                                // resetting the inputs.
+                                // response. OK resets the inputs after dismissing.
+                                dismissMdialog();
                                 final CustomDialogClass cdc = new CustomDialogClass(ChangePinActivity.this, DialogStatusEnum.OneButtonWithImage, getResources().getString(R.string.text_uyari),
                                         pinControlFlow.errorResponse.getErrorText(), getResources().getString(R.string.text_tamam_buyuk), "", 1);
                                 cdc.show();
@@ -1239,7 +1258,7 @@ public class ChangePinActivity extends BaseWalletActivity {
                                     public void onClick(View v) {
                                         AppConnectInternal.collectButtonClickEvent(v);
                                         cdc.dismiss();
-                                        showMdialog();
+                                        resetPinInputs();
                                     }
                                 });
                             }
