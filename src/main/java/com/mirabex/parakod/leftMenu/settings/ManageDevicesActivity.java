@@ -93,6 +93,7 @@ public class ManageDevicesActivity extends BaseWalletActivity implements DeviceT
         // last stored. That is null if no delete-device request has completed in this process.
         if (FeatureUtility.INSTANCE.isSealEnabled()) {
             CustomerSession.userID = customerNoEdit.getText().toString();
+            dismissMdialog();
             startActivityForResult(NonIsbankForceMokActivity.createIntentWithWallet(getApp(), flow.response, true, deviceToken, customerNoEdit.getText().toString()), 114);
         } else {
             flow.sendDeleteDeviceRequest(req, new CustomWalletResponseStatusListener() {
