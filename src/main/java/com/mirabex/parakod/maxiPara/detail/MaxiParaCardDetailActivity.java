@@ -245,7 +245,7 @@ public class MaxiParaCardDetailActivity extends BaseWalletActivity {
       final SimpleEncryption simpleEncryption = new SimpleEncryption(secretKey);
       final String cardnumber = simpleEncryption.decrypt(cardTransactionsFlow.response.visibleCard.visibleCardNumber);
       cardNumberText.setText(Utility.formatCardNumber(cardnumber));
-    } else {
+    } else if (cardTransactionsFlow.response.prepaidCardInfo != null) {
       cardNoContainer.setVisibility(View.VISIBLE);
       cardNumberText.setText(cardTransactionsFlow.response.prepaidCardInfo.cardNo);
       cvvText.setText(cardTransactionsFlow.response.prepaidCardInfo.cvv);
