@@ -121,8 +121,8 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
         cardNoText.setText(getIntent().getStringExtra(cardNoKey));
         accountText.setText(getIntent().getStringExtra(branchNameKey));
 
-        // Only the text bindings are guarded here. The transfer methods still call getAmount()
-        // unchecked. Inside the guard, the message list must hold at least one entry or get(0)
+        // Only the text bindings are guarded here; payByPaymentMethod shows an error instead of
+        // transferring. Inside the guard, the message list must hold at least one entry or get(0)
         // throws.
         if (transferResObj.getAmount() != null) {
             ibanText.setText(transferResObj.getAmount().getIban());
@@ -181,6 +181,10 @@ public class MaxiParaYukleLastPage extends BaseWalletActivity {
      * dialog is shown.
      */
     private void payByPaymentMethod() {
+        if (transferResObj.getAmount() == null) {
+            Utility.showErrorDialog(ctx, getString(R.string.error_desc), null);
+            return;
+        }
         if (paymentMethodType == PaymentMethodType.ACCOUNT) {
             transferToAccount();
         } else if (paymentMethodType == PaymentMethodType.OTHERBANKCARD) {
