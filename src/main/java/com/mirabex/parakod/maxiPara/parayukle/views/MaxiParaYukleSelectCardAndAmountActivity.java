@@ -188,6 +188,7 @@ public class MaxiParaYukleSelectCardAndAmountActivity extends BaseWalletActivity
                 // The picker returns the limit response itself. Amount bounds and the hint come
                 // from its first balance entry, and an empty list throws.
                 readSelectedCardIntent(data);
+                isAmountValid = amount <= maxAmount && amount >= minAmount;
                 continueButton.setEnabledCustom(isFormValid());
             } else if (requestCode == 1002) {
                 // With RESULT_OK, the picker is expected to return a non-null Intent holding the
@@ -687,7 +688,7 @@ public class MaxiParaYukleSelectCardAndAmountActivity extends BaseWalletActivity
     //Reads the maxipara card details returned from the card selection screen
     private void readSelectedCardIntent(Intent data) {
         loadMoneyLimitResObj = (GetLoadMoneyLimitResObj) data.getSerializableExtra(responseObjKey);
-        selectedCard = data.getStringExtra(productNameKey) + " ," +
+        selectedCard = data.getStringExtra(productNameKey) + ", " +
                 loadMoneyLimitResObj.getSelectedMaxiparaCardInfo().getCardNo();
         cardNumberText.setText(getString(R.string.str_select_maxicard_for_load_money_without_select) + "\n" + selectedCard);
 
