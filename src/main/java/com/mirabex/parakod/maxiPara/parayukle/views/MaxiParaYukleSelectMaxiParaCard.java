@@ -227,7 +227,7 @@ public class MaxiParaYukleSelectMaxiParaCard extends BaseWalletActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 }else{
-                    Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
+                    Utility.showResponseError(ctx, flow.response.getRError(), null);
                 }
             }
 
