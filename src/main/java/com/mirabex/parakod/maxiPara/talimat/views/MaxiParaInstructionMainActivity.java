@@ -173,7 +173,7 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
      * Continue is allowed for an automatic instruction only when both card and source are chosen
      * and both fields hold non-zero text. The load amount must also lie within [minAmount,
      * maxAmount] and the lower limit must be at least minLowerLimit. All limits come from the
-     * second balance entry.
+     * automatic balance entry, which is the second one when two entries are present.
      */
     private boolean checkAutoAmounts() {
         if (isAccountSelected&&isCardSelected) {
@@ -181,7 +181,8 @@ public class MaxiParaInstructionMainActivity <T extends Serializable> extends Ba
                 if (!minAmountEdt.getText().toString().equals("₺0") && !minLoadAmountEdt.getText().toString().equals("₺0")) {
                     // The comparison uses the stored strings, not the field text, which is why the
                     // text checks above must pass first.
-                    if (Double.valueOf(minLoadAmount) >= getLoadMoneyLimitResObj.getBalanceInfo().get(1).getMinAmount() && Double.valueOf(minLoadAmount) <= getLoadMoneyLimitResObj.getBalanceInfo().get(1).getMaxAmount() && Double.valueOf(minMaksimumAmount) >= getLoadMoneyLimitResObj.getBalanceInfo().get(1).getMinLowerLimit()) {
+                    int autoIndex = getLoadMoneyLimitResObj.getBalanceInfo().size() > 1 ? 1 : 0;
+                    if (Double.valueOf(minLoadAmount) >= getLoadMoneyLimitResObj.getBalanceInfo().get(autoIndex).getMinAmount() && Double.valueOf(minLoadAmount) <= getLoadMoneyLimitResObj.getBalanceInfo().get(autoIndex).getMaxAmount() && Double.valueOf(minMaksimumAmount) >= getLoadMoneyLimitResObj.getBalanceInfo().get(autoIndex).getMinLowerLimit()) {
                         return true;
                     } else {
                         return false;
