@@ -73,15 +73,16 @@ public class MaxiParaTalimatLastPageActivity extends BaseWalletActivity {
                 showContract();
             }
         };
-        // The span covers characters 0 to 19 of the contract name set in bindInstructionData. A
-        // name shorter than 19 characters makes setSpan throw, so this must run after binding.
-        ss.setSpan(clickableSpan, 0, 19, 0);
-        // Colours the same 19-character range as the clickable span, so the tappable part stands
+        // The span covers up to the first 19 characters of the contract name set in
+        // bindInstructionData, so this must run after binding.
+        int spanEnd = Math.min(19, ss.length());
+        ss.setSpan(clickableSpan, 0, spanEnd, 0);
+        // Colours the same range as the clickable span, so the tappable part stands
         // out.
         ss.setSpan(
                 new ForegroundColorSpan(Utility.getColorCompat(R.color.wallet_regular_pink)),
                 0,
-                19,
+                spanEnd,
                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE
         );
         contractText.setText(ss);
