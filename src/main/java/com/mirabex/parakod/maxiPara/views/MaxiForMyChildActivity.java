@@ -202,15 +202,18 @@ public class MaxiForMyChildActivity extends BaseWalletActivity {
                     phoneNumberEdit.setEnabled(true);
                     phoneNumberEdit.setClickable(true);
                 }
+                continueButton.setEnabledCustom(isFormValid());
             }
         });
         phoneNumberEdit.addTextChangedListener(new CustomTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);
-                // This sets the button from the phone number alone, replacing the state
-                // isFormValid() gave on other fields.
+                // The phone number sets the button first; isFormValid() can then still disable it
+                // for the other fields.
                 validatePhoneNumber(isTurkeyCountry(), s.toString());
+                if (!isFormValid())
+                    continueButton.setEnabledCustom(false);
                 ResultObj.getInstance().phoneNumber = s.toString();
             }
         });
@@ -266,7 +269,9 @@ public class MaxiForMyChildActivity extends BaseWalletActivity {
      */
     public Boolean isFormValid() {
         if (lookupEnabled)
-            return !birthDateText.getText().toString().equals("") && tcknEdit.getText().toString().length() == 11;
+            return !birthDateText.getText().toString().equals("") &&
+                    !birthDateText.getText().toString().equals(getString(R.string.str_dogum_tarihi)) &&
+                    tcknEdit.getText().toString().length() == 11;
         // Surname and father name need at least 3 characters, and the phone number at least 10 for
         // every country.
         return !(nameEdit.getText().toString().equals("") || surnameEdit.getText().toString().length() <= 2 ||
@@ -367,6 +372,7 @@ public class MaxiForMyChildActivity extends BaseWalletActivity {
         // The birth date is a TextView with no watcher, so it is stored in ResultObj directly.
         ResultObj.getInstance().birthDate = customerInfo.getBirthDate();
         phoneCodeEdit.setText("090");
+        countryCode = customerInfo.getCountryCode();
         phoneNumberEdit.setText(customerInfo.getPhoneNumber());
         // Birth place and father name stay editable for the user to complete.
         lockEdits(nameEdit, surnameEdit, tcknEdit, phoneCodeEdit, phoneNumberEdit);
