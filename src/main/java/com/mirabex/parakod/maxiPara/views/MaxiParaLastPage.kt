@@ -314,8 +314,8 @@ class MaxiParaLastPage : BaseWalletActivity() {
                             // already approved. In that case the row is hidden and its box
                             // pre-checked instead of caching the PDF.
                             if (contractResult?.contractApprovalStatus.equals("C")) {
-                                binding.informationApprove.hide()
-                                binding.cbInformationApprove.isChecked = true
+                                binding.linearCardAgreement.hide()
+                                binding.cbCardAgreement.isChecked = true
                             } else {
                                 saveContractPdf(contractResult?.content ?: "", 1)
                             }
@@ -366,8 +366,8 @@ class MaxiParaLastPage : BaseWalletActivity() {
                     contractResult?.contractId?.let { contId ->
                         contractIds?.add(contId.toLong())
                         if (contractResult?.contractApprovalStatus.equals("C")) {
-                            binding.linearCardAgreement.hide()
-                            binding.cbCardAgreement.isChecked = true
+                            binding.informationApprove.hide()
+                            binding.cbInformationApprove.isChecked = true
                         } else {
                             saveContractPdf(contractResult?.content ?: "", 2)
                         }
@@ -497,6 +497,7 @@ class MaxiParaLastPage : BaseWalletActivity() {
                 }
 
                 is NetworkResult.Failure -> {
+                    dismissMdialog()
                     (it.error as BaseResponseObj?)?.let { errorRes ->
                         if (errorRes?.rError != null) {
                             Utility.showErrorMessage(
