@@ -77,10 +77,10 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every returning picker first disables Continue. Only the matching handler below
-        // re-enables it from the current form state, so a cancelled picker leaves it disabled.
-        continueButton.setEnabledCustom(false);
+        // Every picker that returns a result first disables Continue. Only the matching handler
+        // below re-enables it from the current form state, so a cancelled picker leaves it as it was.
         if(resultCode == RESULT_OK){
+            continueButton.setEnabledCustom(false);
             // Request codes match the open* methods: 1 city, 2 district, 3 branch, 4 delivery
             // type.
             switch (requestCode) {
@@ -108,9 +108,12 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
             branchSelectionHeader.setText(selectedBranch.getName());
             // The branch name is stored as the delivery address, replacing whatever
             // storeCardDeliveryAdress wrote for the branch type.
-            ResultObj.getInstance().cardDeliveryAdress.adress = selectedBranch.getName();
+            boolean otherType = selectedDeliveryAdress.getDeliveryType().getId() == SelectBranchType.OTHER.getId();
+            if (!otherType) {
+                ResultObj.getInstance().cardDeliveryAdress.adress = selectedBranch.getName();
+            }
             ResultObj.getInstance().cardDeliveryAdress.branchCode = selectedBranch.getCode();
-            continueButton.setEnabledCustom(!branchSelectionHeader.getText().toString().equals(R.string.sube_seciniz));
+            continueButton.setEnabledCustom(otherType ? isFormValid() : !branchSelectionHeader.getText().toString().equals(getString(R.string.sube_seciniz)));
         }catch (Exception ex)
         {
             ex.printStackTrace();
@@ -182,10 +185,12 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
         districtCode=data.getStringExtra("ext_0");
         if(selectedCityIndex != cityIndex){
             cityIndex = selectedCityIndex;
-            // Picking a different city resets the district index to 0, so the district picker does
+            // Picking a different city resets the district index to -1, so the district picker does
             // not preselect a district from the previous city. Picking the same city again keeps
             // the chosen district.
-            districtIndex = 0;
+            districtIndex = -1;
+            districtText.setText(R.string.str_select_county);
+            ResultObj.getInstance().cardDeliveryAdress.district = "";
         }
         continueButton.setEnabledCustom(isFormValid());
 
@@ -248,6 +253,9 @@ public class MaxiParaSelectAdressActivity extends BaseWalletActivity {
     }
 
     private void storeCardDeliveryAdress(CardDeliveryAdressList cardDeliveryAdressList) {
+        if (cardDeliveryAdressList == null) {
+            return;
+        }
         // String concatenation turns a null field into the text "null" rather than leaving the
         // result field null.
         ResultObj.getInstance().cardDeliveryAdress.adress = (cardDeliveryAdressList.getAddress() + "");
