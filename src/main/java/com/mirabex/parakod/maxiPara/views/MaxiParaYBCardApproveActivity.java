@@ -146,13 +146,16 @@ public class MaxiParaYBCardApproveActivity extends BaseWalletActivity {
         // be set before this screen opens. They fill the message placeholders in order: full name,
         // card name, card number.
         String userInfoText = SlidingMenuFragment.customerInfo.getName() + " " + SlidingMenuFragment.customerInfo.getSurname();
-        userInfoText.length();
+        int userInfoLength = userInfoText.length();
         String ccardName = ApplicationConstants.maxiparaCardName;
         String ccardNo = ApplicationConstants.maxiparaCardNumber;
         String text = getString(R.string.ybMaxiparaCardMessage, userInfoText, ccardName, ccardNo);
         SpannableStringBuilder str = new SpannableStringBuilder(text);
 
-        str.setSpan(new StyleSpan(Typeface.BOLD), 0, 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int userInfoStart = text.indexOf(userInfoText);
+        if (userInfoStart >= 0) {
+            str.setSpan(new StyleSpan(Typeface.BOLD), userInfoStart, userInfoStart + userInfoLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         infoText.setText(str);
 
