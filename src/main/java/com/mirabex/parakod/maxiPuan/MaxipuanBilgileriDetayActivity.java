@@ -268,7 +268,11 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
                     AppConnectInternal.collectButtonClickEvent(v);
 
                     setErrorViewVisible(false);
-                    loadPointDetails();
+                    if (useV2Api) {
+                        loadPointDetailsV2();
+                    } else {
+                        loadPointDetails();
+                    }
                 }
             });
         }else{
@@ -282,6 +286,7 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
             linearUsesPoint.setVisibility(View.VISIBLE);
             sectionNames.add("SectionUsedPoint");
             for (int i = 0; i < listUsedPoint.size(); i++) {
+                try {
                 // Entries with a null amount, or one that parses to zero or less, are skipped. For
                 // example, "0,00" parses to 0.0. The section stays visible and still counts as
                 // shown even if every entry is skipped.
@@ -294,6 +299,9 @@ public class MaxipuanBilgileriDetayActivity extends BaseWalletActivity
                     ((MaksimumTextView) AppConnectInternal.findViewById(viewMP, R.id.tvPreviosValue)).setText(((UsedPointObj)listUsedPoint.get(i)).getAmount());
                     ((MaksimumTextView) AppConnectInternal.findViewById(viewMP, R.id.tvPreviosTitle)).setText(((UsedPointObj)listUsedPoint.get(i)).getTitle());
                     linearUsesPoint.addView(viewMP);
+                }
+                } catch (NumberFormatException e) {
+                    L.logException(e);
                 }
             }
         }else{
