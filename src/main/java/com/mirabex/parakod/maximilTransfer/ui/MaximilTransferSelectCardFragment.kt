@@ -20,8 +20,8 @@ class MaximilTransferSelectCardFragment : BaseFragment() {
   private var binding: FragmentMaximilTransferSelectCardBinding? = null
 
   /**
-   * Set only through newInstance(); nothing in this class puts it into the arguments or the saved
-   * state.
+   * Set only through newInstance(), which also puts it into the arguments so it can be read back
+   * after the fragment is recreated.
    */
   private var cards: ArrayList<MaximilesCardDetail>? = null
 
@@ -59,6 +59,7 @@ class MaximilTransferSelectCardFragment : BaseFragment() {
 
   private fun setCards(cards: ArrayList<MaximilesCardDetail>?) {
     this.cards = cards
+    arguments = bundleOf("CARDS_KEY" to cards)
   }
 
   private fun listener() {
@@ -71,6 +72,7 @@ class MaximilTransferSelectCardFragment : BaseFragment() {
       layoutManager = LinearLayoutManager(requireMaximilActivity)
     }
 
+    if (cards == null) cards = arguments?.getSerializable("CARDS_KEY") as? ArrayList<MaximilesCardDetail>
     cardsAdapter().submitList(cards)
   }
 
