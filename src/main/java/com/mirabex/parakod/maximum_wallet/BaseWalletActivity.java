@@ -469,7 +469,11 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
 
         // Each grant result is PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1), so the sum is
         // zero only when every permission was granted. For example, {0, -1} sums to -1 and counts
-        // as denied. An empty results array also sums to zero and takes the granted branch.
+        // as denied. An empty results array, as delivered for an interrupted request, is a
+        // cancellation: nothing is posted and neither callback runs.
+        if (grantResults.length == 0) {
+            return;
+        }
         int sum = 0;
         for (int gr : grantResults) {
             sum += gr;
@@ -827,11 +831,12 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
                 flow.start(reqOBJ, new WalletResponseStatusListener() {
                     @Override
                     public void unAuthorized() {
+                        dismissMdialog();
                     }
 
                     @Override
                     public void Exception() {
-
+                        dismissMdialog();
                     }
 
                     @Override
@@ -1069,6 +1074,7 @@ public class BaseWalletActivity extends AppCompatActivity implements TimeProgres
     private Object showInitLoadingDialogCoroutine(CoroutineScope scope, Continuation continuation) {
         if (!isFinishing()) {
 
+            dismissMdialog();
             loadingDialog = Utility.createLoadingDialog(BaseWalletActivity.this);
             loadingDialog.show();
         }
