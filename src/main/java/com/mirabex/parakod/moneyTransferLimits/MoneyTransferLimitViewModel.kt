@@ -75,11 +75,11 @@ class MoneyTransferLimitViewModel(private val flow: MoneyTransferLimitFlow) : Ba
                 }
 
                 override fun onFail() {
-
+                    updateState.value = NetworkResult.Failure()
                 }
 
                 override fun onUnauthorized(headerErrorResponse: HeaderErrorResponse) {
-
+                    updateState.value = NetworkResult.UnAuthorized(headerErrorResponse)
                 }
             }
         )
