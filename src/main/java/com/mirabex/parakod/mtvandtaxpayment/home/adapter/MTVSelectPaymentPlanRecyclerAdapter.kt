@@ -53,6 +53,8 @@ class MTVSelectPaymentPlanRecyclerAdapter : RecyclerView.Adapter<MTVSelectPaymen
             // No divider below the last item
             if (position == itemCount - 1) {
                 binding.divider.visibility = View.GONE
+            } else {
+                binding.divider.visibility = View.VISIBLE
             }
 
             binding.itemLayout.setOnClickListener {
