@@ -65,8 +65,11 @@ public class MTVDisplayReceiptActivity extends BaseWalletActivity {
 
         try {
             FileOutputStream outStream = new FileOutputStream(fileWithinMyDir);
-            outStream.write(receiptHtml.getBytes());
-            outStream.close();
+            try {
+                outStream.write(receiptHtml.getBytes());
+            } finally {
+                outStream.close();
+            }
 
             Log.i("MSG", "File Save : " + fileWithinMyDir.getPath());
             sendReceiptFile(fileWithinMyDir);
@@ -130,7 +133,7 @@ public class MTVDisplayReceiptActivity extends BaseWalletActivity {
                     receiptHtml = flow.response.receiptHtml;
                     // The charset is given explicitly so non-ASCII characters in the receipt
                     // render correctly.
-                    webView.loadData(receiptHtml, "text/html; charset=utf-8", "UTF-8");
+                    webView.loadDataWithBaseURL(null, receiptHtml, "text/html; charset=utf-8", "UTF-8", null);
                     receiptMessage = flow.response.message;
                 } else {
                     Utility.showResponseError(ctx, flow.response.getRError(), finishRunnable);
