@@ -534,11 +534,13 @@ public class MTVHomeActivityV2 extends BaseWalletActivity {
             // without a preselected card.
             @Override
             public void Exception() {
+                dismissMdialog();
                 applyPaymentPlanInfo(response);
             }
 
             @Override
             public void unAuthorized() {
+                dismissMdialog();
                 applyPaymentPlanInfo(response);
             }
         });
