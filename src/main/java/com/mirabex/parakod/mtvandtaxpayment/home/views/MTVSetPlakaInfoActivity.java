@@ -314,7 +314,7 @@ public class MTVSetPlakaInfoActivity extends BaseWalletActivity {
     private void onContinueClicked(View v) {
         Intent intent = new Intent(ctx, MTVHomeActivityV2.class);
 
-        intent.putExtra("citizenId", citizenId);
+        intent.putExtra("citizenId", isMyVehicle ? citizenId : tcknEditText.getText().toString());
         intent.putExtra("plate", plateEditText.getText().toString().toUpperCase());
         intent.putExtra("taxYear", taxYearText.getText().toString());
         if (additionalMtvCheckBox.isChecked()) {
