@@ -88,7 +88,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
                 if (flow.response.isSuccess()) {
                     when {
                         // All items are selected
-                        allSelected -> {
+                        allSelected && itemsToDelete.size == messages.size -> {
                             showEmptyState()
                         }
 
@@ -196,7 +196,7 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
             }
 
             override fun unAuthorized() {
-                Utility.handleUnauthorized(activity, requestFlow?.unauthorizedResponse)
+                Utility.handleUnauthorized(activity, statusUpdateFlow?.errorResponse)
             }
         })
     }
@@ -337,7 +337,10 @@ class NotificationsFragment : Fragment(), RowClickListener<MessageList> {
     fun setSelectionMode(enabled: Boolean) {
         adapter.setNormalMode(enabled)
         // Leaving selection mode drops any checked rows so they are not deleted later.
-        if (!enabled) adapter.clearSelection()
+        if (!enabled) {
+            adapter.clearSelection()
+            allSelected = false
+        }
     }
 
     fun deleteSelected() {
