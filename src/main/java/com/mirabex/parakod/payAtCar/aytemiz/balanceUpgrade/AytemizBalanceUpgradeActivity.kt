@@ -146,8 +146,10 @@ class AytemizBalanceUpgradeActivity : HostEcoBaseActivity() {
         binding.etTutar.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
                 selectedAmount = null
-                deselectAll(balanceAmountList)
-                adapter.notifyDataSetChanged()
+                if (::adapter.isInitialized) {
+                    deselectAll(balanceAmountList)
+                    adapter.notifyDataSetChanged()
+                }
             } else {
                 Utility.hideKeyboard(view)
                 // Clearing the text also fires the after-text listener, which re-evaluates the
