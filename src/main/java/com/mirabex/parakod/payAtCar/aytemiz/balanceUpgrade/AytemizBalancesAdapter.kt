@@ -45,11 +45,12 @@ class AytemizBalancesAdapter(
             viewHolder = ViewHolder()
             viewHolder!!.textView = view.findViewById(R.id.textview_type) as MaksimumTextView
             viewHolder!!.cardView = view.findViewById(R.id.card_view) as CardView
-            // Text is set only when a row is inflated, not when it is recycled.
+            // Text is set when a row is inflated and again whenever it is recycled.
             viewHolder!!.textView!!.text = itemList[position].stringValue
             viewHolder!!.cardView!!.rootView.setOnClickListener {
-                // Position is captured when the row is inflated; the listener updates the
+                // Position is read from the row's holder at click time; the listener updates the
                 // activity's selection before colours are applied.
+                val position = (view.tag as ViewHolder).position
                 rowClickListener.onRowClick(position, itemList[position])
                 if (itemList[position].isSelected){
                     viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_ys_pink))
@@ -65,9 +66,10 @@ class AytemizBalancesAdapter(
             // Stored so recycled rows can reach their views without another lookup.
             view.tag = viewHolder
         } else {
-            // Recycled rows only refresh their selection colours
+            // Recycled rows refresh their text and selection colours
             view = convertView
             viewHolder = view.tag as ViewHolder
+            viewHolder!!.textView!!.text = itemList[position].stringValue
             if (itemList[position].isSelected){
                 viewHolder!!.cardView!!.setCardBackgroundColor(Utility.getColorCompat(R.color.wallet_ys_pink))
                 viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_white))
@@ -76,11 +78,13 @@ class AytemizBalancesAdapter(
                 viewHolder!!.textView!!.setTextColor(Utility.getColorCompat(R.color.wallet_regular_black))
             }
         }
+        viewHolder!!.position = position
         return view
     }
 
     private class ViewHolder {
         var cardView: CardView? = null
         var textView: MaksimumTextView? = null
+        var position: Int = 0
     }
 }
