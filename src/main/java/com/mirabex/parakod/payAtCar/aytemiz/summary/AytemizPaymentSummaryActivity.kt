@@ -255,12 +255,14 @@ class AytemizPaymentSummaryActivity : HostEcoBaseActivity() {
                         // and the pay button stays disabled.
                         val defaultCard = cardsRes.cards.firstOrNull { it.isDefaultCard }
                         if (defaultCard != null) {
-                            // This writes over the launch extras under ext_0 and ext_1, then feeds
-                            // the default card through the same path a picker result takes. The
-                            // 701 branch then reads them exactly as if the picker had returned.
-                            intent.putExtra("ext_0", defaultCard)
-                            intent.putExtra("ext_1", response.points)
-                            onActivityResult(701, Activity.RESULT_OK, intent)
+                            // This puts the default card and points under ext_0 and ext_1 in a
+                            // separate intent, then feeds them through the same path a picker
+                            // result takes. The 701 branch then reads them exactly as if the
+                            // picker had returned.
+                            val resultData = Intent()
+                            resultData.putExtra("ext_0", defaultCard)
+                            resultData.putExtra("ext_1", response.points)
+                            onActivityResult(701, Activity.RESULT_OK, resultData)
                         }
                     }
                 } else {
