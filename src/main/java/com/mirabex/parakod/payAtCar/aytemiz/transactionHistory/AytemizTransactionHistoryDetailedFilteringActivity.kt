@@ -37,7 +37,7 @@ class AytemizTransactionHistoryDetailedFilteringActivity : HostEcoBaseActivity()
     private lateinit var secondCalendar: Calendar
     private lateinit var firstDatePicker: DatePickerDialog
     private lateinit var lastDatePicker: DatePickerDialog
-    private val apiFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:ss:mm")
+    private val apiFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
     private val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale("TR"))
 
     override fun onCreate(savedInstanceState: Bundle?) {
