@@ -380,9 +380,9 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
 
 
     private fun openNavigation(view: View) {
-        val lat = currentLocation?.latitude
-        val lon = currentLocation?.longitude
-        // The google.navigation URI with mode=d asks for driving directions to currentLocation.
+        val lat = processObj.selectedStation?.latitude
+        val lon = processObj.selectedStation?.longitude
+        // The google.navigation URI with mode=d asks for driving directions to the selected station.
         val gmmIntentUri = Uri.parse("google.navigation:q=$lat,$lon&mode=d")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
@@ -420,6 +420,7 @@ class DoldurGecNearestStationActivity : HostEcoBaseActivity(), OnMapReadyCallbac
                                 // through. That path does not redraw markers for a one-item list,
                                 // because onMapReady draws them later.
                                 onActivityResult(701, RESULT_OK, Intent().putExtra("selected", gasStationList[0] as Serializable))
+                                gasStationList[0].selected = true
                             }
                         } else {
                             // A failed response shows its error and then closes the screen.
