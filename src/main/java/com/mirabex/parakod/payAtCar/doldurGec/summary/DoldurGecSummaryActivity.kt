@@ -140,7 +140,11 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
                 // Removes the old watcher before adding its replacement; otherwise both watchers
                 // would react to every edit of the point field.
                 removeTextChangedListener(amountTextWatcher)
-                amountTextWatcher = MoneyTextWatcherV2(this, amount, Currency.getInstance("TRY"))
+                amountTextWatcher = MoneyTextWatcherV2(
+                    this,
+                    points?.let { minOf(amount, it.point + it.pazaramaPoint) } ?: amount,
+                    Currency.getInstance("TRY")
+                )
                 addTextChangedListener(amountTextWatcher)
             }
 
@@ -230,12 +234,13 @@ class DoldurGecSummaryActivity : HostEcoBaseActivity() {
                                     // Uses the same ext_0/ext_1 keys and request code 701 as the
                                     // card list result, so onActivityResult treats the default
                                     // card exactly as if the user had picked it.
-                                    intent.putExtra("ext_0", card)
-                                    intent.putExtra("ext_1", flow.response.points)
+                                    val result = Intent()
+                                    result.putExtra("ext_0", card)
+                                    result.putExtra("ext_1", flow.response.points)
                                     this@DoldurGecSummaryActivity.onActivityResult(
                                         701,
                                         RESULT_OK,
-                                        intent
+                                        result
                                     )
                                     // Only the first default card is applied. If no card is marked
                                     // default, selectedCard stays null and the continue button
