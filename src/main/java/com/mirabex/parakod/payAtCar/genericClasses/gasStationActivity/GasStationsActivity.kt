@@ -467,11 +467,12 @@ class GasStationsActivity : HostEcoBaseActivity() {
 
 
     /**
-     * Dots are 7dp squares with a 5dp right margin, appended to lyDotsContainer. All start
-     * unselected.
+     * Dots are 7dp squares with a 5dp right margin, added to lyDotsContainer in place of any
+     * earlier dots. All start unselected.
      */
     private fun createDots() {
         val dotsLayout = findViewById<LinearLayout>(R.id.lyDotsContainer)
+        dotsLayout.removeAllViews()
 
         for (i in dots.indices) {
             dots[i] = ImageView(this)
