@@ -569,6 +569,9 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
         kvkType = intent.getSerializableExtra("ext_0") as KvkType
         init()
         listeners()
+        // The agreement block starts hidden. While it is hidden, updateSubmitButton ignores both
+        // agreement checkboxes. onKvkCheckResult shows it when the check asks for it.
+        binding.h.c.visibility = View.GONE
         // When editing, the KVK check is skipped. DoldurGec loads fuel types directly, because
         // onKvkCheckResult will never run to load them.
         if (intent.hasExtra("ext_1")) {
@@ -580,10 +583,6 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
             sendKvkCheckRequest(kvkType)
         }
 
-        // Runs after both branches, so the agreement block always starts hidden. While it is
-        // hidden, updateSubmitButton ignores both agreement checkboxes. onKvkCheckResult can only
-        // hide it again.
-        binding.h.c.visibility = View.GONE
     }
 
     /**
@@ -593,7 +592,10 @@ class GenericRegisterPlateActivity : HostEcoBaseActivity() {
     override fun onKvkCheckResult(show: Boolean) {
         if (!show) {
             binding.h.c.visibility = View.GONE
+        } else {
+            binding.h.c.visibility = View.VISIBLE
         }
+        updateSubmitButton()
 
         if (kvkType == KvkType.DoldurGec) {
             loadFuelTypes()
