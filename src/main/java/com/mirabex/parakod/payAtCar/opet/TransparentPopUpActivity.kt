@@ -69,7 +69,7 @@ class TransparentPopUpActivity<T> : HostEcoBaseActivity() {
                 context: Context, data: T, handleType: HandleType
         ): Intent {
             return Intent(context, TransparentPopUpActivity::class.java)
-                    .putExtra("ext_0", data as Serializable)
+                    .putExtra("ext_0", data as Serializable?)
                     .putExtra("ext_1", handleType)
         }
     }
