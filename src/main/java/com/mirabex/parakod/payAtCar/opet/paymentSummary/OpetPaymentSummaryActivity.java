@@ -169,7 +169,14 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
             if (!ApplicationConstants.userStatus.isLogin()) {
                 finish();
             } else {
-                assignPayment();
+                if (savedAssignRes != null) {
+                    assignRes = savedAssignRes;
+                    bindSummary();
+                    loadCustomerCards();
+                    plateDescText.setText(Utility.formatCardGroups(assignRes.Plate));
+                } else {
+                    assignPayment();
+                }
                 listeners();
             }
         }
@@ -336,7 +343,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
         parameters.MerchantName = "OPET";
 
         // point kullanılıyorsa
-        if (pointInput.getText().length() > 0) {
+        if (pazaramaPointCheckBox.isChecked() && pointInput.getText().length() > 0) {
             parameters.PointAmount = String.valueOf(Utility.parseAmountSafe(pointInput.getText().toString()));
             parameters.PointName = "MAXIPUAN";
             parameters.PointType = PaymentPointType.BeraberKartPuan;
@@ -440,6 +447,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
 
             @Override
             public void Exception() {
+                showRoot();
                 Utility.showErrorMessage(ctx, getString(R.string.error_desc), null);
             }
 
