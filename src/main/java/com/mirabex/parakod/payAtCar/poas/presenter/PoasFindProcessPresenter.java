@@ -58,7 +58,8 @@ public class PoasFindProcessPresenter extends BasePresenter implements PoasFindP
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(flow.headerError);
+                if(view !=null)
+                    view.onUnauthorized(flow.headerError);
             }
         });
     }
