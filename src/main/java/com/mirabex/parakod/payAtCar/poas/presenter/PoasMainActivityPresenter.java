@@ -112,7 +112,9 @@ public class PoasMainActivityPresenter extends BasePresenter implements PoasMain
                 }
                 else{
                     if(view !=null)
-                        view.showError(flow.response.getRError().getDescription(),null);
+                        view.showError(flow.response.getRError() != null
+                                ? flow.response.getRError().getDescription()
+                                : WalletApplication.getInstance().getString(R.string.error_desc),null);
                 }
             }
 
