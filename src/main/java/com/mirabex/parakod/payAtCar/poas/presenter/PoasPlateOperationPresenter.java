@@ -36,6 +36,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
         serviceFlowCore.execute(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
+                if(view == null)
+                    return;
                 String msg = WalletApplication.getInstance().getString(R.string.error_desc);
 
                 view.showError(msg, new Runnable() {
@@ -60,7 +62,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(serviceFlowCore.getHeader());
+                if(view !=null)
+                    view.onUnauthorized(serviceFlowCore.getHeader());
             }
         });
     }
@@ -86,6 +89,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
         flow.send(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
+                if(view == null)
+                    return;
                 String msg = WalletApplication.getInstance().getString(R.string.error_desc);
 
                 view.showError(msg, new Runnable() {
@@ -107,6 +112,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
                 else{
                     // This dialog action hands control back through onOperationFailed instead of
                     // closing the screen, so the user stays on the form.
+                    if(view == null)
+                        return;
                     view.showError(flow.response.getRError().getDescription(), new Runnable() {
                         @Override
                         public void run() {
@@ -118,7 +125,8 @@ public class PoasPlateOperationPresenter extends BasePresenter implements PoasPl
 
             @Override
             public void unAuthorized() {
-                view.onUnauthorized(flow.headerError);
+                if(view !=null)
+                    view.onUnauthorized(flow.headerError);
             }
         });
 
