@@ -97,6 +97,8 @@ public class PoasMainFragment extends HostEcoBaseFragment implements PoasPlateOp
         if (responder.getOperationResponse() == null) {
             responder.setLoading(true);
             presenter.checkCardInfo();
+        } else {
+            operationResponse = (PoOperationResponse) responder.getOperationResponse();
         }
     }
     private void bindViews(View view) {
