@@ -94,7 +94,8 @@ public class PoasMuvafakatnameActivity extends HostEcoBaseActivity {
     @Override
     public void onKvkSaveResult(boolean saveResult) {
         // RESULT_OK is what lets PoasMainFragment continue to pump search.
-        setResult(RESULT_OK);
+        if (saveResult)
+            setResult(RESULT_OK);
         finish();
     }
 }
