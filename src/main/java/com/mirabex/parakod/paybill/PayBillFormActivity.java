@@ -113,7 +113,7 @@ public class PayBillFormActivity extends BaseWalletActivity {
     private void queryBill(){
         showMdialogForInit();
 
-        String customerNo = customerNoText.getText().toString().replaceAll("\\\\r\\\\n|\\\\r|\\\\n|", "").replaceAll(" ", "");
+        String customerNo = customerNoText.getText().toString().replaceAll("\\r\\n|\\r|\\n", "").replaceAll(" ", "");
         String par1 = selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getParameterNameField();
         String par2 = selectedBillType.getBillTypeTypeNew().getBillTypeCodeField();
         String atmBillTypeId = selectedBillType.getBillTypeTypeNew().getBillTypeIdForAtmField();
@@ -310,7 +310,8 @@ public class PayBillFormActivity extends BaseWalletActivity {
             customerNoText.setHint(selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getLabelsField().get(0).getLabelField());
             // The length limit and minLength both come from the first query parameter of the
             // chosen institution.
-            customerNoText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getMaxLengthField())});
+            int maxLength = selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getMaxLengthField();
+            customerNoText.setFilters(maxLength > 0 ? new InputFilter[]{new InputFilter.LengthFilter(maxLength)} : new InputFilter[0]);
             minLength = selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getMinLengthField();
 
             L.log("par1:" + selectedBillType.getBillTypeTypeNew().getQueryParameterInfoListField().get(0).getParameterNameField());
