@@ -179,6 +179,8 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
         {
             oneClickNameEdit.setVisibility(View.GONE);
         }
+
+        updateContinueButton();
     }
 
     /**
@@ -334,6 +336,7 @@ public class PayBillSummaryActivitiy extends BaseWalletActivity {
 
         if(selectedCard.showBalance())
         {
+            cardMoneyInfoLayout.setVisibility(View.VISIBLE);
             cardBalanceText.setText("BAKİYE: " + selectedCard.balanceAmountStr);
             cardRemainingLimitText.setText("K.LİMİT: " + selectedCard.availableLimitStr);
         }
