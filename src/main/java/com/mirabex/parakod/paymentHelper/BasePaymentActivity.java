@@ -188,7 +188,7 @@ public class BasePaymentActivity extends BaseWalletActivity {
     returnToMaxiParaYukle = true;
     startActivity(
         MaxiParaYukleSelectCardAndAmountActivity.createIntent(ctx)
-            .putExtra("cardToken", creditCardObj.IsPrepaidCard));
+            .putExtra("cardToken", creditCardObj.getAkil_cardToken()));
     finish();
   }
 
