@@ -117,7 +117,9 @@ class CreditCardsView
                 binding.pointAmountInput.setText("")
                 // The watcher is swapped rather than added, so only one watcher with the current
                 // cap formats the input.
-                binding.pointAmountInput.removeTextChangedListener(pointTextWatcher)
+                if (::pointTextWatcher.isInitialized) {
+                    binding.pointAmountInput.removeTextChangedListener(pointTextWatcher)
+                }
                 pointTextWatcher = MoneyTextWatcherV2(binding
                         .pointAmountInput, pointValue, Currency
                         .getInstance("TRY"))
