@@ -157,6 +157,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
 
             if (cardsFlow.response.isSuccess()) populateCards(cardsFlow.response.cards);
             else checkCardError(cardsFlow.response.getRError());
+            updateVisibility();
         } else fetchCustomerCards();
     }
     private void updateHeader() {
@@ -273,7 +274,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
      */
     private void proceedWithCard(int pos, PaymentCardMerged card) {
         // The first card may use the points already returned with the card list
-        if (!cardModel.type.equals(PaymentProcessTypeV2.EcoSystem) && pos == 0
+        if (!cardModel.type.equals(PaymentProcessTypeV2.EcoSystem) && pos == 0 && card == cardsFlow.response.cards.get(0)
                 && cardsFlow.response.points != null && cardsFlow.response.points.point > 0)
             completeWithCard(card, cardsFlow.response.points);
         else if (cardModel.isPayable())
@@ -350,6 +351,7 @@ public class PaymentCardActivityV2 extends BaseWalletActivity implements TimePro
 
             @Override
             public void Exception() {
+                dismissMdialog();
                 completeWithCard(ds, null);
                 clickLocked = false;
             }
