@@ -12,6 +12,7 @@ import com.mirabex.parakod.utils.Utility
 class SendPointReqListener(private val view: CreditCardsView, private val flow: GetPointsForPaymentFlow) : CustomWalletResponseStatusListener() {
 
     override fun Exception() {
+        (view.context as BaseWalletActivity).dismissMdialog()
         CreditCardsView.updatePointArea(view, null)
     }
 
