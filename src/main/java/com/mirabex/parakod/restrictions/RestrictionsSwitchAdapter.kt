@@ -32,6 +32,7 @@ class RestrictionsSwitchAdapter(
                 secondaryText?.visibility = View.VISIBLE
                 secondaryText?.text = item.secondKey?.key
             }
+            `switch`?.setOnCheckedChangeListener(null)
             `switch`?.isChecked = item.value
             // Passes the bound value as the original, not the previous toggle.
             `switch`?.setOnCheckedChangeListener { t, isChecked ->
