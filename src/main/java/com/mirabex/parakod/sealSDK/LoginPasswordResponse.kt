@@ -121,7 +121,7 @@ data class LoginPasswordResponse(
             ?.assignmentDate.orEmpty()
 
         val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-        val date = inputFormat.parse(dateTimeStamp)
+        val date = if (dateTimeStamp.isEmpty()) null else inputFormat.parse(dateTimeStamp)
         val outputFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
         // Rewrites the assignment date from yyyy-MM-dd'T'HH:mm:ss into dd/MM/yyyy HH:mm:ss, the
         // same shape the OTP flow sends as transactionTime.
