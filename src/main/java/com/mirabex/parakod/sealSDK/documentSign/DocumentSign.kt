@@ -98,9 +98,8 @@ object DocumentSign {
             try {
                 val inputStream = activityRef?.get()?.contentResolver?.openInputStream(Uri.fromFile(documentFile))
                 // NO_WRAP produces the Base64 as a single line with no line breaks.
-                val encodedFile = Base64.encodeToString(inputStream?.readBytes(), Base64.NO_WRAP)
+                val encodedFile = Base64.encodeToString(inputStream?.use { it.readBytes() }, Base64.NO_WRAP)
                 SealDocumentSignProtocol.postDownloadResult(true, encodedFile)
-                inputStream?.close()
             } catch (e: Exception) {
                 SealDocumentSignProtocol.postDownloadResult(false, null)
                 L.i("not download doc")
