@@ -16,6 +16,7 @@ import com.mirabex.parakod.sealSDK.kgsLogin.webService.NetworkState
 import com.mirabex.parakod.sealSDK.kgsLogin.webService.toNetworkState
 import com.mirabex.parakod.utils.errorUtils.ClientErrorFeedbackUtilities
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 class LoginStatusImpl(
@@ -101,6 +102,8 @@ class LoginStatusImpl(
                         )
                     }
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Thrown failures have no server code, so errorCode stays null and only the messages
             // are reported.
@@ -167,7 +170,7 @@ class LoginStatusImpl(
                 reportError(
                     lineNumber = Exception().stackTrace[0].lineNumber,
                     flow = "refreshToken",
-                    errorDetail = refreshToken.errorBody()?.charStream().toString(),
+                    errorDetail = refreshToken.errorBody()?.string(),
                     errorCode = null,
                     endPoint = "/auth/realms/main/protocol/openid-connect/token" +
                         " - KGS Error",
