@@ -228,7 +228,7 @@ private fun contactHandler(intent: Intent){
                     // 123 45 67" drops its first character and gives the same.
                     var successText = customerCardNo.replace(" ", "")
                     successText = successText.replace(countryCodePrefix, "")
-                    if (successText.contains(leadingZeroPrefix)) {
+                    if (successText.startsWith(leadingZeroPrefix)) {
                         successText = successText.substring(1)
                     }
                     binding.phoneInput.setText(successText.toString())
