@@ -384,6 +384,7 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
                     updateConfirmButtonState();
                 }
             });
+            updateConfirmButtonState();
         } else {
             // This runs after the currency block. For YURTDISI with one-click off, it shows the
             // approval row even if the block above hid it.
@@ -509,13 +510,15 @@ public class KarttanKartaParaTransferiOnayActivity extends BaseWalletActivity {
         if (ODEME_TURU.getId() == RetrieveMoneyTransferCardListRequest.TransferTypes.YURTICI.getId()) {
             TransferAndQueryFlow flow = TransferAndQueryFlow.getInstance();
             transferRequest.setOperationType(TransferAndQueryRequestObj.OperationType.APPROVE);
-            // One-click details are attached only when the box is checked. This path never clears
-            // a detail already set on the request.
+            // One-click details are attached only when the box is checked. Otherwise any detail
+            // already set on the request is cleared.
             if (oneClickCheckbox.isChecked()) {
                 TransferAndQueryOneClickDetail tmp = new TransferAndQueryOneClickDetail();
                 tmp.setOneClickName(oneClickNameEditText.getText().toString());
                 tmp.setOneClickSelected(true);
                 transferRequest.setOneClickDetail(tmp);
+            } else {
+                transferRequest.setOneClickDetail(null);
             }
             flow.setRequest(transferRequest);
 
