@@ -473,7 +473,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                      onActivityResult(1000, Activity.RESULT_OK, (new Intent().putExtra("EXTRA_ACCOUNT_INDEX", (Serializable) cards.get(0))));
                   }
                } else {
-                  if (Utility.isEmptyList(cardListResponse.getYDCards())) {
+                  if (Utility.isEmptyList(cardListResponse.CardList)) {
                      Utility.showMessageDialog(ctx, getString(R.string.text_no_available_cards), finishRunnable);
                      return;
                   }
@@ -485,8 +485,8 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                   }
                }
 
-               for (int i = 0; i < cardListResponse.getYDCards().size(); i++) { //Add card to KKTPCardLabels
-                  KKPTCardModel card = (KKPTCardModel) cardListResponse.getYDCards().get(i);
+               for (int i = 0; i < cards.size(); i++) { //Add card to KKTPCardLabels
+                  KKPTCardModel card = (KKPTCardModel) cards.get(i);
                   String avBalance = Utility.formatBalance(card.getCashAvailableLimit());
                   String balanceTitle = card.isCreditCard() ? "K.Limit" : "Bakiye";
                   // The label shows the last 9 characters of the card number with "K.Limit" for
@@ -1235,6 +1235,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                   cardHolderVerified = true;
                   updateContinueButton();
                } else {
+                  cardHolderVerified = false;
                   Utility.showMessageDialog(ctx, checkRecipientCardNumberFlow.getResponse().getMessage(), () -> {
                      receiverCardEdit.requestFocus();
                      updateContinueButton();
@@ -1378,7 +1379,7 @@ public class KarttanKartaParaTransferiStep1Activity extends BaseWalletActivity {
                   } else if (currencyType == CurrencyType.GBP) {
                      amountEdit.removeTextChangedListener(amountWatcher);
                      amountWatcher = new MoneyTextWatcherV2(amountEdit, 1E07, java.util.Currency.getInstance("GBP"));
-                     String oneClickAmountGBP = Utility.formatEurAmount(ctx, oneClickResponse.Amount);
+                     String oneClickAmountGBP = Utility.formatGbpAmount(ctx, oneClickResponse.Amount);
                      amountEdit.setText(oneClickAmountGBP);
                      amountEdit.addTextChangedListener(amountWatcher);
                   } else {
