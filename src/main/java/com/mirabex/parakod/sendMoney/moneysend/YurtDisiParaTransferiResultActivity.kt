@@ -47,10 +47,10 @@ class YurtDisiParaTransferiResultActivity : BaseWalletActivity() {
         binding.tvAmount.text = processObj.moneySendApproveRes?.LocalAmount?.formattedAmount
         // Product name followed by the last four digits of the card number
         binding.tvCardInfo.text =
-            processObj.selectedCard?.productName + ", " + processObj.selectedCard?.cardNo?.substring(
+            processObj.selectedCard?.productName.orEmpty() + ", " + processObj.selectedCard?.cardNo?.substring(
                 (processObj.selectedCard?.cardNo?.length ?: 0) - 4,
                 processObj.selectedCard?.cardNo?.length ?: 0
-            )
+            ).orEmpty()
     }
 
     private fun listeners() {
