@@ -323,6 +323,7 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
     }
 
     private fun onCardNumberChanged(it: String) {
+        recipientChecked = false
         updateFormState()
     }
 
@@ -352,7 +353,8 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         model.showButton = false
         // The callback is static on GeneralListModel. Each picker sets its own label formatter
         // right before opening, so the labels match that list's item type.
-        GeneralListModel.globalCallback = { item -> (item as SendMoneyPaymentType).toString(ctx) }
+        val appCtx = ctx.applicationContext
+        GeneralListModel.globalCallback = { item -> (item as SendMoneyPaymentType).toString(appCtx) }
 
         val intent = GeneralListActivity.createIntent(ctx, model)
         startActivityForResult(intent, 702)
@@ -736,7 +738,6 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
         binding.etAmount.setText(payment.Amount.toString())
         val recipient = processObj!!.oneClickObj!!
         binding.etReceiverName.setText(StringUtil.orEmpty(recipient.RecipientHolderName))
-        binding.etExplanation.setText(StringUtil.orEmpty(payment.Description))
         binding.etReceiverCardNo.setText(payment.RecipientCardNumber)
 
         // The order matters. The card branch (701) resets the payment type, and then the payment
@@ -746,6 +747,8 @@ class YurtDisiParaTransferiStep1Activity : BaseWalletActivity() {
                 onActivityResult(701, RESULT_OK, Intent().putExtra(accountIndexKey, card))
             }
         }
+
+        binding.etExplanation.setText(StringUtil.orEmpty(payment.Description))
 
         val paymentTypeList = SendMoneyPaymentType.toArrayList()
 
