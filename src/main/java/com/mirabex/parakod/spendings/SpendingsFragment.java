@@ -191,7 +191,9 @@ public class SpendingsFragment extends BaseFragment {
         if (((SpendingsHomePageActivity) getActivity()) != null) {
             ((SpendingsHomePageActivity) getActivity()).showMdialog();
         }
+        this.searchQuery = searchQuery;
         if (clearLinear) {
+            loadingMore = false;
             parentLayout.removeAllViewsInLayout();
         }
         if (filterActive == 1) {
@@ -206,6 +208,7 @@ public class SpendingsFragment extends BaseFragment {
         spendingsFlow.fetchSpendings(new WalletResponseStatusListener() {
             @Override
             public void Exception() {
+                loading = false;
                 if (((SpendingsHomePageActivity) getActivity()) != null) {
                     ((SpendingsHomePageActivity) getActivity()).dismissMdialog();
                 }
@@ -220,7 +223,7 @@ public class SpendingsFragment extends BaseFragment {
                 loading = false;
                 // The views below belong to this fragment. Nothing is rendered once it has left
                 // its activity.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
                 if (((SpendingsHomePageActivity) getActivity()) != null) {
