@@ -77,7 +77,7 @@ public class SpendingsMonthlyFragment extends BaseFragment {
 
                 // The response can arrive after the fragment has left its activity. Returning here
                 // keeps the callback from touching views or the activity.
-                if (isDetached()) {
+                if (!isAdded()) {
                     return;
                 }
 
