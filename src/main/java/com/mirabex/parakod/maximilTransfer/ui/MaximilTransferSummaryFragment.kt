@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.mirabex.parakod.R
@@ -33,6 +34,8 @@ class MaximilTransferSummaryFragment : BaseFragment() {
         private const val TRANSACTION_FLOW_REQUEST_CODE = 701
         fun newInstance(senderCardNo: String?, receiverCardNo: String?, amount: String?, description: String?): MaximilTransferSummaryFragment {
             return MaximilTransferSummaryFragment().apply {
+                arguments = bundleOf("SENDER_CARD_NO_KEY" to senderCardNo, "RECEIVER_CARD_NO_KEY" to receiverCardNo,
+                    "AMOUNT_KEY" to amount, "DESCRIPTION_KEY" to description)
                 setSenderCardNo(senderCardNo)
                 setReceiverCardNo(receiverCardNo)
                 setAmount(amount)
@@ -48,6 +51,13 @@ class MaximilTransferSummaryFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Read back from the arguments, so a fragment the system recreated asks for the same summary.
+        arguments?.let {
+            setSenderCardNo(it.getString("SENDER_CARD_NO_KEY"))
+            setReceiverCardNo(it.getString("RECEIVER_CARD_NO_KEY"))
+            setAmount(it.getString("AMOUNT_KEY"))
+            setDescription(it.getString("DESCRIPTION_KEY"))
+        }
         setHeaderText()
         listeners()
         observeResult()
