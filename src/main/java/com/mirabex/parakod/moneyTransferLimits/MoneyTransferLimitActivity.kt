@@ -70,6 +70,10 @@ class MoneyTransferLimitActivity : BaseWalletActivity() {
             } else {
                 Utility.showResponseError(this, result.response.rError, null)
             }
+        } else if (result is NetworkResult.UnAuthorized) {
+            Utility.showHeaderError(this, result.unAuthorizedError)
+        } else if (result is NetworkResult.Failure) {
+            Utility.showErrorMessage(this, "", null)
         }
     }
 
