@@ -127,7 +127,7 @@ public class SpendingsYearlyFragment extends BaseFragment implements View.OnClic
 
                 // The callback can arrive after the fragment is gone, and the views used below
                 // would then be stale.
-                if (isDetached())
+                if (!isAdded())
                     return;
 
                 if ((SpendingsHomePageActivity) getActivity() != null)
