@@ -75,4 +75,27 @@ class CardTransactionPermissionActivityTest {
         refused.firstButton.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun aSaveTheBankCannotAnswerIsToldAndTheScreenCloses() {
+        backend.answers["GetCardOperationSettings"] = """{"IsSuccess":true,"itemList":[
+            {"title":"İnternet alışverişi","headerTitle":"İzinler","nodeType":"NodeSwitch","menuType":"CardSettingItem","customSetting":"AUTH","akilKey":"AUTH_ECOM","isActive":false}]}"""
+        backend.codes["SetCardSettingsV2"] = 500
+        val card = CreditCardObj().apply { akil_cardToken = "ct-1" }
+        val row = Gson().fromJson("""{"title":"İşlem izinleri"}""", CsMenuItem::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), CardTransactionPermissionActivity::class.java)
+            .putExtra("creditCardObj", card).putExtra("SelectedMenuItem", row)
+        val activity = Robolectric.buildActivity(CardTransactionPermissionActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        backend.waitFor { list.adapter }
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CompoundButton>(R.id.cbSwitch).performClick()
+        activity.findViewById<View>(R.id.btnLoginContinue).performClick()
+
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals("İşleminizi şu an gerçekleştiremiyoruz. Lütfen daha sonra tekrar deneyiniz.",
+            told.findViewById<TextView>(R.id.dialog_message).text.toString())
+        told.firstButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
 }
