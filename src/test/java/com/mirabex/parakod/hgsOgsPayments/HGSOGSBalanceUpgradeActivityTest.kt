@@ -11,6 +11,7 @@ import com.mirabex.parakod.hgsOgsPayments.general.data.HGSOGSProcessObj
 import com.mirabex.parakod.hgsOgsPayments.general.transactions.flows.HGSOGSTransactionsObj
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgrade.HGSOGSBalanceUpgradeActivity
 import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgradeSummary.HGSOGSBalanceUpgradeSummaryActivity
+import com.mirabex.parakod.hgsOgsPayments.yuklemeVeTalimat.balanceIncrease.balanceUpgradeSummary.flow.HGSOGSBalanceUpgradeApproveReq
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.utils.CustomDialogClass
@@ -70,6 +71,24 @@ class HGSOGSBalanceUpgradeActivityTest {
         assertEquals("ct-9", sent.getString("CardToken"))
         assertEquals(123456, sent.getInt("AchAccountNo"))
         assertTrue(result.extras!!.keySet().isNotEmpty())
+    }
+
+    @Test
+    fun anAmountBelowOneLiraIsKeptWhenTheFieldIsLeft() {
+        backend.answers["GetHgsOgsDeviceByType"] = """{"IsSuccess":true,"DeviceDetail":{"GadgetId":"G-55","HgsNickName":"Aile",
+            "Balance":40.0,"BalanceStr":"40,00 TL","CardToken":"ct-9","AchAccountNo":"123456","PlateText":"34ABC123"}}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum Gold","CardTokenIsbank":"ct-9","CardBranch":"34"}]}"""
+        val upgrade = open()
+        val form = upgrade.screen<ActivityHgsOgsBalanceUpgradeBinding>()
+        backend.waitFor { form.k.text.toString().takeIf { it.endsWith("9999") } }
+        form.d.requestFocus()
+        form.d.setText("0,5")
+        form.d.clearFocus()
+        form.a.performClick()
+
+        val summary = backend.started(HGSOGSBalanceUpgradeSummaryActivity::class.java)
+        assertEquals(0.5, (summary.getSerializableExtra("ext_2") as HGSOGSBalanceUpgradeApproveReq).Amount, 0.001)
     }
 
     @Test
