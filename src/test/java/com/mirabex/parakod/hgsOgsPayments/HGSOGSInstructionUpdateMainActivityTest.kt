@@ -60,4 +60,30 @@ class HGSOGSInstructionUpdateMainActivityTest {
         assertEquals("yeni@b.com", sent.getString("SecondEmail"))
         assertEquals(100.0, sent.getDouble("AutomaticLoadingAmount"), 0.001)
     }
+
+    @Test
+    fun aCardPaidInstructionWithoutAStoredAccountOpensItsSummary() {
+        backend.answers["GetHgsOgsDeviceByType"] = """{"IsSuccess":true,"DeviceDetail":{"GadgetId":"G-55","PlateText":"34ABC123",
+            "CardToken":"ct-9","InstructionType":"2","GsmPhoneNumber":"5321234567","EmailAddress":"a@b.com",
+            "AutomaticLoadingAmount":100.0,"AutomaticLoadingLimit":50.0,"HgsNickName":"Aile"}}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum Gold","CardTokenIsbank":"ct-9","CardBranch":"34"}]}"""
+        val plate = Gson().fromJson("""{"GadgetId":"G-55","PlateText":"34ABC123","GadgetType":"0","GadgetStatus":"0"}""", HGSOGSPlateObj::class.java)
+        val hgs = HGSOGSProcessObj().apply {
+            selectedTransaction = Gson().fromJson("""{"Title":"HGS","Id":"2","SortNumber":1}""", HGSOGSTransactionsObj::class.java)
+            selectedTransactionText = "HGS"
+            selectedPlate = plate
+        }
+        val form = Robolectric.buildActivity(HGSOGSInstructionUpdateMainActivity::class.java,
+            HGSOGSInstructionUpdateMainActivity.createIntent(RuntimeEnvironment.getApplication(), hgs, arrayListOf(plate))).setup().get()
+            .screen<ActivityHgsOgsInstructionUpdateMainBinding>()
+        backend.waitFor { form.tvCardNo.text.toString().takeIf { it.endsWith("9999") } }
+        form.btnContinue.performClick()
+
+        val summary = Robolectric.buildActivity(HGSOGSInstructionUpdateSummaryActivity::class.java,
+            backend.started(HGSOGSInstructionUpdateSummaryActivity::class.java)).setup().get()
+        summary.screen<ActivityHgsOgsInstructionUpdateSummaryBinding>().btnApprove.performClick()
+        backend.started(MainResultActivity::class.java)
+        assertEquals("ct-9", JSONObject(backend.requests["UpdateHgsOgsDevice"]!!).getString("CardToken"))
+    }
 }
