@@ -66,6 +66,15 @@ class ChangePinActivityTest {
     }
 
     @Test
+    fun theScreenIsNoLongerBusyOnceTheNewPinIsKept() {
+        val activity = typedIn("123456246802246802")
+        activity.findViewById<View>(R.id.button_devam).performClick()
+
+        backend.waitFor { CustomerSession.pin }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun aNewPinNotRepeatedCannotGoOnAndOneTheBankRefusesIsToldAndNotKept() {
         assertFalse(typedIn("123456246802246803").findViewById<View>(R.id.button_devam).isEnabled)
 
