@@ -61,6 +61,29 @@ class MaxiParaInstructionMainActivityTest {
         assertEquals("En az 50 TL", instruction.findViewById<EditText>(R.id.minLoadAmountEdt).hint.toString())
     }
 
+    @Test
+    fun theAmountsOfACardThatAllowsOnlyAutomaticLoadsLetTheInstructionGoOn() {
+        backend.answers["MaxiParaCardListV2"] = """{"IsSuccess":true,"maxiParaCardList":[
+            {"cardId":5,"productName":"MaxiPara","prepaidCardNo":"5400 **** 1234"},{"cardId":6,"productName":"MaxiPara Genç"}]}"""
+        backend.answers["PaymentCardListForMaxiParaV1"] = """{"IsSuccess":true,"creditCardList":[],
+            "accountList":[{"accountId":77,"accountNo":"1234567","branchName":"Kadıköy","overDraft":false}]}"""
+        val instruction = Robolectric.buildActivity(MaxiParaInstructionMainActivity::class.java).setup().get()
+        instruction.findViewById<View>(R.id.cardViewSelectCard).performClick()
+        val picker = backend.waitFor { shadowOf(instruction).nextStartedActivityForResult }
+        val limits = Gson().fromJson("""{"IsSuccess":true,"selectedMaxiparaCardInfo":{"cardNo":"5400 **** 1234"},
+            "instructions":[{"type":2}],
+            "balanceInfo":[{"minAmount":50.0,"maxAmount":5000.0,"minLowerLimit":20.0,"amountHint":"En az 50 TL","lowerLimitHint":"Bakiye 20 TL altına inince","instruction":{"type":2}}]}""",
+            GetLoadMoneyLimitResObj::class.java)
+        shadowOf(instruction).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("responseObj", limits).putExtra("productName", "MaxiPara"))
+        instruction.findViewById<View>(R.id.cardViewSelectAccount).performClick()
+        pick(instruction, R.id.rv_cash_advance_card_or_account, 2, R.id.btnContinue)
+
+        instruction.findViewById<EditText>(R.id.minLoadAmountEdt).setText("100")
+        instruction.findViewById<EditText>(R.id.minAmountEdt).setText("30")
+        assertTrue(instruction.findViewById<View>(R.id.btnContinue).isEnabled)
+    }
+
     /** Opens the picker [main] started for a result, taps its [row] and hands the picker's answer back. */
     private fun pick(main: Activity, list: Int, row: Int, continueButton: Int? = null) {
         pickIn(main, backend.waitFor { shadowOf(main).nextStartedActivityForResult }) { picker ->
