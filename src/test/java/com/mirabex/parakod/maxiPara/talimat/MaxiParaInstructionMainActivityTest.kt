@@ -158,4 +158,22 @@ class MaxiParaInstructionMainActivityTest {
         assertEquals("4", step1.getString("timePeriod"))
         assertEquals("15", step1.getString("selectedMounthDay"))
     }
+
+    @Test
+    fun anInstructionWhoseContractHasAShortNameIsStillConfirmedOnTheLastPage() {
+        val main = openTheRegularInstruction()
+        backend.answers["MoneyLoadingInstructionsStep1V1"] = """{"IsSuccess":true,
+            "amount":{"amountStr":"150,00 TL","feeAmountStr":"0,00 TL","totalAmountStr":"150,00 TL"},
+            "Contract":{"ContractName":"Talimat Sözleşmesi","ContractContent":"<p>Sözleşme</p>"}}"""
+        main.findViewById<View>(R.id.selectPeriodRlt).performClick()
+        pick(main, R.id.selectPeriodList, 0)
+        main.findViewById<View>(R.id.selectDayRlt).performClick()
+        pick(main, R.id.selectDayList, 1)
+        main.findViewById<EditText>(R.id.editAmount).setText("150")
+        main.findViewById<View>(R.id.btnContinue).performClick()
+
+        val confirm = Robolectric.buildActivity(MaxiParaTalimatLastPageActivity::class.java,
+            backend.started(MaxiParaTalimatLastPageActivity::class.java)).setup().get()
+        assertEquals("Talimat Sözleşmesi", confirm.findViewById<TextView>(R.id.cerceveTxt).text.toString())
+    }
 }
