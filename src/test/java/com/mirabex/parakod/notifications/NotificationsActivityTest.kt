@@ -78,6 +78,31 @@ class NotificationsActivityTest {
     }
 
     @Test
+    fun aNotificationPickedAfterACancelledSelectAllIsTheOnlyOneDeleted() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["GetNottifyMessages"] = """{"IsSuccess":true,"IsLastPage":true,"MessageList":[
+            {"Id":"m-1","Title":"Para transferi","Content":"Kartınıza para geldi","NotificationDateStr":"Bugün","IsRead":false,"Extra":{"pushtype":"18","objectid":""}},
+            {"Id":"m-2","Title":"Kampanya","Content":"Yeni kampanya","NotificationDateStr":"Dün","IsRead":true,"Extra":{"pushtype":"18","objectid":""}}]}"""
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletApplication.getInstance().deepLinkId = "145"
+        DeepLinkManager(home).navigateToDeepLink()
+        val inbox = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        inbox.findViewById<TabLayout>(R.id.notificationTabLayout).getTabAt(1)!!.select()
+        var row = backend.waitFor { inbox.window.decorView.withText("Kampanya") }
+
+        inbox.ActionBarStepTextView.performClick()                        // Düzenle
+        inbox.findViewById<View>(R.id.txt_select_all).performClick()
+        inbox.ActionBarStepTextView.performClick()                        // İptal
+        inbox.ActionBarStepTextView.performClick()                        // Düzenle
+        while (row.findViewById<View>(R.id.checkbox_item) == null) row = row.parent as View
+        row.findViewById<View>(R.id.checkbox_item).performClick()
+        inbox.findViewById<View>(R.id.txt_delete).performClick()
+
+        val deleted = backend.waitFor { backend.requests["DeleteNottifyMessages"] }
+        assertEquals("[\"m-2\"]", JSONObject(deleted).getJSONArray("MessageIds").toString())
+    }
+
+    @Test
     fun anEmptyInboxShowsItsNoticeAndARefusedOneIsToldAndCloses() {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         backend.answers["GetNottifyMessages"] = """{"IsSuccess":true,"IsLastPage":true,"MessageList":[]}"""
