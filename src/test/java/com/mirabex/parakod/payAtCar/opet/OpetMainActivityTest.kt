@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -28,6 +29,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -89,6 +91,32 @@ class OpetMainActivityTest {
         val result = Robolectric.buildActivity(OpetPaymentResultActivity::class.java, paid).setup().get().screen<ActivityIkResultBinding>()
         assertEquals("Opet", result.titleText.text.toString())
         assertTrue(result.amountText.text.toString(), result.amountText.text.toString().contains("750,00"))
+    }
+
+    @Test
+    fun pointsTickedAndThenUntickedAreNotSpentOnThePumpPayment() {
+        ApplicationConstants.userStatus = UserStatusEnum.Login
+        backend.answers["OPT_AssignPayment"] = """{"IsSuccess":true,"Plate":"34ABC123","Amount":750.0,"SectionNo":4,
+            "ClientId":"OPET-77","ObjectId":9001}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,
+            "Cards":[{"CardName":"Maximum Kart","CardNo":"5400 **** 1234","CardToken":"T-1","IsDefaultCard":true}],
+            "Points":{"Point":40.0,"PointStr":"₺40,00","PazaramaPoint":10.0,"PazaramaPointStr":"₺10,00","TotalPoint":50.0,"HasPoint":true}}"""
+        val summary = Robolectric.buildActivity(OpetPaymentSummaryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OpetPaymentSummaryActivity::class.java).putExtra("objectid", 9001)).setup().get()
+        val card = summary.findViewById<TextView>(R.id.tv_card_no)
+        backend.waitFor { card.text.toString().ifEmpty { null } }
+
+        val usePoints = summary.findViewById<View>(R.id.rbPazaraMaxiPuan)
+        usePoints.performClick()
+        assertTrue(summary.findViewById<TextView>(R.id.etPoint).text.isNotEmpty())
+        usePoints.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        summary.findViewById<TextView>(R.id.btnDevam).performClick()
+
+        val approval = shadowOf(summary).nextStartedActivityForResult.intent
+        val params = (approval.getSerializableExtra("ext_0") as PaymentArgs).paymentReqObj.PaymentParams
+        assertEquals("750.0", params.Amount)
+        assertNull(params.PointAmount)
     }
 
     /** Hands a push of [type] for payment [objectId] to the app's messaging service. */
