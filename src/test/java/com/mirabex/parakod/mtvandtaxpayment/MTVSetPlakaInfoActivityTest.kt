@@ -3,6 +3,7 @@ package com.mirabex.parakod.mtvandtaxpayment
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.appcompat.app.AlertDialog
 import com.mirabex.parakod.R
 import com.mirabex.parakod.mtvandtaxpayment.home.views.MTVHomeActivityV2
@@ -47,6 +48,27 @@ class MTVSetPlakaInfoActivityTest {
         assertEquals("34ABC123", debts.intent.getStringExtra("plate"))
         assertEquals("12345678901", debts.intent.getStringExtra("citizenId"))
         assertEquals(Calendar.getInstance().get(Calendar.YEAR).toString(), debts.intent.getStringExtra("taxYear"))
+    }
+
+    @Test
+    fun someoneElsesVehicleIsAskedWithTheIdentityNumberTyped() {
+        backend.answers["MtvPaymentStep1V1"] = """{"IsSuccess":true,"citizenId":"12345678901","plate":"34ABC123"}"""
+        val form = Robolectric.buildActivity(MTVSetPlakaInfoActivity::class.java).setup().get()
+        val plate = form.findViewById<EditText>(R.id.textview_plaka)
+        backend.waitFor { plate.text.toString().ifEmpty { null } }
+
+        form.findViewById<RadioGroup>(R.id.optionVehicleGroup).check(R.id.someoneVehicle)
+        form.findViewById<EditText>(R.id.edit_tckn_number_someone).setText("10987654321")
+        plate.setText("06XY123")
+        form.findViewById<View>(R.id.linearTaxPeriod).performClick()
+        shadowOf(form.mainLooper).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(form.mainLooper).idle()
+        form.findViewById<View>(R.id.btnContinue).performClick()
+
+        val debts = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals("06XY123", debts.getStringExtra("plate"))
+        assertEquals("10987654321", debts.getStringExtra("citizenId"))
     }
 
     @Test
