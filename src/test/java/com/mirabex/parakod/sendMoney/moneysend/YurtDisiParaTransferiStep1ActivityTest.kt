@@ -13,6 +13,8 @@ import com.mirabex.parakod.sendMoney.moneysend.flow.Currency
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.walletObjects.MoneyTransferType
+import com.mirabex.parakod.walletObjects.oneClick.OneClickKkptResponseObj
+import com.mirabex.parakod.walletObjects.oneClick.OneClickObj
 import com.mirabex.parakod.utils.CustomDialogClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +107,24 @@ class YurtDisiParaTransferiStep1ActivityTest {
         assertEquals("Bu karta yurt dışı transfer yapılamaz", notice.findViewById<TextView>(R.id.dialog_message).text.toString())
         notice.okButton.performClick()
         assertFalse(form.btnContinue.isEnabled)
+    }
+
+    @Test
+    fun aSavedTransferIsQueriedWithItsOwnDescription() {
+        backend.customer("Ayşe", "Yılmaz")
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
+        backend.answers["GetCurrenciesForMoneyTransferAbroad"] =
+            """{"IsSuccess":true,"CurrencyList":[{"Code":"USD","Id":2,"Name":"Amerikan Doları","Number":840}]}"""
+        backend.answers["TransferAndQueryV2"] = """{"IsSuccess":true,"MaskedCardHolderName":"JO** DO*"}"""
+        val saved = OneClickObj().apply { Id = 7; CardToken = "T-1"; CurrencyCode = 840; RecipientHolderName = "JOHN DOE" }
+        val payment = OneClickKkptResponseObj().apply { Amount = 12.5; RecipientCardNumber = "4444555566667777"; Description = "Kira" }
+        val abroad = MoneyTransferType().apply { id = 1; title = "Yurt Dışı" }
+        val process = MoneySendProcessObj(0.0, null, null, null, abroad, null, null, null, payment, saved)
+        Robolectric.buildActivity(YurtDisiParaTransferiStep1Activity::class.java,
+            YurtDisiParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), process)).setup().get()
+
+        val query = backend.waitFor { backend.requests["TransferAndQueryV2"] }
+        assertTrue(query, query.contains("\"messageSender\":\"Kira\""))
     }
 }
