@@ -118,4 +118,22 @@ class KarttanKartaParaTransferiStep1ActivityTest {
         assertNull(shadowOf(step1).nextStartedActivityForResult)
         assertFalse(step1.isFinishing)
     }
+
+    @Test
+    fun anAbroadTransferOffersTheCustomersOnlyCardInsteadOfClosing() {
+        backend.customer("Ayşe", "Yılmaz")
+        backend.answers["GetPopUpContent"] = """{"IsSuccess":true,"Message":"Kartınızdan başka karta para gönderin."}"""
+        backend.answers["RetrieveMoneyTransferCardList"] = """{"IsSuccess":true,"CardList":[{"CardNo":"5400 1234 5678 1234",
+            "CardToken":"T-1","CardDci":"C","ProductName":"Maximum","IsCreditCard":true,"CashAvailableLimit":"5000"}]}"""
+        val types = Gson().fromJson("""{"MoneyTransferTypeList":[{"Id":1,"Title":"Yurt Dışı","Value":1}]}""", GetMoneyTransferTypesResponse::class.java)
+        val step1 = Robolectric.buildActivity(KarttanKartaParaTransferiStep1Activity::class.java,
+            KarttanKartaParaTransferiStep1Activity.createIntent(RuntimeEnvironment.getApplication(), types.moneyTransferTypeList[0], types)).setup().get()
+        val popUp = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        popUp.secondButton.performClick()
+
+        val sender = step1.findViewById<EditText>(R.id.edit_sender_card)
+        backend.waitFor { sender.text.toString().ifEmpty { null } }
+        assertTrue(backend.requests["RetrieveMoneyTransferCardList"]!!.contains("1"))
+        assertFalse(step1.isFinishing)
+    }
 }
