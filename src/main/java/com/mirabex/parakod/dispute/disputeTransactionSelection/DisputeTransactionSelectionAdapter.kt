@@ -122,7 +122,7 @@ class DisputeTransactionSelectionAdapter(
                 for (item in selectedTransactions!!){
                     // The identity check skips the tapped object itself. A different object from
                     // the same installment group still counts.
-                    if (selectedTransaction?.installMainGuid == item.installMainGuid && selectedTransaction !== item){
+                    if (!Utility.isNullOrEmpty(selectedTransaction?.installMainGuid) && selectedTransaction?.installMainGuid == item.installMainGuid && selectedTransaction !== item){
                         isTransactionGroupChecked = true
                         break
                     }
