@@ -3,6 +3,7 @@ package com.mirabex.parakod.facelift.creditcards.cardtransactions
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import android.widget.ViewSwitcher
@@ -82,5 +83,24 @@ class FaceliftDebitTransactionActivityTest {
         val list = failed.findViewById<ListView>(R.id.listview_donem_ici)
         backend.waitFor { list.adapter?.takeIf { it.count == 1 } }
         assertEquals(0, failed.findViewById<ViewSwitcher>(R.id.activityFaceliftDebitTransactionsViewSwitcher).displayedChild)
+    }
+
+    @Test
+    fun aRowOfTheSearchedListOpensTheDetailOfThatTransaction() {
+        backend.answers["GetDebitCardTransactionsV8"] = """{"IsSuccess":true,"periodList":[{"period":202612,"periodStr":"Aralık 2026"}],"transactionList":[
+            {"title":"MIGROS ATASEHIR","date":"03.12.2026","amount":{"Value":120.5,"StringValue":"120,50 TL"},"categoryItem":{"categoryId":"3","pfmIconCode":"3"}},
+            {"title":"SHELL KADIKOY","date":"02.12.2026","amount":{"Value":300.0,"StringValue":"300,00 TL"},"categoryItem":{"categoryId":"11","pfmIconCode":"11"}}]}"""
+        val card = CreditCardObj().apply { akil_cardToken = "dc-1"; akil_cardNo = "4444 **** 9999"; isAkil_isDebit = true; akil_productName = "Bankamatik" }
+        val navigation = FaceliftDebitTransactionActivity.createNavigation(DebitSpendingsNavigationModel(card))
+        val intent = Intent(RuntimeEnvironment.getApplication(), FaceliftDebitTransactionActivity::class.java).putExtras(navigation.extras!!)
+        val activity = Robolectric.buildActivity(FaceliftDebitTransactionActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<ListView>(R.id.listview_donem_ici)
+        backend.waitFor { list.adapter?.takeIf { it.count == 2 } }
+
+        activity.findViewById<EditText>(R.id.edittext_toolbar_search).setText("shell")
+        assertEquals(1, list.adapter.count)
+        list.performItemClick(null, 0, 0)
+        val detail = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("SHELL KADIKOY", (detail.getSerializableExtra("ext_0") as GetDebitCardTransactionsV4Res.TransactionList).title)
     }
 }
