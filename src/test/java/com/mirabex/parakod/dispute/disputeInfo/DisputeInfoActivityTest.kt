@@ -118,4 +118,20 @@ class DisputeInfoActivityTest {
         val rows = textsOf(summary.findViewById(R.id.summaryContainer))
         assertTrue(rows.toString(), rows.containsAll(listOf("AÇIKLAMA\nKart kayboldu", "İŞLEM TARİHİ\n5/3/2024")))
     }
+
+    @Test
+    fun anOptionalChoiceLeftUnansweredStillGoesOnToTheSummary() {
+        backend.answers["GetDisputeQuestionnaire"] = """{"IsSuccess":true,"QuestionnaireList":[
+            {"QuestionnaireId":"8","QuestionnaireText":"AÇIKLAMA","QuestionnaireFieldType":"Textbox","QuestionnaireDataType":"VARCHAR2",
+             "QuestionnaireReqType":"R","QuestionnaireFieldLength":"50"},
+            {"QuestionnaireId":"10","QuestionnaireText":"ÜRÜN İADE EDİLDİ Mİ?","QuestionnaireFieldType":"GroupBox","QuestionnaireReqType":"O"},
+            {"QuestionnaireId":"10","QuestionnaireText":"Evet","QuestionnaireFieldType":"Radio","SequenceId":"1","QuestionnaireReqType":"O"},
+            {"QuestionnaireId":"10","QuestionnaireText":"Hayır","QuestionnaireFieldType":"Radio","SequenceId":"2","QuestionnaireReqType":"O"}]}"""
+        val info = open()
+        val questions = backend.waitFor { info.findViewById<ViewGroup>(R.id.llQuestions).takeIf { it.childCount > 1 } }
+        (questions.getChildAt(0) as MaximumTextInputEdittext).binding.maxEditText.setText("Ürün gelmedi")
+
+        info.findViewById<View>(R.id.btnContinue).performClick()
+        assertEquals(DisputeSummaryActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+    }
 }
