@@ -69,7 +69,7 @@ public class CrossCheckCustomerInfoFlow {
 
             @Override
             public void asyncOperationSucceded(Object result) {
-                if (result != null && result.toString() != null) {
+                if (result != null) {
                     // A success is read only as the base response, with no step-specific fields.
                     response = gson.fromJson(result.toString(), BaseResponseObj.class);
                     listener.Success();

@@ -181,7 +181,7 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
 
     private void fetchPointDetails() {
 
-        // The dialog is dismissed in every callback. The other callbacks show their own error messages.
+        // The dialog is dismissed in Success. The other callbacks show their own error messages.
         showMdialog();
 
         pointDetailsFlow = RetrieveCustomerPointDetailsFlow.getInstance();
@@ -190,7 +190,6 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
 
             @Override
             public void Exception() {
-                dismissMdialog();
                 Utility.showErrorMessage(ctx, "", null);
             }
 
@@ -232,7 +231,6 @@ public class FaceliftCardPointsDetailActivity extends BaseWalletActivity {
 
             @Override
             public void unAuthorized() {
-                dismissMdialog();
                 Utility.showHeaderError(ctx, pointDetailsFlow.errorResponse);
             }
         });

@@ -117,6 +117,10 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
             return;
         }
 
+        loadSummary();
+    }
+
+    private void loadSummary() {
         // A summary passed in skips the assign call. createIntent never puts "objectid", so
         // objectId stays 0 here and bindSummary first shows the plate from "ext_1".
         if (savedAssignRes != null) {
@@ -169,15 +173,7 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
             if (!ApplicationConstants.userStatus.isLogin()) {
                 finish();
             } else {
-                if (savedAssignRes != null) {
-                    assignRes = savedAssignRes;
-                    bindSummary();
-                    loadCustomerCards();
-                    plateDescText.setText(Utility.formatCardGroups(assignRes.Plate));
-                } else {
-                    assignPayment();
-                }
-                listeners();
+                loadSummary();
             }
         }
     }
