@@ -98,6 +98,11 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
             // The last calculation entry is taken as the current month.
             int showIndex = flow.response.getLCalculation().size() - 1;
 
+            if (flow.response.getLCalculation().get(showIndex).getValue() == null
+                || flow.response.getLCalculation().get(showIndex).getValue().getTotalMonthAmount() == null) {
+              Utility.showErrorMessage(ctx, "", finishRunnable);
+              return;
+            }
             categories =
                     flow.response.getLCalculation().get(showIndex).getValue().getLCategory();
             // Clears selection flags so no category row starts highlighted.
@@ -115,12 +120,6 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
                 .getValue()
                 .getTotalMonthAmount()));
 
-            GetCalculationResponseObj.LCalculationBean lCalculation = flow.response.getLCalculation().get(
-                    showIndex);
-            if (lCalculation.getValue() == null || lCalculation.getValue().getTotalMonthAmount() == null) {
-              Utility.showErrorMessage(ctx, "", finishRunnable);
-              return;
-            }
             String totalMonthAmount = flow.response.getLCalculation().get(showIndex)
                     .getValue()
                     .getTotalMonthAmount();
@@ -255,9 +254,11 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
             // filled.
             parentLayout.setVisibility(View.VISIBLE);
           } else if (flow.response.getLCalculation().size() <= 0) {
+            dismissMdialog();
             showNoExpenseDialog();
           }
         } else {
+          dismissMdialog();
           // Falls back to the generic error text when the response carries no error object.
           String message = flow.response.getRError() == null
               ? getString(R.string.error_desc)
