@@ -70,6 +70,7 @@ public class SpendingsPFMCardsFilterActivity extends BaseWalletActivity {
                 selectedNames.clear();
                 parentLayout.removeAllViewsInLayout();
                 setContinueEnabled(false);
+                removeFilterView.setVisibility(View.INVISIBLE);
                 //tum kartlari listele
                 for(int i = 0; i<cards.size(); i++){
                     // Collapsing runs of two or more spaces changes only the shown name, so "A   B
@@ -99,8 +100,10 @@ public class SpendingsPFMCardsFilterActivity extends BaseWalletActivity {
                             //seçim var mı yok mu kontrolü
                             if(selectedIds.size() > 0){
                                 setContinueEnabled(true);
+                                removeFilterView.setVisibility(View.VISIBLE);
                             }else{
                                 setContinueEnabled(false);
+                                removeFilterView.setVisibility(View.INVISIBLE);
                             }
                         }
                     });
