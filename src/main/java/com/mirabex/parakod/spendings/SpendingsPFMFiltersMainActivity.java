@@ -281,7 +281,9 @@ public class SpendingsPFMFiltersMainActivity extends BaseWalletActivity {
                         selectedCategoriesLayout.addView(layout);
                     }
                 }
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
