@@ -158,6 +158,9 @@ public class SpendingsPFMTagFilterActivity extends BaseWalletActivity {
         for (int i = 0; i < tags.size(); i++) {
             PFMFilterTagObject tagView = new PFMFilterTagObject(ctx, ((SpendingsFilterLTagObj) tags.get(i)).getTag());
             tagContainer.addView(tagView);
+            if (selectedTags.contains(((SpendingsFilterLTagObj) tags.get(i)).getTag())) {
+                tagView.tagLayout.setBackground(getResources().getDrawable(R.drawable.rounded_pink_background));
+            }
             // The listener reads tags.get(tagIndex) at click time, so the list passed in must not
             // change afterwards; that is why searching passes a copy.
             final int tagIndex = i;
