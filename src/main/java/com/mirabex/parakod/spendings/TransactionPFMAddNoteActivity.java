@@ -87,13 +87,6 @@ public class TransactionPFMAddNoteActivity extends BaseWalletActivity {
                 AppConnectInternal.collectButtonClickEvent(view);
                 saveComment();
 
-                // The note goes back on this screen's own launch intent under "ext_1", the key the
-                // details screen reads as the new comment text.
-                getIntent().putExtra("ext_1", noteEditText.getText().toString());
-                // Android delivers a result only if it is set before finish(), which saveComment
-                // calls on success.
-                setResult(Activity.RESULT_OK, getIntent());
-
             }
         });
     }
@@ -112,10 +105,16 @@ public class TransactionPFMAddNoteActivity extends BaseWalletActivity {
      */
     private void saveComment() {
         commentFlow = SetCommentPFMTransactionFlow.getInstance();
-        commentFlow.setParameters(noteEditText.getText().toString(), transactionObj.getTransactionUniqueId());
+        final String note = noteEditText.getText().toString();
+        commentFlow.setParameters(note, transactionObj.getTransactionUniqueId());
         commentFlow.execute(new WalletResponseStatusListener() {
             @Override
             public void Success() {
+                // The note goes back on this screen's own launch intent under "ext_1", the key the
+                // details screen reads as the new comment text.
+                getIntent().putExtra("ext_1", note);
+                // Android delivers a result only if it is set before finish().
+                setResult(Activity.RESULT_OK, getIntent());
                 finish();
             }
 
