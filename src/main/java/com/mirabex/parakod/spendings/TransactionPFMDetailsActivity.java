@@ -114,7 +114,7 @@ public void Success() {
         });
 
         recyclerView.setAdapter(adapter);
-        recyclerView.scrollToPosition(response.lMonth.size());
+        recyclerView.scrollToPosition(response.lMonth.size() - 1);
         } else {
         Utility.showErrorMessage(TransactionPFMDetailsActivity.this, getResources().getString(R.string.text_teknik_neden_hata), new Runnable() {
 @Override
