@@ -1136,8 +1136,12 @@ public class DeepLinkManager {
         String shareMenu = context.getString(R.string.shareMenu);
         String subject = context.getString(R.string.shareTitle);
         String message = context.getString(R.string.shareMessage);
-        ((Activity) MyLifecycleHandler.launchActivity.get()).startActivity(UtilityKT.INSTANCE.createEmailChooserIntent(
-                (Context) MyLifecycleHandler.launchActivity.get(),
+        Object launchActivity = MyLifecycleHandler.launchActivity.get();
+        if (launchActivity == null) {
+            return;
+        }
+        ((Activity) launchActivity).startActivity(UtilityKT.INSTANCE.createEmailChooserIntent(
+                (Context) launchActivity,
                 subject,
                 message,
                 shareMenu));
