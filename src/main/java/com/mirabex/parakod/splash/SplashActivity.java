@@ -751,7 +751,7 @@ public class SplashActivity extends MCBPActivity {
                 if (retrieveContentSettingFlow.response.isSuccess())
                     splashViewModel.fetchFeatures();
                 else
-                    showControlDialog(CONTROL_MESSAGE.EXIT, "", checkVersionFlow.response.getRError() != null ? checkVersionFlow.response.getRError().getDescription() : getString(R.string.error_desc), getString(R.string.text_devam_buyuk), 1);
+                    showControlDialog(CONTROL_MESSAGE.EXIT, "", retrieveContentSettingFlow.response.getRError() != null ? retrieveContentSettingFlow.response.getRError().getDescription() : getString(R.string.error_desc), getString(R.string.text_devam_buyuk), 1);
             }
 
             @Override
