@@ -40,6 +40,8 @@ class SplashViewModel(private val app: Application, private val featuresFlow: Fe
                     FeatureUtility.applyFeatures()
                     resultLiveData.value = NetworkResult.Success(response)
 
+                } else {
+                    resultLiveData.value = NetworkResult.Failure()
                 }
             }
 
