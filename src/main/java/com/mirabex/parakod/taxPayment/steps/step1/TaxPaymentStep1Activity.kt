@@ -262,7 +262,7 @@ class TaxPaymentStep1Activity : BaseWalletActivity() {
         flow.createRequest(identityType, citizenId, taxCode.code, imei)
         flow.fetchTaxFee(object : CustomWalletResponseStatusListener() {
             override fun Exception() {
-                Utility.showErrorMessage(ctx, getString(R.string.error_desc), null)
+                Utility.showErrorMessage(ctx, getString(R.string.error_desc), finishRunnable)
             }
 
             override fun Success() {
