@@ -46,7 +46,7 @@ class TaxPeriodsActivity : BaseWalletActivity() {
             override fun Exception() {
                 Utility.showErrorMessage(
                     ctx,
-                    getString(R.string.error_desc), null
+                    getString(R.string.error_desc), finishRunnable
                 )
             }
             override fun Success() {
