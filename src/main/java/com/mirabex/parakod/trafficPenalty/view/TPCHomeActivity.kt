@@ -87,6 +87,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             binding.value.i.visibility = View.VISIBLE
             binding.value.h.visibility = View.GONE
             binding.value.g.visibility = View.GONE
+            selfUserInfo = copyOf(userInfo)
             // Falls back to 0 when user info has not loaded yet.
             identityType = selfUserInfo?.identityType ?: 0
             binding.value.c.setText("")
@@ -94,6 +95,12 @@ class TPCHomeActivity : BaseWalletActivity() {
             updateSubmitEnabled()
         } else if (checkedId == R.id.rb_someone_vehicle) {
             selfType = SelfType.Other
+            identityType = when (selectedType) {
+                resources.getString(R.string.real) -> 0
+                resources.getString(R.string.legal) -> 2
+                resources.getString(R.string.foreign) -> 1
+                else -> identityType
+            }
             binding.value.i.visibility = View.GONE
             binding.value.h.visibility = View.VISIBLE
             binding.value.g.visibility = View.VISIBLE
@@ -260,7 +267,7 @@ class TPCHomeActivity : BaseWalletActivity() {
     private fun navigateToInformationInput() {
         // Restores the unedited copy, undoing numbers that syncUserInfoFromInput wrote while in
         // Other mode.
-        if ((selfType?.ordinal ?: 0) == 0) selfUserInfo = userInfo
+        if ((selfType?.ordinal ?: 0) == 0) selfUserInfo = copyOf(userInfo)
         val selectedCardId = binding.value.m.checkedRadioButtonId
         val selectedButton = findViewById<RadioButton>(selectedCardId)
         startActivity(
@@ -270,6 +277,19 @@ class TPCHomeActivity : BaseWalletActivity() {
                 binding.value.c.text.toString(),
                 selfUserInfo,
             )
+        )
+    }
+
+    private fun copyOf(info: UserInfoResponse?): UserInfoResponse? = info?.let {
+        UserInfoResponse(
+            citizenId = it.citizenId,
+            identityType = it.identityType,
+            vkn = it.vkn,
+            ykn = it.ykn,
+            firstName = it.firstName,
+            lastName = it.lastName,
+            address = it.address,
+            phone = it.phone
         )
     }
 
@@ -334,6 +354,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             }
 
             override fun Exception() {
+                this@TPCHomeActivity.showRoot()
                 Utility.showErrorMessage(
                     this@TPCHomeActivity.ctx,
                     this@TPCHomeActivity.getString(R.string.error_desc),
@@ -342,6 +363,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             }
 
             override fun unAuthorized() {
+                this@TPCHomeActivity.showRoot()
                 Utility.showHeaderError(
                     this@TPCHomeActivity.ctx,
                     flow.headerErrorResponse
@@ -395,6 +417,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             }
 
             override fun Exception() {
+                this@TPCHomeActivity.showRoot()
                 Utility.showErrorMessage(
                     this@TPCHomeActivity.ctx,
                     this@TPCHomeActivity.getString(R.string.error_desc),
