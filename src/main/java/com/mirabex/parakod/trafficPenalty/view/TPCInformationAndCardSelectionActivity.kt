@@ -247,11 +247,11 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
             if (!userInfo?.vkn.isNullOrEmpty()) {
                 if (selectionType != this.resources.getString(R.string.str_my_vehicle) && userInfo?.identityType == IdentityType.VKN.value)
                     binding.includePersonalInfo.layoutIdentityInfo.visibility = View.GONE
-                binding.includePersonalInfo.layoutIdentityInfo.visibility = View.VISIBLE
+                binding.includePersonalInfo.layoutTaxInfo.visibility = View.VISIBLE
             }
             if (informationRequest == null) {
                 if (debtItem.taxId.isNotEmpty())
-                    binding.includePersonalInfo.layoutIdentityInfo.visibility = View.VISIBLE
+                    binding.includePersonalInfo.layoutTaxInfo.visibility = View.VISIBLE
                 binding.includePersonalInfo.tvTaxNumber.text = debtItem.taxId
             } else {
                 binding.includePersonalInfo.tvTaxNumber.text = userInfo?.vkn
