@@ -176,8 +176,8 @@ class DebtInquiryStep1Activity : BaseWalletActivity() {
                     R.color.wallet_regular_gray
                 )
             )
-            // The row is only ever switched on here. populateForm hides it at start.
-            if (!selectedDebt?.documentNumber.isNullOrEmpty()) binding.llDocumentNumber.visibility = View.VISIBLE
+            // The row is shown only while the selected debt has a document number. populateForm hides it at start.
+            binding.llDocumentNumber.visibility = if (!selectedDebt?.documentNumber.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.tvDocumentNumber.text = selectedDebt?.documentNumber
         }
     }
