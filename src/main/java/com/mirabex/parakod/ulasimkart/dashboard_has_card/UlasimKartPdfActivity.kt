@@ -38,16 +38,18 @@ class UlasimKartPdfActivity : BaseWalletActivity() {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 // Non-2xx responses are dropped without writing a file or showing anything.
+                response.use {
                 if (response.isSuccessful) {
                     // Every download overwrites the same cache file, so only the most recent PDF
                     // is kept on disk.
                     val pdfFile = File(cacheDir, "temp.pdf")
-                    val fos = FileOutputStream(pdfFile)
-                    fos.write(response.body!!.bytes())
-                    fos.close()
+                    FileOutputStream(pdfFile).use { fos ->
+                        fos.write(response.body!!.bytes())
+                    }
                     // OkHttp delivers callbacks on a background thread, so the view is only
                     // touched through runOnUiThread.
                     runOnUiThread(Runnable { showPdf(pdfFile) })
+                }
                 }
             }
         })
