@@ -139,7 +139,6 @@ class CardReader implements NfcAdapter.ReaderCallback
         // The stored timeout must be a decimal integer string, or Integer.valueOf throws before
         // doTxn runs.
         param.setTimeout(Integer.valueOf(getClientTimeout()));
-        param.setUrl("https://txn-switch.example/OnlineTxnSwitchService/");
 
         param.setRunLogger(true);
 
