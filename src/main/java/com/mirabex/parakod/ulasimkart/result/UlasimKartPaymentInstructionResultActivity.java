@@ -90,7 +90,6 @@ public class UlasimKartPaymentInstructionResultActivity extends BaseWalletActivi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         loadCityCards();
     }
 
