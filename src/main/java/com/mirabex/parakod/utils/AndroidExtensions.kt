@@ -395,5 +395,15 @@ fun Activity.loadAsBanners(llAsBanner: LinearLayout, pageId: Int, success: (Bool
  * İşCep button opens [link].
  */
 fun showRedirectDialog(context: Context?, title: String?, message: String?, link: String?, rightButtonName: String, leftButtonName: String) {
-    (context as? Activity)?.showIsCepRedirectDialog(title, message, link, rightButtonName, leftButtonName)
+    val activity = context as? Activity ?: return
+    if (message.isNullOrEmpty()) return
+    CustomDialogClass(activity, DialogStatusEnum.TwoButtonWithImage, title ?: "", message, leftButtonName, rightButtonName, 1).apply {
+        setCancelable(false)
+        firstButton.setOnClickListener { dismiss() }
+        secondButton.setOnClickListener {
+            dismiss()
+            activity.openDeepLink(link.orEmpty())
+        }
+        show()
+    }
 }
