@@ -684,8 +684,7 @@ public class Utility {
 		if (!imageFile.getParentFile().exists()) {
 			imageFile.getParentFile().mkdirs();
 		}
-		try {
-			FileOutputStream outputStream = new FileOutputStream(imageFile);
+		try (FileOutputStream outputStream = new FileOutputStream(imageFile)) {
 			// With a null view, an empty file is still created and left on disk, and null is
 			// returned.
 			if (view != null) {
@@ -724,10 +723,15 @@ public class Utility {
 
 		// Only QR codes are looked for. A detector that is not operational is reported as
 		// NotFoundException, the same as no code found.
-		if (!detector.isOperational()) throw NotFoundException.getNotFoundInstance();
+		if (!detector.isOperational()) {
+			detector.release();
+			throw NotFoundException.getNotFoundInstance();
+		}
 
 		Frame frame = new Frame.Builder().setBitmap(bitmap).build();
 		SparseArray<Barcode> barcodes = detector.detect(frame);
+		detector.release();
+		if (barcodes.size() == 0) throw NotFoundException.getNotFoundInstance();
 		Barcode thisCode = barcodes.valueAt(0);
 
 		return thisCode.rawValue;
@@ -1022,14 +1026,14 @@ public class Utility {
 			ınitialIntents.add(new LabeledIntent(ık, packageName, info.loadLabel(pm), info.icon));
 		}
 
+		// The chooser needs at least one app that handles text/plain, or remove(0) throws
+		// IndexOutOfBoundsException. The extra array is built after remove(0), so it holds every
+		// resolved target except the one passed to createChooser.
+		Intent openInChooser = Intent.createChooser((Intent) ınitialIntents.remove(0), chooserTitle);
+
 		// convert intent list to array
 		LabeledIntent[] extraIntents = (LabeledIntent[]) ınitialIntents
 			.toArray(new LabeledIntent[ınitialIntents.size()]);
-
-		// The chooser needs at least one app that handles text/plain, or remove(0) throws
-		// IndexOutOfBoundsException. The extra array was built before remove(0), so it still holds
-		// every resolved target, including the one passed to createChooser.
-		Intent openInChooser = Intent.createChooser((Intent) ınitialIntents.remove(0), chooserTitle);
 		openInChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
 		return openInChooser;
 	}
@@ -1683,7 +1687,7 @@ public class Utility {
 					Utility.showHeaderError(fragment.getActivity(), flow.errorResponse);
 				}
 			});
-
+			return true;
 		}
 		if (!ApplicationConstants.userStatus.isLogin()) {
 
@@ -1824,7 +1828,7 @@ public class Utility {
 		try {
 			// Any failure, in lookup or in invoke, is logged and not rethrown, and the process
 			// name stays as it was.
-			Method setArgV0 = Process.class.getMethod("setArgV0", String.class);
+			Method setArgV0 = android.os.Process.class.getMethod("setArgV0", String.class);
 			setArgV0.invoke(Process.class, randomAlphanumeric(18));
 		} catch (Exception e) {
 			L.logError(e.toString());
@@ -2129,9 +2133,9 @@ public class Utility {
 			}
 		};
 
-		// Duration is the layout-params height in ms, matching expandView's pace when that height
-		// is an explicit pixel value: a 240 px view collapses in 240 ms.
-		a.setDuration(v.getLayoutParams().height);
+		// Duration is the measured height in ms, matching expandView's pace: a 240 px view
+		// collapses in 240 ms.
+		a.setDuration(initialHeight);
 		v.startAnimation(a);
 	}
 
@@ -2411,7 +2415,7 @@ public class Utility {
 		NetworkUtil.resetSession();
 		ApplicationConstants.userStatus = UserStatusEnum.Activation;
 		Intent intent = new Intent(act, SplashActivity.class);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		act.startActivity(intent);
 	}
 
@@ -2578,7 +2582,7 @@ public class Utility {
 				color = darkVersion ? R.color.maxipuanPoaDark : R.color.maxipuanPoa;
 				break;
 			case "PRX":
-				color = darkVersion ? R.color.maxipuanPrivia : R.color.maxipuanPriviaDark;
+				color = darkVersion ? R.color.maxipuanPriviaDark : R.color.maxipuanPrivia;
 				break;
 			default:
 				color = darkVersion ? R.color.maxipuanMaxDark : R.color.maxipuanMax;
@@ -2650,7 +2654,7 @@ public class Utility {
 			}
 		} else {
 			// Limits above 5000 are capped: "7500" gives 5000, "3000" gives 3000.
-			if (Integer.parseInt(c.getAkil_limit()) > 5000) {
+			if (Integer.parseInt(c.getAkil_limit().split(",")[0]) > 5000) {
 				limit = 5000;
 			} else {
 				limit = Integer.parseInt(c.getAkil_limit().split(",")[0]);
