@@ -14,22 +14,28 @@ object UtilityKT {
      * 3725000 ms gives "62:05".
      */
     fun formatDuration(duration:Long):String{
-        return String.format("%02d:%02d",
+        return String.format(Locale("TR"), "%02d:%02d",
             TimeUnit.MILLISECONDS.toMinutes(duration),
-            TimeUnit.MILLISECONDS.toSeconds(duration)-TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration)),Locale("TR")
+            TimeUnit.MILLISECONDS.toSeconds(duration)-TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(duration))
         )
     }
 
 
 
     /**
-     * Returns true when the backend version, with its dots dropped, is at most 570. For example
-     * "5.6.1" becomes 561, so it is supported.
+     * Returns true when the backend version is at most 5.7.0, compared part by part. For example
+     * "5.6.1" is lower than 5.7.0, so it is supported.
      */
     fun isVersionSupported(backendVersion:String):Boolean{
-        // Versions are compared as the integers formed by dropping the dots
-        val backend = backendVersion.split(".").joinToString("").toIntOrNull().intOrZero()
-        return "5.7.0".split(".").joinToString("").toIntOrNull().intOrZero() >= backend
+        // Versions are compared numerically part by part; missing parts count as 0
+        val backend = backendVersion.split(".").map { it.toIntOrNull().intOrZero() }
+        val supported = "5.7.0".split(".").map { it.toIntOrNull().intOrZero() }
+        for (i in 0 until maxOf(backend.size, supported.size)) {
+            val b = backend.getOrElse(i) { 0 }
+            val s = supported.getOrElse(i) { 0 }
+            if (b != s) return s > b
+        }
+        return true
     }
 
     fun createEmailChooserIntent(ctx: Context, title: String, message: String, chooserTitle: String): Intent {
