@@ -116,9 +116,11 @@ public class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapte
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             List filterList = transactions;
+            String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.getDefault());
             ArrayList<CustomerTransaction> filteredList = new ArrayList<>(filterList.size());
             for (CustomerTransaction item : (List<CustomerTransaction>) filterList) {
-                if (allItems.contains(item))
+                String label = Utility.isNullOrEmpty(item.getVendorName()) ? item.getName() : item.getVendorName();
+                if (label != null && label.toLowerCase(Locale.getDefault()).contains(query))
                     filteredList.add(item);
             }
 
