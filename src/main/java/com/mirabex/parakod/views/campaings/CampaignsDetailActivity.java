@@ -280,11 +280,11 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
     }
 
     /**
-     * Returning false leaves the long press unconsumed after copying.
+     * Returning true consumes the long press after copying.
      */
     private boolean onPromotionLongClick(View view) {
         promotionLayout.performClick();
-        return false;
+        return true;
     }
 
     private void onHceClick(View view) {
