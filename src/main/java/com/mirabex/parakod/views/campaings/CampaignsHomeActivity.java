@@ -126,6 +126,7 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
                 ActionBarSearch.setImageResource(R.drawable.icon_search_white);
                 edittext_toolbar_search.setVisibility(View.GONE);
                 ActionBarTitleTextView.setVisibility(View.VISIBLE);
+                ActionBarFilter.setVisibility(View.VISIBLE);
                 Utility.hideKeyboard(edittext_toolbar_search);
 
                 // This guard avoids running the watcher when the text is already empty.
