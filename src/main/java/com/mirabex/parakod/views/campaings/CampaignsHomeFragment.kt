@@ -42,8 +42,14 @@ class CampaignsHomeFragment : BaseFragment(), SearchOwner {
      * Valid only between onCreateView and onDestroyView.
      */
     private val binding: FragmentCampaignsHomeBinding get() = _binding!!
-    private val allCampaignsFragment by lazy { CampaignsAllFragment() }
-    private val enrolledCampaignsFragment by lazy { CampaignsEnrolledFragment() }
+    private val allCampaignsFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<CampaignsAllFragment>().firstOrNull()
+            ?: CampaignsAllFragment()
+    }
+    private val enrolledCampaignsFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<CampaignsEnrolledFragment>().firstOrNull()
+            ?: CampaignsEnrolledFragment()
+    }
     private val searchView by lazy { getBaseActivity().toolbarSearchView }
     var categoryView: View? = null
         set(value) {
