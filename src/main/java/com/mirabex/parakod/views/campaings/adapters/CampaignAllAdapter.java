@@ -443,8 +443,8 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Shows the loading dialog, so the activity must be an AppCompatActivity. Only the Success
-     * callback hides the dialog again.
+     * Shows the loading dialog, so the activity must be an AppCompatActivity. The Success and
+     * Exception callbacks hide the dialog again.
      */
     private void applyToCampaign(CampaignObj obj, CommonItemViewHolder holder, int position) {
         loadingManager.showLoading((AppCompatActivity) activity);
@@ -454,6 +454,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         flow.submit(new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
+                loadingManager.hideLoading((AppCompatActivity) activity);
                 Utility.showErrorMessage(activity, "", null);
             }
 
@@ -467,7 +468,7 @@ public class CampaignAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (flow.response.isSuccess()) {
                     markButtonJoined(holder.joinButton);
                     obj.setJoined(true);
-                    notifyItemChanged(position);
+                    notifyItemChanged(position + specialItemCount);
                     BusProvider.post(new CampaignChangeEvent((CampaignObj) Utility.convertByJson(obj, CampaignObj.class)));
 
                     // Action code "1" additionally offers the apply dialog after a successful
