@@ -50,13 +50,14 @@ public class CampaignExpiredAdapter extends RecyclerView.Adapter<CampaignExpired
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final CampaignObj item = (CampaignObj) items.get(position);
         holder.title.setText(item.getTitle());
-        // With an empty URL no bind call is made, so a recycled view keeps whatever image it
-        // showed before.
+        // With an empty URL no bind call is made, so a recycled view is reset to the placeholder.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             final BindImageOptions opt = new BindImageOptions.Builder(item.getImageUrl(), holder.coverImage)
                     .placeholder(R.drawable.kampanya_placeholder)
                     .build();
             Utility.bindImage(opt);
+        } else {
+            holder.coverImage.setImageResource(R.drawable.kampanya_placeholder);
         }
         // Reports the position at bind time, not at click time.
         holder.root.setOnClickListener(v -> notifyRowClick(position, item, v));
