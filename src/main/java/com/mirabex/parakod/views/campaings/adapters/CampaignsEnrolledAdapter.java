@@ -139,6 +139,8 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
                         .placeholder(R.drawable.kampanya_placeholder)
                         .build();
                 Utility.bindImage(opt);
+            } else {
+                vh.thumbImage.setImageResource(R.drawable.kampanya_placeholder);
             }
             final int categoryId = Utility.parseIntOrDefault(item.getCategoryId(), -1);
             vh.categoryIcon.setVisibility(View.VISIBLE);
@@ -232,8 +234,8 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Shows the progress dialog. The error paths dismiss it, through dismissMdialog or
-     * showErrorDialog.
+     * Shows the progress dialog. The success path dismisses it through dismissMdialog, and the
+     * error paths through dismissMdialog or showErrorDialog.
      */
     private void applyToCampaign(final CampaignObj item, final MyViewHolder vh, final int position) {
         walletActivity.showMdialog();
@@ -250,6 +252,7 @@ public class CampaignsEnrolledAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Updates the button at once, then marks the item joined and rebinds that row so
                 // the loggedIn check applies.
                 if (flow.response.isSuccess()) {
+                    walletActivity.dismissMdialog();
                     markJoined(vh.joinButton);
                     item.setJoined(true);
                     CampaignsEnrolledAdapter.this.notifyItemChanged(position);
