@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,12 +71,13 @@ class DebitCardApplicationAgreementAdapter(
         // The state comes from the model on every bind, because holders are recycled.
         holder.checkBox.isChecked = list[position].isSelected
         val contractContent: String = list[position].contractContent
-        val firstUnderlineIndex = contractContent.indexOf("<u>")
-        val lastUnderlineIndex = contractContent.indexOf("</u>") - "<u>".length
         val styledText: Spanned = Html.fromHtml(contractContent)
+        val underlineSpan = styledText.getSpans(0, styledText.length, UnderlineSpan::class.java).firstOrNull()
+        val firstUnderlineIndex = underlineSpan?.let { styledText.getSpanStart(it) } ?: -1
+        val lastUnderlineIndex = underlineSpan?.let { styledText.getSpanEnd(it) } ?: -1
         val spannableString = SpannableString(styledText)
         // Colours and underlines the part marked with <u> in the contract text
-        spannableString.setSpan(object : ClickableSpan() {
+        if (firstUnderlineIndex >= 0 && lastUnderlineIndex >= firstUnderlineIndex) spannableString.setSpan(object : ClickableSpan() {
             // Empty on purpose: the span only colours and underlines, and taps are handled by the
             // text view's listener.
             override fun onClick(v: View) {
