@@ -37,7 +37,6 @@ class ExtreListAdapter(
             view: View
         ) {
             it.selectedPosition = position
-            holder.checkBox.isChecked = it.itemList[position].isSelected
             val cb = view as CheckBox
             if (cb.isChecked) {
                 // Keeps a single selection: clears every other selected row and refreshes only the
@@ -54,6 +53,8 @@ class ExtreListAdapter(
                 // Stores the new state and rebinds this row so the box matches the model.
                 it.itemList[position].isSelected = cb.isChecked
                 it.notifyItemChanged(position)
+            } else {
+                holder.checkBox.isChecked = it.itemList[position].isSelected
             }
         }
 
