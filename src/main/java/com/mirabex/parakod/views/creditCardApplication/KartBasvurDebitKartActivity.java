@@ -481,6 +481,11 @@ public class KartBasvurDebitKartActivity extends BaseWalletActivity {
             radioButtonHome.setVisibility(View.GONE);
             radioButtonIs.setVisibility(View.GONE);
         }
+        if (radioGroupAddress.getCheckedRadioButtonId() != -1 && findViewById(radioGroupAddress.getCheckedRadioButtonId()).getVisibility() != View.VISIBLE) {
+            radioGroupAddress.clearCheck();
+            addressQuestionAnswered = false;
+            updateContinueButton();
+        }
     }
 
     private void populateAgreementList(List<GetAccountsForDebitCardRes.ContractList> contractList) {
