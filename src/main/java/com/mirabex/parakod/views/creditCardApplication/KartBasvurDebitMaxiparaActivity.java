@@ -62,9 +62,7 @@ public class KartBasvurDebitMaxiparaActivity extends BaseWalletActivity {
         // super.onBackPressed finishes this screen first; a launch with FROM set to 99 then also
         // opens the home page.
         if (getIntent() != null && getIntent().getIntExtra("FROM", 0) == 99) {
-            Intent i = new Intent(this, HomePageActivity.class);
-            i.putExtra("TabIndex", 2);
-            startActivity(HomePageActivity.createIntent(ctx));
+            startActivity(HomePageActivity.createIntent(ctx, 2));
         }
     }
 
