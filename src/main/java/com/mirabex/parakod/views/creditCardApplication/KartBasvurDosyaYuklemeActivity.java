@@ -234,6 +234,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
 
                 // HashMap keeps no slot order, so the attachments may not come out as imageOne,
                 // imageTwo and so on.
+                selectedPhotos.clear();
                 for (String key : (Set<String>) hmPhotos.keySet()) {
                     L.info(key);
                     keyValueModel = new KeyValueModel();
@@ -357,6 +358,11 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
         });
     }
 
+    private boolean isSasiNoValid() {
+        return Pattern.compile("^[V-W]+[A-Z0-9]+[A-Z]+[0-9]{7}+[A-Z]+[0-9]{6}$", Pattern.CASE_INSENSITIVE)
+                .matcher(Objects.requireNonNull(etSasiNo.getEditText().getText()).toString()).matches();
+    }
+
     private void onDateFieldClick(View view){
         showDatePicker();
     }
@@ -417,7 +423,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
         // graduationDate.
         mezuniyetTarihi = Objects.requireNonNull(etDate.getText()).toString();
         dateIsClicked =true;
-        btnDevam.setEnabledCustom(true);
+        btnDevam.setEnabledCustom(hmPhotos.size()>0);
     }
 
 
@@ -650,6 +656,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                     } catch (IOException e) {
 
                         L.logException(e);
+                        return;
                     }
                     belgeSayisi +=1;
 
@@ -703,9 +710,9 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                     if(mercedesCard)
                     {
                         text = "Ruhsat Belgesi "+ belgeSayisi;
-                        // Here only a non-empty chassis field is checked; the full pattern is
-                        // checked in the text watcher on etSasiNo.
-                        btnDevam.setEnabledCustom(!Objects.requireNonNull(etSasiNo.getEditText().getText()).toString().isEmpty());
+                        // The chassis field must match the same pattern as in the text watcher
+                        // on etSasiNo.
+                        btnDevam.setEnabledCustom(isSasiNoValid());
                     }
                     else
                         text = "\u00d6grenci Belgesi " + belgeSayisi;
@@ -820,7 +827,7 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                     if (mercedesCard)
                     {
                         text = "Ruhsat Belgesi "+ belgeSayisi;
-                        btnDevam.setEnabledCustom(!Objects.requireNonNull(etSasiNo.getEditText().getText()).toString().isEmpty());
+                        btnDevam.setEnabledCustom(isSasiNoValid());
                     }
                     else
                         text = "\u00d6grenci Belgesi " + belgeSayisi;
