@@ -70,7 +70,7 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
     private int applicationId;
     private CreditCardApplicationStep3Flow step3Flow;
     /**
-     * Submit gate flags. Slot 0 is TCKN, 1 is name, 2 is surname and 3 is phone or country code.
+     * Submit gate flags. Slot 0 is TCKN, 1 is name, 2 is surname and 3 is phone and country code.
      * Slot 4 is added by the limit radios. The field is static, so every instance of this activity
      * shares it; onCreate replaces it with a fresh list.
      */
@@ -178,12 +178,12 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
                 // text, which sets slot 3 to false.
                 if (phoneInput.getText().toString().equalsIgnoreCase("0")) phoneInput.setText("");
                 // Ten characters must remain once spaces are removed. Slot 3 is shared with the
-                // country code watcher, so whichever watcher fires last decides it.
+                // country code watcher, so it also requires a chosen country code.
                 if (phoneInput.getText().toString().replace(" ", "").length() == 10) {
                     inputValid = true;
                     phone = phoneInput.getText().toString();
                     step1Response.getMbyCustomerInfo().setAdditionalCardPhone(phone);
-                    validationFlags.set(3, true);
+                    validationFlags.set(3, countryCodeInput.getText().toString().length() > 0);
                 } else {
                     validationFlags.set(3, false);
                 }
@@ -314,6 +314,7 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
                     dialog1.dismiss();
                 });
                 dialog1.secondButton.setOnClickListener(view -> {
+                    dialog1.dismiss();
                     startFastApplication();
                 });
             }
@@ -375,7 +376,7 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (countryCodeInput.getText().toString().length() > 0) {
-                    validationFlags.set(3, true);
+                    validationFlags.set(3, phoneInput.getText().toString().replace(" ", "").length() == 10);
                     // This stores the countryCode field, not the typed text. onActivityResult
                     // assigns countryCode before calling setText, which makes the value current
                     // when this fires.
