@@ -60,8 +60,8 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
     private Bitmap selectedBitmap;
     private String currentKey;
     /**
-     * Number of photos currently held. The upload controls stop at 5, and the slot and key for a
-     * new photo are derived from this count after it is incremented.
+     * Number of photos currently held. The upload controls stop at 5, and a new photo takes the
+     * lowest slot and key not currently held.
      */
     private int uploadCount = 0;
     /**
@@ -298,6 +298,14 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
         }
     }
 
+    private int nextFreeSlot() {
+        if (!uploadedImages.containsKey(imageOneKey)) return 1;
+        if (!uploadedImages.containsKey(imageTwoKey)) return 2;
+        if (!uploadedImages.containsKey(imageThreeKey)) return 3;
+        if (!uploadedImages.containsKey(imageFourKey)) return 4;
+        return 5;
+    }
+
     private void showImageSourceDialog() {
         // The first callback starts the camera flow, the second the gallery, and the third action
         // is passed as null.
@@ -322,25 +330,27 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
                         }
                     } catch (IOException e) {
                         L.logException(e);
+                        return;
                     }
-                    // The count after increment picks the slot. For example, with two photos held,
-                    // the next one shows the third layout and is stored under imageThreeKey.
+                    // The lowest free slot is used. For example, with the first and second slots
+                    // held, the next one shows the third layout and is stored under imageThreeKey.
                     uploadCount++;
-                    if (uploadCount == 1) {
+                    int slot = nextFreeSlot();
+                    if (slot == 1) {
                         firstUploadedLayout.setVisibility(View.VISIBLE);
-                    } else if (uploadCount == 2) {
+                    } else if (slot == 2) {
                         secondUploadedLayout.setVisibility(View.VISIBLE);
-                    } else if (uploadCount == 3) {
+                    } else if (slot == 3) {
                         thirdUploadedLayout.setVisibility(View.VISIBLE);
-                    } else if (uploadCount == 4) {
+                    } else if (slot == 4) {
                         fourthUploadedLayout.setVisibility(View.VISIBLE);
-                    } else if (uploadCount == 5) {
+                    } else if (slot == 5) {
                         fifthUploadedLayout.setVisibility(View.VISIBLE);
                     }
                     // Re-encodes the picked image as JPEG at quality 75, whatever its source
                     // format was.
                     encodedImage = bitmapToBase64(selectedBitmap, Bitmap.CompressFormat.JPEG, 75);
-                    switch (uploadCount) {
+                    switch (slot) {
                         case 1:
                             currentKey = imageOneKey;
                             break;
@@ -371,15 +381,16 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
                     return;
                 }
                 uploadCount++;
-                if (uploadCount == 1) {
+                int slot = nextFreeSlot();
+                if (slot == 1) {
                     firstUploadedLayout.setVisibility(View.VISIBLE);
-                } else if (uploadCount == 2) {
+                } else if (slot == 2) {
                     secondUploadedLayout.setVisibility(View.VISIBLE);
-                } else if (uploadCount == 3) {
+                } else if (slot == 3) {
                     thirdUploadedLayout.setVisibility(View.VISIBLE);
-                } else if (uploadCount == 4) {
+                } else if (slot == 4) {
                     fourthUploadedLayout.setVisibility(View.VISIBLE);
-                } else if (uploadCount == 5) {
+                } else if (slot == 5) {
                     fifthUploadedLayout.setVisibility(View.VISIBLE);
                 }
                 encodedImage = bitmapToBase64(selectedBitmap, Bitmap.CompressFormat.JPEG, 75);
@@ -393,7 +404,7 @@ public class KartBasvurEkKartDosyaYuklemeActivity extends BaseWalletActivity {
                 } catch (IOException e) {
                     L.logException(e);
                 }
-                switch (uploadCount) {
+                switch (slot) {
                     case 1:
                         currentKey = imageOneKey;
                         break;
