@@ -69,8 +69,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      */
     private static ArrayList validationFlags;
     /**
-     * Filled from the youth card info result (request 105) and sent with the application. Because
-     * it is static, it outlives this screen instance.
+     * Filled from the youth card info result (request 105) and sent with the application. It is
+     * static, so a new application on this screen starts it empty.
      */
     public static ArrayList attachedImages = new ArrayList<>();
 
@@ -144,6 +144,7 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      */
     private boolean sharedLimitUsed = true;
     private boolean inputChanged;
+    private boolean limitWatcherAdded;
     private boolean branchSelected;
     private View ratioView;
     private MaksimumEdittext limitEdit;
@@ -205,12 +206,16 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
 
     /**
      * On focus gain, a text watcher keeps ratioValid in step with the chosen card type's limit
-     * range: the minimum is included and the maximum is not. On focus loss, an amount below the
-     * minimum or above the maximum shows a dialog and the inline error. Otherwise the inline error
-     * is hidden.
+     * range: the minimum is included and the maximum is not. On focus loss in ratio mode, an amount
+     * below the minimum or at or above the maximum shows a dialog and the inline error. Otherwise
+     * the inline error is hidden.
      */
     private void onLimitFocusChanged(View view, boolean z) {
         if (z) {
+            if (limitWatcherAdded) {
+                return;
+            }
+            limitWatcherAdded = true;
             // Re-validates the entered limit against the selected card type's range on every change
             limitEdit.addTextChangedListener(new CustomTextWatcher() {
                 @Override
@@ -224,8 +229,11 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
             });
             return;
         }
+        if (!ratioMode) {
+            return;
+        }
         if (Utility.parseAmount(this.limitEdit.getText().toString().replace(".", "")) < ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMinLimit()
-                || Utility.parseAmount(this.limitEdit.getText().toString().replace(".", "")) > ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMaxLimit()) {
+                || Utility.parseAmount(this.limitEdit.getText().toString().replace(".", "")) >= ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMaxLimit()) {
             Utility.showSimpleError(ctx, "", "Ek kart limiti " + ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMinLimitStr() + " - " + ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMaxLimitStr() + " aras\u0131nda olmal\u0131d\u0131r.", null);
             errorText.setVisibility(View.VISIBLE);
             errorText.setText(((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMinLimitStr() + " - " + ((AdditionalCardTypeListObj) this.cardTypes.get(selectedCardTypeIndex)).getSubCardMaxLimitStr() + " aras\u0131nda bir tutar giriniz.");
@@ -803,7 +811,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     validationFlags.set(1, Boolean.TRUE);
                     validateName(nameEdit);
                     cardName = nameEdit.getText().toString();
-                    applicationRequest.getMbyCustomerInfo().setAdditionalCardName(cardName);
+                    if (applicationRequest != null) {
+                        applicationRequest.getMbyCustomerInfo().setAdditionalCardName(cardName);
+                    }
                 }
                 updateFullName(cardName, cardSurname);
                 updateSubmitState();
@@ -827,7 +837,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     validationFlags.set(2, Boolean.TRUE);
                     validateName(surnameEdit);
                     cardSurname = surnameEdit.getText().toString();
-                    applicationRequest.getMbyCustomerInfo().setAdditionalCardSurname(cardSurname);
+                    if (applicationRequest != null) {
+                        applicationRequest.getMbyCustomerInfo().setAdditionalCardSurname(cardSurname);
+                    }
                 }
                 updateFullName(cardName, cardSurname);
                 updateSubmitState();
@@ -887,7 +899,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     emailView.setBackgroundColor(getResources().getColor(R.color.wallet_light_gray));
                 }
                 email = emailEdit.getText().toString();
-                applicationRequest.getMbyCustomerInfo().setAdditionalCardEmail(email);
+                if (applicationRequest != null) {
+                    applicationRequest.getMbyCustomerInfo().setAdditionalCardEmail(email);
+                }
                 updateSubmitState();
             }
 
@@ -1146,6 +1160,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle == null) {
+            attachedImages = new ArrayList<>();
+        }
         setContentView(R.layout.activity_ekkart_basvuru);
         // Views must be found before listeners() attaches to them. initViews also starts the step
         // 2 request.
