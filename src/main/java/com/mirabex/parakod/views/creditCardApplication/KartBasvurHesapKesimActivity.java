@@ -63,7 +63,7 @@ public class KartBasvurHesapKesimActivity  extends BaseWalletActivity {
 
 
         // Without passed-in options, list the statement dates of the step 2 response.
-        if(this.savedBeans.isEmpty()) {
+        if(this.savedBeans == null || this.savedBeans.isEmpty()) {
 
             response = KartBasvurKartTuruActivity.step2Response;
 
