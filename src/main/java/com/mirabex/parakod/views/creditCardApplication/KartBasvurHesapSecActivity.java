@@ -45,8 +45,12 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
         setContentView(R.layout.activity_kart_basvur_ogrenim_durumu);
 
 
-        // response is used without a null check, so it must be set before this screen starts.
+        // response comes from the previous screen; if it is not set, this screen closes.
         response = KartBasvurKartTuruActivity.step2Response;
+        if (response == null) {
+            finish();
+            return;
+        }
         L.logInfo(getClass().toString(),"Hesap Seçim:",""+response.getAccountList().size());
         // Each label joins branch code and number, e.g. branch 123 and number 4567 give "123 -
         // 4567 Vadesiz TL". Row i mirrors account i, so click positions index getAccountList()
@@ -153,7 +157,10 @@ public class KartBasvurHesapSecActivity extends BaseWalletActivity {
             // tap outside any row finds no child and is ignored.
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.getChildAdapterPosition(child));
+                int position = rv.getChildAdapterPosition(child);
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.onClick(child, position);
+                }
 
             }
             return false;
