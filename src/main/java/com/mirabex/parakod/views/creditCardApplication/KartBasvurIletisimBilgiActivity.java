@@ -237,10 +237,11 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
         if (this.customerInfo != null) {
             if (this.step1Response.getMbyCustomerInfo().getApplicationResultDeliveryOption() != null) {
                 if (this.step1Response.getMbyCustomerInfo().getApplicationResultDeliveryOption().equals("4")) {
-                    this.smsRadio.setChecked(true);
+                    this.emailRadio.setChecked(true);
+                    this.deliveryOption = "4";
                 }
                 if (this.step1Response.getMbyCustomerInfo().getApplicationResultDeliveryOption().equals("5")) {
-                    this.emailRadio.setChecked(true);
+                    this.smsRadio.setChecked(true);
                 }
             }
             // A null home phone leaves the row untouched. Only an empty string hides it.
@@ -272,7 +273,7 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
                     this.mobilePhoneText.setText("0" + mobilePhone.substring(0, 3) + " *** **" + mobilePhone.substring(8, 10));
                 }
             }
-            if (this.customerInfo.getTypeOfResidence() != null && !this.customerInfo.getSecondContactPhone().equalsIgnoreCase("")) {
+            if (this.customerInfo.getTypeOfResidence() != null && !this.customerInfo.getTypeOfResidence().equalsIgnoreCase("")) {
                 this.residenceTypeText.setText(this.customerInfo.getTypeOfResidence());
             }
             if (this.customerInfo.getSecondContactName() != null && !this.customerInfo.getSecondContactName().equalsIgnoreCase("")) {
@@ -283,13 +284,16 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
             }
         }
         // With no e-mail address the e-mail radio is disabled.
-        if (this.customerInfo.getEmailAddress() == null || this.customerInfo.getEmailAddress().equals("")) {
+        if (this.customerInfo == null || this.customerInfo.getEmailAddress() == null || this.customerInfo.getEmailAddress().equals("")) {
             this.emailRadio.setEnabled(false);
             this.isEmailEnabled = false;
         }
         // The stored delivery option is overwritten with the current deliveryOption, which starts
-        // as "5". It changes only when a radio button is tapped.
-        this.step1Response.getMbyCustomerInfo().setApplicationResultDeliveryOption(this.deliveryOption);
+        // as "5", or "4" when that was stored. After this it changes only when a radio button is
+        // tapped.
+        if (this.customerInfo != null) {
+            this.step1Response.getMbyCustomerInfo().setApplicationResultDeliveryOption(this.deliveryOption);
+        }
         if (this.isYouthCard && this.isYouthUni) {
             this.incomeWarningLayout.setVisibility(View.GONE);
         }
@@ -401,6 +405,16 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
                 }
 
                 @Override
+                public void Exception() {
+                    Utility.showErrorMessage(ctx, "", null);
+                }
+
+                @Override
+                public void unAuthorized() {
+                    Utility.showHeaderError(ctx, applicationFlow.errorResponse);
+                }
+
+                @Override
                 public void Failed(ArrayList exceptions) {
 
                 }
@@ -457,7 +471,7 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
                 formattedAmount = Utility.cleanAmount(monthlyIncomeEdit.getText().toString());
                 monthlyIncome = Utility.parseAmount(formattedAmount);
                 step1Response.getMbyCustomerInfo().setMonthlyIncome(monthlyIncome);
-                step1Response.getMbyCustomerInfo().setMonthlyIncome(monthlyIncome);
+                otherStep1Response.getMbyCustomerInfo().setMonthlyIncome(monthlyIncome);
                 CustomDialogClass cdc = new CustomDialogClass(ctx, DialogStatusEnum.TwoButtonWithImage,
                         getResources().getString(R.string.text_bilgi),
                         getResources().getString(R.string.kart_basvuru_ulasim),
@@ -543,11 +557,10 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
         unreachableContactEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence i, int start, int before, int count) {
-                // contactName still holds the text from the previous afterTextChanged, so this
-                // reflects the text before the current edit. afterTextChanged then corrects the
-                // flag.
-                if (contactName != null) {
-                    isSecondContactValid = contactName.length() > 0;
+                // The flag follows the current text, so it is already correct when
+                // afterTextChanged runs.
+                if (i != null) {
+                    isSecondContactValid = i.length() > 0;
                 } else {
                     isSecondContactValid = false;
                 }
