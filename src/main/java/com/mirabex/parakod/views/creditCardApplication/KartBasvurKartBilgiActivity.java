@@ -967,6 +967,7 @@ public class KartBasvurKartBilgiActivity extends BaseWalletActivity {
      */
     private void submitFastApplication() {
         showMdialog();
+        step1Response.getMbyCustomerInfo().setExtreDeliveryOption(extreDeliveryOption);
         step3Flow = CreditCardApplicationStep3Flow.getInstance();
         step3Flow.prepareRequest(step2Response.getPartyId(), step2Response.getSelectedCardInfo(), step1Response.getMbyCustomerInfo(),
                 step1Response.getKpsCustomerInfo(), step2Response.getBasvuruID(), ApplicationOptionEnum.Fast, attachedFiles, !linkToAccountCheckBox.isChecked(),
@@ -1054,13 +1055,13 @@ public class KartBasvurKartBilgiActivity extends BaseWalletActivity {
         depositAccountText.setText("");
         step1Response.getMbyCustomerInfo().setSelectedAccountBranchCode(0);
         step1Response.getMbyCustomerInfo().setSelectedAccountNumber(null);
-
-        updateAdditionalLimitCheck();
+        accountBranchCode = 0;
 
         autoPaymentText.setText("");
-        autoPaymentOptionCode = "";
+        autoPaymentOptionCode = null;
         autoPaymentDescription = "";
         step1Response.getMbyCustomerInfo().setCardAutomaticPaymentOptionCode(null);
+        updateAdditionalLimitCheck();
         refreshSubmitState();
     }
 
