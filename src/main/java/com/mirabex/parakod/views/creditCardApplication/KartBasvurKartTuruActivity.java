@@ -169,9 +169,9 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
                 dismissMdialog();
 
                 if (step1Flow.response.isSuccess()) {
-                    // Continues when there is at least one card or customer info. Otherwise the
+                    // Continues when there is at least one card and customer info. Otherwise the
                     // generic error message is shown with finishRunnable.
-                    if (!Utility.isEmptyList(step1Flow.response.getCardList()) || step1Flow.response.getMbyCustomerInfo() != null) {
+                    if (!Utility.isEmptyList(step1Flow.response.getCardList()) && step1Flow.response.getMbyCustomerInfo() != null) {
                         recyclerView.setLayoutManager(new LinearLayoutManager(ctx));
 
                         viewPager = findViewById(R.id.viewpager);
@@ -515,6 +515,8 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
                     hasIncome = false;
                 } else if (selectedCard.isBjk()) {
                     bjkCard = true;
+                    isteUniCard = false;
+                    youthCard = false;
                     hasIncome = false;
                 } else if (selectedCard.isUniversite()) {
                     // The university warning appears at most once per activity instance; later
@@ -546,6 +548,7 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
                     L.log(this.getClass().toString(), "MercedesDegil", "false");
                     mercedesCard = false;
                     isteUniCard = false;
+                    youthCard = false;
                     hasIncome = false;
                 }
                 L.log(this.getClass().toString(), "CardItemPos", selectedCardIndex + "");
@@ -665,8 +668,8 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
         infoIcon = findViewById(R.id.ivInfo);
         mercedesInfoText = findViewById(R.id.tvInfo);
         scrollView.setVisibility(View.GONE);
-        // Starts enabled; only a checkbox change recomputes this state.
-        continueButton.setEnabledCustom(true);
+        // Starts disabled; only a checkbox change recomputes this state.
+        continueButton.setEnabledCustom(false);
 
         // Every new instance starts on the first card, even though the field is static.
         selectedCardIndex = 0;
