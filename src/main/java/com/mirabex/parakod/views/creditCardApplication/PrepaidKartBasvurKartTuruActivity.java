@@ -148,7 +148,9 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                     updateContinueState();
                 }
 
-                if (hasNoCard) {
+                if (isOtherBankCustomer) {
+                    applicationOption = ApplicationOptionEnum.Fast;
+                } else if (hasNoCard) {
                     switch (selectedOptionIndex) {
                         case 0:
                             applicationOption = ApplicationOptionEnum.Long;
@@ -231,8 +233,8 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
     }
 
     /**
-     * Shows the progress dialog until the reply arrives. A reply marked as success that has
-     * neither cards nor customer info goes down the Exception path: a generic error, then
+     * Shows the progress dialog until the reply arrives. A reply marked as success that lacks
+     * cards or customer info goes down the Exception path: a generic error, then
      * finishRunnable.
      */
     private void loadStep1() {
@@ -244,7 +246,7 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                 dismissMdialog();
 
                 if (step1Flow.response.isSuccess()) {
-                    if (Utility.isEmptyList(step1Flow.response.getCardList()) && step1Flow.response.getMbyCustomerInfo() == null) {
+                    if (Utility.isEmptyList(step1Flow.response.getCardList()) || step1Flow.response.getMbyCustomerInfo() == null) {
                         Exception();
                         return;
                     }
@@ -365,12 +367,13 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                             startActivity(i);
                         } else {
                             // Without a card the first option is missing, so shift to the full list's positions
+                            int optionPosition = selectedOptionIndex;
                             if (hasNoCard) {
-                                selectedOptionIndex++;
+                                optionPosition++;
                             }
                             // Example: with hasNoCard, tapping row 1 (Fast) arrives here as 2 and
                             // opens the other-bank screen with OtherBank false.
-                            switch (selectedOptionIndex) {
+                            switch (optionPosition) {
                                 case 0:
                                     applicationOption = ApplicationOptionEnum.Short;
                                     L.logTagged(getClass().toString(), "İlkSecenek", "" + applicationOption);
@@ -465,6 +468,9 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                 infoLayout.setVisibility(View.GONE);
                 // The flags depend on the page position, not on the card type code, so reordering
                 // the card list changes which flags get set.
+                isMercedesCard = false;
+                isBjkCard = false;
+                isIsteUniCard = false;
                 if (selectedIndex == 3) //Mercedes Card
                 {
                     L.logTagged(getClass().toString(), "Mercedes", "true");
@@ -612,11 +618,11 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
     }
 
     /**
-     * The result depends on termsCheck1 alone: it is true only when termsCheck1 is checked.
+     * The result is true only when termsCheck1 is checked and termsCheck2 is checked or hidden.
      */
     private void updateContinueState() {
 
-        boolean checkContract = (termsCheck1.getVisibility() == View.VISIBLE ? termsCheck1.isChecked() : true) && termsCheck1.isChecked();
+        boolean checkContract = (termsCheck2.getVisibility() == View.VISIBLE ? termsCheck2.isChecked() : true) && termsCheck1.isChecked();
 
         setContinueEnabled(checkContract);
     }
