@@ -25,9 +25,8 @@ class LoadingManager {
         // With a null activity every step is skipped and nothing is shown.
         val fragmentTransaction = activity?.supportFragmentManager?.beginTransaction()
         val loadingFragment = LoadingFragment()
-        fragmentTransaction?.add(loadingFragment, "POPUP_LOADING")
         fragmentTransaction?.addToBackStack(null)
-        fragmentTransaction?.commit()
+        fragmentTransaction?.let { loadingFragment.show(it, "POPUP_LOADING") }
     }
 
     companion object
