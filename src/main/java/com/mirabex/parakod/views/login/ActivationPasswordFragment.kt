@@ -474,6 +474,7 @@ class ActivationPasswordFragment : BaseFragment(), AsyncResultListener<Location?
             }
 
             is NetworkResult.Failure<*> -> {
+                responder.setProgressVisible(false)
                 handleActivationFailure(result.error as ValidateMobileWalletActivationWithMNoNewRespObj?)
                 AnalyticsService.logEvent("M25_Giriş_Yap_Hata_Mesajı")
             }
