@@ -62,16 +62,16 @@ class ActivationPasswordViewModel(
 
     fun onPasswordInputChanged(input: String) {
         passwordInput = input
-        // Only in the single-input mode does a password edit refresh the button; a null flag
-        // refreshes nothing.
+        // A password edit refreshes the button in either mode; a null flag refreshes nothing.
         if (stepFlag.value == false)
         updateSubmitEnabled(isPasswordInputValid())
+        else if (stepFlag.value == true)
+        updateSubmitEnabled(isValidInputs())
     }
 
     fun onConfirmInputChanged(input: String) {
         confirmInput = input
-        // In the two-input mode the button is re-evaluated only when the confirm field changes, so
-        // a password edit alone leaves it as it was.
+        // In the two-input mode the button is re-evaluated when either field changes.
         if (stepFlag.value == true)
         updateSubmitEnabled(isValidInputs())
     }
