@@ -669,12 +669,11 @@ class LoginFragment : BaseFragment(), AsyncResultListener<Location> {
                 startActivityForResult(intent, 1000)
             }
         } else {
-            ApplicationConstants.userStatus = UserStatusEnum.Login
-            BusProvider.post(this, LoginEvent(true))
-
             // Without customer info the login is not completed. Only an error dialog is shown and
             // progress is dismissed.
             if (otpResponse?.custInfoBean != null) {
+                ApplicationConstants.userStatus = UserStatusEnum.Login
+                BusProvider.post(this, LoginEvent(true))
                 Utility.copyCustomerInfo(otpResponse?.custInfoBean)
                 // A password or MOK error shows the fault message first. That path continues to
                 // handleOtpResponse only after the user's choice.
