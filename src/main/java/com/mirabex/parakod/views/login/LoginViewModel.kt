@@ -66,9 +66,8 @@ class LoginViewModel(
 
     fun setCaptchaCode(value: String) {
         captchaCode = value
-        // Captcha edits only change submit while otpMode is false; in OTP mode only OTP edits
-        // re-check it.
-        if (otpMode.value == false) updateSubmitEnabled(isCaptchaComplete())
+        // Captcha edits re-check submit in both modes; in OTP mode the OTP must be complete too.
+        updateSubmitEnabled(if (otpMode.value == true) isCaptchaComplete() && isOtpComplete() else isCaptchaComplete())
     }
 
     fun setOtpCode(value: String) {
