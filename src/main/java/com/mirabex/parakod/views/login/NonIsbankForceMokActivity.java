@@ -211,8 +211,8 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
                         // in init.
                         if (otpEditText.length() == 6) {
                             Utility.hideKeyboard(otpEditText);
-                            loginButton.callOnClick();
                             loginButton.setEnabledCustom(true);
+                            loginButton.callOnClick();
                         } else {
                             loginButton.setEnabledCustom(false);
                         }
@@ -347,7 +347,7 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
             }
 
             if (SealSDKHelper.INSTANCE.isSealSdkFlowEnabled()) {
-                CustomerSession.ownerId = CustomerSession.ownerId;
+                CustomerSession.ownerId = customerNumber;
             }
 
             // With Seal enabled the number comes from ext_5. Otherwise it comes from the wallet
@@ -396,7 +396,6 @@ public class NonIsbankForceMokActivity extends BaseWalletActivity implements Asy
         intent.putExtra("ext_0", walletActivationResponse);
         intent.putExtra("ext_1", rsp);
         intent.putExtra("ext_2", 0);
-        intent.setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
         startActivityForResult(intent, 1003);
     }
 
