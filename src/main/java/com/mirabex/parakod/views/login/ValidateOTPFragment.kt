@@ -431,6 +431,7 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
 
             TemporaryPasswordInfoActivity::class.java.name -> {
                 loginSealViewModel.resultLiveData.postValue(null)
+                viewModel.countDownTimer?.cancel()
                 temporaryPasswordLauncher.launch(
                     TemporaryPasswordInfoActivity.newIntent(
                         requireContext(), loginSealViewModel.validateOtpstResponse
@@ -674,6 +675,8 @@ class ValidateOTPFragment : BaseFragment(), AsyncResultListener<Location?> {
                     val msg = ContentSettingsEvent(flow.response)
                     BusProvider.post(this, msg)
                     matchDevice()
+                } else {
+                    responder.setLoading(false)
                 }
             }
         })
