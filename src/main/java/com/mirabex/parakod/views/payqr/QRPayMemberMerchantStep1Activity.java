@@ -118,6 +118,7 @@ public class QRPayMemberMerchantStep1Activity extends BaseWalletActivity {
             @Override
             public void Success() {
 
+                dismissMdialog();
                 merchantInfo = flow.getResponse();
                 // Strips every "MX" and "OK" anywhere in the code, not only a prefix, e.g.
                 // "MX12OK" becomes "12". This runs before isSuccess is checked.
