@@ -61,12 +61,14 @@ import com.mirabex.parakod.walletObjects.event.LoginEvent;
 
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ScanQRCodeActivity extends BaseWalletActivity {
 
     private BarcodeScanner barcodeScanner;
     private ProcessCameraProvider cameraProvider;
+    private final ExecutorService analysisExecutor = Executors.newSingleThreadExecutor();
     private PreviewView previewView;
 
     private View midPointView;
@@ -186,6 +188,9 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
             bindCameraUseCases(cameraProvider);
         } catch (ExecutionException | InterruptedException e) {
             L.logException(e);
+        } catch (RuntimeException e) {
+            L.logException(e);
+            Utility.showErrorDialog(ctx, getString(R.string.cameraErrorMsg), finishRunnable);
         }
     }
 
@@ -205,10 +210,10 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
                         )
                         .build();
 
-        // Frames are analysed one at a time off the main thread. Each startCamera call creates a
-        // new executor.
+        // Frames are analysed one at a time off the main thread. Every binding shares one
+        // executor, which is shut down when the activity is destroyed.
         imageAnalyzer.setAnalyzer(
-                Executors.newSingleThreadExecutor(),
+                analysisExecutor,
                 this::analyzeFrame
         );
 
@@ -833,6 +838,12 @@ public class ScanQRCodeActivity extends BaseWalletActivity {
         // if it never became ready.
         if (cameraProvider != null)
             cameraProvider.unbindAll();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        analysisExecutor.shutdown();
     }
 
     @Override
