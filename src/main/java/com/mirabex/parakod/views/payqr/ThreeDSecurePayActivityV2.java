@@ -190,6 +190,7 @@ public class ThreeDSecurePayActivityV2 extends BasePaymentActivity {
                         String respMessage = "Ödemeniz gerçekleştirilemedi.";
                         if (secureType == SecurePaymentType.QR_MERCHANT) {
                             routeResult(false, null);
+                            return true;
                         } else if (secureType == SecurePaymentType.MAXIMUM_API) {
                             Utility.showErrorMessage(ThreeDSecurePayActivityV2.this, respMessage, () -> routeResult(false, null));
                             return true;
@@ -230,6 +231,9 @@ public class ThreeDSecurePayActivityV2 extends BasePaymentActivity {
             public void Success() {
               ResponseError rError = flow.response.getRError();
               if(flow.response.isSuccess() || (rError==null)){
+                  if (rError == null) {
+                      rError = new ResponseError();
+                  }
                   rError.setDescription(description);
                   rError.setCode(errorCode);
               }
