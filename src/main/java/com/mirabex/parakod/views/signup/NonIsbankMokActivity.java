@@ -146,7 +146,7 @@ public class NonIsbankMokActivity extends BaseWalletActivity {
                     // watcher with length 0 before the following lines run.
                     continueButton.callOnClick();
                     Utility.hideKeyboard(otpEditText);
-                    continueButton.setEnabledCustom(true);
+                    continueButton.setEnabledCustom(otpEditText.length() == 6);
                 } else {
                     continueButton.setEnabledCustom(false);
                 }
@@ -188,9 +188,9 @@ public class NonIsbankMokActivity extends BaseWalletActivity {
             public void onTick(long millisUntilFinished) {
                 // Example: 75000 ms left gives 1 minute and 75 - 60 = 15 seconds, shown as
                 // "01:15".
-                String text = String.format("%02d:%02d",
+                String text = String.format(new Locale("TR"), "%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
-                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), new Locale("TR"));
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 timerCounterText.setText(text);
                 remainingSeconds--;
                 timerProgressBar.setProgress(remainingSeconds);
