@@ -82,7 +82,7 @@ public class CreateVirtualCardActivity extends BaseWalletActivity {
     }
 
     private void onCopyClick(View view){
-        if (mainCardNumberView.length() > 0) {
+        if (cardNumberView.length() > 0) {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Clip", cardNumberView.getText().toString());
             clipboard.setPrimaryClip(clip);
