@@ -266,6 +266,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
         creditCard = (CreditCardObj) getIntent().getSerializableExtra("CreditCardValue");
         if (creditCard == null ) {
             startActivity(HomePageActivity.createIntent(ctx));
+            finish();
             return;
         }
         hideRoot();
