@@ -683,11 +683,12 @@ public class VolleyHandler {
 
                         ClientErrorFeedbackUtilities.INSTANCE.sendClientErrorFeedback(clientErrorReq);
                     }
-                    // If the body cannot be parsed as JSON, the catch only logs it and the
-                    // listener is never called.
+                    // If the body cannot be parsed as JSON, the catch logs it and the
+                    // listener gets a failure with null.
                     listener.asyncOperationFailed(new JSONObject(jsonError));
                 } catch (Exception e) {
                     L.exception(e);
+                    listener.asyncOperationFailed(null);
                 }
             } else {
                 listener.asyncOperationFailed(null);
