@@ -1170,9 +1170,9 @@ public String cardSecondLineTitle() {
         akil_productName = paymentCardMerged.productName;
         // cardBrand is the value cardSecondLineTitle matches against to choose the network label.
         cardBrand = paymentCardMerged.cardBrand;
-        // This sets the public IsPrepaidCard field only. akil_isPrepaidCard stays false, so
-        // isPrepaidCard() returns false on an object built here until setPrepaidCard or
-        // setAkil_isPrepaidCard is called.
+        // This sets both the public IsPrepaidCard field and akil_isPrepaidCard, so
+        // isPrepaidCard() and isAkil_isPrepaidCard() report the merged card's prepaid flag.
         IsPrepaidCard = paymentCardMerged.IsPrepaidCard;
+        akil_isPrepaidCard = paymentCardMerged.IsPrepaidCard;
     }
 }
