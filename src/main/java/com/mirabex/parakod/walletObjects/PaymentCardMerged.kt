@@ -203,6 +203,12 @@ class PaymentCardMerged : Serializable {
 
     }
 
+    override fun hashCode(): Int {
+        var h = 0
+        cardToken?.forEach { h = 31 * h + Character.toLowerCase(Character.toUpperCase(it)).code }
+        return h
+    }
+
     fun showMaxiParaBanner(): Boolean {
         return this.isOtherBank
     }
