@@ -43,6 +43,7 @@ class WatchFAQAdapter : ListAdapter<WatchPhoneWalkThroughFlow.WalkThroughListIte
     private var selectedPosition: Int? = null
     private var answerText: MaterialTextView? = null
     private var imageButton: AppCompatImageView? = null
+    private var selectedExpanded = false
 
     override fun onBindViewHolder(holder: FAQListViewHolder, position: Int) {
         val getItem = getItem(position)
@@ -121,6 +122,7 @@ class WatchFAQAdapter : ListAdapter<WatchPhoneWalkThroughFlow.WalkThroughListIte
 
             // Recorded after toggling, so the next tap compares against this row.
             selectedPosition = bindingAdapterPosition
+            selectedExpanded = binding.answerLabel.visibility == View.VISIBLE
             answerText = binding.answerLabel
             imageButton = binding.expandIcon
         }
@@ -138,10 +140,22 @@ class WatchFAQAdapter : ListAdapter<WatchPhoneWalkThroughFlow.WalkThroughListIte
 
         fun bind(items: WatchPhoneWalkThroughFlow.WalkThroughListItem) {
             with(binding) {
-                // Only the texts are set here; answer visibility and the icon are changed only by
-                // taps.
+                // Answer visibility and the icon follow the last toggled row's state.
                 questionLabel.text = items.title
                 answerLabel.text = items.description
+                val expanded = bindingAdapterPosition == selectedPosition && selectedExpanded
+                answerLabel.visibility = if (expanded) View.VISIBLE else View.GONE
+                expandIcon.background = ResourceHelperImpl.getDrawable(
+                    if (expanded) R.drawable.ic_minus_button_pink else R.drawable.ic_plus_button_pink,
+                    root.context
+                )
+                if (expanded) {
+                    answerText = answerLabel
+                    imageButton = expandIcon
+                } else if (answerText === answerLabel) {
+                    answerText = null
+                    imageButton = null
+                }
             }
         }
     }
