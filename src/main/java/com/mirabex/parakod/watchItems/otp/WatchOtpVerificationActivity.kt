@@ -39,6 +39,7 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
 
         private object Key {
             const val processKey = "processKey"
+            const val createWalletRequested = "createWalletRequested"
         }
     }
 
@@ -49,16 +50,28 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
     private val processKey by lazy { readProcessKey() }
     private val viewModel by lazy { createViewModel() }
     private val watchManager: WatchManager = WalletApplication.getInstance().getWatchManager()
+    private var createWalletRequested = false
 
     private val exitRunnable by lazy { createExitRunnable() }
     private val homeRunnable by lazy { createHomeRunnable() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        createWalletRequested = savedInstanceState?.getBoolean(Key.createWalletRequested, false) ?: false
 
         initUI()
         initListeners()
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(Key.createWalletRequested, createWalletRequested)
+    }
+
+    override fun onDestroy() {
+        watchManager.hceManagerListener = { }
+        super.onDestroy()
     }
 
     /**
@@ -118,7 +131,10 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
 
     private fun handleOtpResult(result: NetworkResult<WatchOtpFlow.OtpResponseModel>) {
         when (result) {
-            is NetworkResult.Loading -> showMdialog()
+            is NetworkResult.Loading -> {
+                createWalletRequested = false
+                showMdialog()
+            }
             is NetworkResult.Success -> {
                 dismissMdialog()
 
@@ -126,7 +142,10 @@ class WatchOtpVerificationActivity : BaseWalletActivity() {
                 // The create-wallet request goes out only after a successful OTP response, which
                 // has already stored mAId. Its result comes back through the listener set in
                 // observeViewModel.
-                watchManager.createWalletRequest()
+                if (!createWalletRequested) {
+                    createWalletRequested = true
+                    watchManager.createWalletRequest()
+                }
             }
 
             is NetworkResult.Failure -> {
