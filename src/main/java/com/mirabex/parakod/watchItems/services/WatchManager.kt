@@ -136,14 +136,22 @@ class WatchManager(
      *
      */
     fun createWalletRequest() {
-        // The header send is awaited, but sendMastercardVisaKeyParameters starts its own coroutine
-        // and returns at once. So the key message is not guaranteed to leave before
+        // The header and key sends are awaited in turn, so both leave before
         // "/createWalletRequest".
         coroutineScope.launch(exceptionHandler) {
             // send required params to generate token merchant
             sendHeaderParameters(HceProcessType.REGISTER_WALLET.value)
             // send mastercard and visa key to wear
-            sendMastercardVisaKeyParameters()
+            nodeClient.connectedNodes.await()
+                .filter { it.isNearby } // is near user's phone
+                .map { node ->
+                    messageClient.sendMessage(
+                        node.id,
+                        "/mastercardAndVisaKeyRequest",
+                        Gson().toJson(HeaderObject.buildKeyObj(instance))
+                            .toByteArray()
+                    ).await()
+                }
             // send request to wear app
             nodeClient.connectedNodes.await()
                 .filter { it.isNearby } // is near user's phone
