@@ -3,7 +3,6 @@ package com.mirabex.umay.component
 import androidx.constraintlayout.compose.ConstrainScope
 import com.mirabex.umay.component.extensions.constrainEnd
 import com.mirabex.umay.component.extensions.height
-import com.mirabex.umay.component.extensions.constrainStart
 import com.mirabex.umay.component.extensions.constrainTop
 import com.mirabex.umay.component.extensions.width
 
@@ -15,7 +14,6 @@ internal class ComboBoxIconConstraints(private val enabled: Boolean, private val
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.constrainTop()
         constrainAs.constrainEnd()
-        constrainAs.constrainStart()
         constrainAs.width(if (enabled) enabledIcon.width else disabledIcon.width)
         constrainAs.height(if (enabled) enabledIcon.height else disabledIcon.height)
     }
