@@ -100,9 +100,7 @@ object UmayButton {
                             .padding(end = leadingIcon.iconMargin)
                             .width(leadingIcon.iconWidth)
                             .height(leadingIcon.iconHeight),
-                        colorFilter = ColorFilter.tint(
-                            leadingIcon.tintColor ?: Color.Unspecified
-                        )
+                        colorFilter = leadingIcon.tintColor?.let { ColorFilter.tint(it) }
                     )
                 }
 
@@ -126,9 +124,7 @@ object UmayButton {
                             .padding(start = trailingIcon.iconMargin)
                             .width(trailingIcon.iconWidth)
                             .height(trailingIcon.iconHeight),
-                        colorFilter = ColorFilter.tint(
-                            trailingIcon.tintColor ?: Color.Unspecified
-                        )
+                        colorFilter = trailingIcon.tintColor?.let { ColorFilter.tint(it) }
                     )
                 }
             }
