@@ -60,9 +60,9 @@ fun Modifier.shake(
     durationMillis: Int = 50,
 ): Modifier = composed {
     val offset = remember { Animatable(0f) }
-    // Keyed on Unit, the shake runs once when this enters composition, whether or not it is
-    // enabled. Enabled only decides whether the offset is applied.
-    LaunchedEffect(Unit) {
+    // Keyed on enabled, the shake runs when this enters composition and again whenever enabled
+    // changes. Enabled only decides whether the offset is applied.
+    LaunchedEffect(enabled) {
         // Alternates between the positive and negative target on each step
         for (i in 0..iteration) {
             if (i % 2 == 0)
@@ -334,7 +334,7 @@ fun Modifier.verticalScrollbar(
                     color = trackColor.takeIf { lazyListState.isScrollInProgress } ?: thumbColor,
                     topLeft = Offset(scrollbarOffsetX, startY),
                     size = Size(scrollbarData.width.toPx(), scrollbarHeight),
-                    cornerRadius = CornerRadius(scrollbarData.cornerRadius.value),
+                    cornerRadius = CornerRadius(scrollbarData.cornerRadius.toPx()),
                     alpha = alpha
                 )
             }
