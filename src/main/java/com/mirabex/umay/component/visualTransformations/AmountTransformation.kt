@@ -58,9 +58,9 @@ class AmountTransformation(
                 } else if (commaIndexes.size == 3) {
                     return if (offset <= commaIndexes[0]) {
                         offset
-                    } else if (offset <= commaIndexes[1]) {
+                    } else if (offset <= commaIndexes[1] - 1) {
                         offset + 1
-                    } else if (offset <= commaIndexes[2]) {
+                    } else if (offset <= commaIndexes[2] - 2) {
                         offset + 2
                     } else {
                         offset + 3
@@ -68,11 +68,11 @@ class AmountTransformation(
                 } else if (commaIndexes.size == 4) {
                     return if (offset <= commaIndexes[0]) {
                         offset
-                    } else if (offset <= commaIndexes[1]) {
+                    } else if (offset <= commaIndexes[1] - 1) {
                         offset + 1
-                    } else if (offset <= commaIndexes[2]) {
+                    } else if (offset <= commaIndexes[2] - 2) {
                         offset + 2
-                    } else if (offset <= commaIndexes[3]) {
+                    } else if (offset <= commaIndexes[3] - 3) {
                         offset + 3
                     } else {
                         offset + 4
@@ -80,13 +80,13 @@ class AmountTransformation(
                 } else if (commaIndexes.size == 5) {
                     return if (offset <= commaIndexes[0]) {
                         offset
-                    } else if (offset <= commaIndexes[1]) {
+                    } else if (offset <= commaIndexes[1] - 1) {
                         offset + 1
-                    } else if (offset <= commaIndexes[2]) {
+                    } else if (offset <= commaIndexes[2] - 2) {
                         offset + 2
-                    } else if (offset <= commaIndexes[3]) {
+                    } else if (offset <= commaIndexes[3] - 3) {
                         offset + 3
-                    } else if (offset <= commaIndexes[4]) {
+                    } else if (offset <= commaIndexes[4] - 4) {
                         offset + 4
                     } else {
                         offset + 5
@@ -94,15 +94,15 @@ class AmountTransformation(
                 } else if (commaIndexes.size == 6) {
                     return if (offset <= commaIndexes[0]) {
                         offset
-                    } else if (offset <= commaIndexes[1]) {
+                    } else if (offset <= commaIndexes[1] - 1) {
                         offset + 1
-                    } else if (offset <= commaIndexes[2]) {
+                    } else if (offset <= commaIndexes[2] - 2) {
                         offset + 2
-                    } else if (offset <= commaIndexes[3]) {
+                    } else if (offset <= commaIndexes[3] - 3) {
                         offset + 3
-                    } else if (offset <= commaIndexes[4]) {
+                    } else if (offset <= commaIndexes[4] - 4) {
                         offset + 4
-                    } else if (offset <= commaIndexes[5]) {
+                    } else if (offset <= commaIndexes[5] - 5) {
                         offset + 5
                     } else {
                         offset + 6
