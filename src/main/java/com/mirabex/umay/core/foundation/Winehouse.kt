@@ -114,7 +114,7 @@ class Winehouse(internal val context: Context, internal val mapper: Mapper, inte
         // Encrypted values of every type are kept as strings under a string key, so they must be
         // read back with decrypt = true. For example, storeInt(5, "k", encrypt = true) stores the
         // encryption of "5", and getInt("k", decrypt = true) decrypts and parses it.
-        if (encrypt) return storeString(data.toString(), key, encrypt = true)
+        if (encrypt) return storeString(data.toString(), key, encrypt = true, coroutineScope = coroutineScope)
         // The write runs in the launched coroutine, so this returns before it completes and an
         // immediate read may still see the old value.
         coroutineScope.launch {
@@ -124,7 +124,7 @@ class Winehouse(internal val context: Context, internal val mapper: Mapper, inte
 
     fun storeDouble(data: Double?, key: String, encrypt: Boolean = false, coroutineScope: CoroutineScope = GlobalScope) {
         if (data == null) return deleteDouble(key, coroutineScope)
-        if (encrypt) return storeString(data.toString(), key, encrypt = true)
+        if (encrypt) return storeString(data.toString(), key, encrypt = true, coroutineScope = coroutineScope)
         coroutineScope.launch {
             context.dataStore.edit { it[doublePreferencesKey(key)] = data }
         }
@@ -132,7 +132,7 @@ class Winehouse(internal val context: Context, internal val mapper: Mapper, inte
 
     fun storeFloat(data: Float?, key: String, encrypt: Boolean = false, coroutineScope: CoroutineScope = GlobalScope) {
         if (data == null) return deleteFloat(key, coroutineScope)
-        if (encrypt) return storeString(data.toString(), key, encrypt = true)
+        if (encrypt) return storeString(data.toString(), key, encrypt = true, coroutineScope = coroutineScope)
         coroutineScope.launch {
             context.dataStore.edit { it[floatPreferencesKey(key)] = data }
         }
@@ -140,7 +140,7 @@ class Winehouse(internal val context: Context, internal val mapper: Mapper, inte
 
     fun storeInt(data: Int?, key: String, encrypt: Boolean = false, coroutineScope: CoroutineScope = GlobalScope) {
         if (data == null) return deleteInt(key, coroutineScope)
-        if (encrypt) return storeString(data.toString(), key, encrypt = true)
+        if (encrypt) return storeString(data.toString(), key, encrypt = true, coroutineScope = coroutineScope)
         coroutineScope.launch {
             context.dataStore.edit { it[intPreferencesKey(key)] = data }
         }
@@ -148,7 +148,7 @@ class Winehouse(internal val context: Context, internal val mapper: Mapper, inte
 
     fun storeLong(data: Long?, key: String, encrypt: Boolean = false, coroutineScope: CoroutineScope = GlobalScope) {
         if (data == null) return deleteLong(key, coroutineScope)
-        if (encrypt) return storeString(data.toString(), key, encrypt = true)
+        if (encrypt) return storeString(data.toString(), key, encrypt = true, coroutineScope = coroutineScope)
         coroutineScope.launch {
             context.dataStore.edit { it[longPreferencesKey(key)] = data }
         }
