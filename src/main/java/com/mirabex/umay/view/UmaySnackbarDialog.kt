@@ -93,6 +93,9 @@ abstract class UmaySnackbarDialog :
     override fun onStart() {
         super.onStart()
 
+        getTimer().cancel()
+        getTimer().start()
+
         val drawable = ColorDrawable(Color.TRANSPARENT)
         val left: Int = dpToPx(getStartMarginInDp()).toInt()
         val right: Int = dpToPx(getEndMarginInDp()).toInt()
@@ -107,8 +110,7 @@ abstract class UmaySnackbarDialog :
     override fun onStop() {
         super.onStop()
 
-        // Once cancelled, the timer is not restarted by a later onStart; only onCreateDialog
-        // starts it.
+        // Once cancelled, the timer is started again by the next onStart.
         getTimer().cancel()
     }
 
