@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.norvetor.sesame.R;
 import com.norvetor.sesame.utils.AnvSurfaceType;
@@ -158,6 +159,7 @@ public class CameraFragment extends BaseFragment {
         try {
             cameraView.handleImageFromGallery(data);
         } catch (IOException exception) {
+            Toast.makeText(getContext(), R.string.error_desc, Toast.LENGTH_SHORT).show();
         }
     }
 
