@@ -517,13 +517,13 @@ public class LivenessFragment extends BaseFragment implements ILivenessListener 
     }
 
     public final void showFeedbackAnimation(final int animationId) {
-        // currentAnimationRes changes when this runnable runs, 100 ms after posting, not at the
-        // call.
+        // currentAnimationRes changes at the call, while the animation itself is set when this
+        // runnable runs, 100 ms after posting.
+        currentAnimationRes = animationId;
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                currentAnimationRes = animationId;
-                feedbackView.setAnimation(currentAnimationRes);
+                feedbackView.setAnimation(animationId);
             }
         }, ANIMATION_FEEDBACK_DELAY);
     }
