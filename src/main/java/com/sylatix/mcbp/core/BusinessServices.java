@@ -533,7 +533,10 @@ public class BusinessServices
 						log.i( LOG_TAG + "****** ERROR | initiateProvision | onPostExecute ERROR_NETWORK" );
 						break;
 					case ERROR_MCBP:
-						initiateListener.onNetWorkError();
+						if( result.getrError() != null )
+							initiateListener.onInitiateError( result.getrError().getDescription() );
+						else
+							initiateListener.onInitiateError( PLEASE_CHECK_URL );
 						log.i( LOG_TAG + "****** ERROR | initiateProvision | onPostExecute ERROR_MCBP" );
 						break;
 					case ERROR_URL:
@@ -1211,7 +1214,10 @@ public class BusinessServices
 						}
 						else
 						{
-							setMobilePINListener.onError( result.getrError().getDescription() );
+							if( result.getrError() == null )
+								setMobilePINListener.onError( "" );
+							else
+								setMobilePINListener.onError( result.getrError().getDescription() );
 							log.i( LOG_TAG + "****** ERROR | setMobilePIN | isSuccess ERROR_MCBP" );
 							break;
 						}
@@ -1784,7 +1790,10 @@ public class BusinessServices
 						log.i( LOG_TAG + "****** ERROR | initiateProvision | onPostExecute ERROR_NETWORK" );
 						break;
 					case ERROR_MCBP:
-						initiateListener.onNetWorkError();
+						if( result.getrError() != null )
+							initiateListener.onInitiateError( result.getrError().getDescription() );
+						else
+							initiateListener.onInitiateError( PLEASE_CHECK_URL );
 						log.i( LOG_TAG + "****** ERROR | initiateProvision | onPostExecute ERROR_MCBP" );
 						break;
 					case ERROR_URL:
@@ -1836,6 +1845,7 @@ public class BusinessServices
 		threadFactory.getThreadedExecutor().execute( new ExecutorListener()
 		{
 			private RegisterResult registerResult;
+			private boolean activationDataValid;
 			
 			@Override
 			public void onRun()
@@ -1852,7 +1862,8 @@ public class BusinessServices
 						// Cinfo, config and wallet entries are written only when wallet id, MkConf
 						// and MkMac are all non-empty. A rejected response leaves storage
 						// untouched and does not change status.
-						if( validateActivationData( registerResult ) )
+						activationDataValid = validateActivationData( registerResult );
+						if( activationDataValid )
 						{
 							log.i( LOG_TAG + "**** OK!!!! | registerToCMS | onRun | inserting serverMessageInfo/cinfo..." );
 							getRemoteManagmentService().insertServerMessageCinfo( registerResult.getCInfo() );
@@ -1886,7 +1897,8 @@ public class BusinessServices
 			@Override
 			public void onPostExecute()
 			{
-				// The listener outcome follows status alone. A SUCCESS whose session is out gets
+				// The listener outcome follows status and, for SUCCESS, the activation data check.
+				// A SUCCESS whose session is out gets
 				// onSessionError and no onWalletActivated. Statuses other than the three handled
 				// produce no callback after onActivationStarted.
 				switch( registerResult.status )
@@ -1897,6 +1909,11 @@ public class BusinessServices
 						{
 							log.i( LOG_TAG + "**** ERROR!!!!\n\nSession is OUT..." );
 							listener.onSessionError( registerResult.getrError().getDescription(), registerResult.getrError().getCode() );
+							return;
+						}
+						if( !activationDataValid )
+						{
+							listener.onActivationError( PLEASE_CHECK_URL );
 							return;
 						}
 						listener.onWalletActivated();
