@@ -883,7 +883,7 @@ public class CLInitiatedState extends CLReadyState {
 			cvr.setByte(0, cvrb);
 		} else {
 			cvrb |= 0x20;
-			cvr.setByte(3, cvrb);
+			cvr.setByte(0, cvrb);
 		}
 
 		// Context checks run before the P1 test, so a transit or amount conflict declines with its
