@@ -379,10 +379,10 @@ public class AndroidMCBPCryptoService extends MCBPCryptoService {
 			BigInteger prime1Exp = new BigInteger(prime1ExpHex.getHexString(), 16);
 			BigInteger prime2Exp = new BigInteger(prime2ExpHex.getHexString(), 16);
 			BigInteger modulus = p1.multiply(p2);
-			BigInteger privateKeyExp = publicKeyExp.modInverse(p1.subtract(BigInteger.ONE));
-			BigInteger qInv = (privateKeyExp).modInverse((p1.subtract(BigInteger.ONE).multiply((p2.subtract(BigInteger.ONE)).divide((p1.subtract(BigInteger.ONE)).gcd(p2.subtract(BigInteger.ONE))))));
+			BigInteger privateKeyExp = publicKeyExp.modInverse((p1.subtract(BigInteger.ONE).multiply((p2.subtract(BigInteger.ONE)).divide((p1.subtract(BigInteger.ONE)).gcd(p2.subtract(BigInteger.ONE))))));
+			BigInteger qInv = p2.modInverse(p1);
 			KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-			RSAPrivateCrtKeySpec privateRsaKeySpec = new RSAPrivateCrtKeySpec(modulus, privateKeyExp, qInv, p1, p2, publicKeyExp, prime1Exp, prime2Exp);
+			RSAPrivateCrtKeySpec privateRsaKeySpec = new RSAPrivateCrtKeySpec(modulus, publicKeyExp, privateKeyExp, p1, p2, prime1Exp, prime2Exp, qInv);
 			RSAPrivateKey privateKey = (RSAPrivateKey) keyFactory.generatePrivate(privateRsaKeySpec);
 			this.initRSAPrivate(privateKey);
 			return (modulus.bitLength() / 8);
@@ -461,7 +461,7 @@ public class AndroidMCBPCryptoService extends MCBPCryptoService {
 			String mac4digit = String.valueOf(new Double(sum).intValue());
 
 			if (mac4digit.length() < 4) {
-				for (int i = 0; i < 4-mac4digit.length(); i++)
+				for (int i = mac4digit.length(); i < 4; i++)
 				{
 					mac4digit = "0" + mac4digit;
 				}
