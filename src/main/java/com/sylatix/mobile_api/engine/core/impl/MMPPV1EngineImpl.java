@@ -273,8 +273,13 @@ public class MMPPV1EngineImpl extends EMVEngineImpl implements MMPPV1Engine {
 
     @Override
     public void displaySettings() {
+        cardHolderOptions = null;
         refreshCardHolderConfigurableOptions();
-        viewController.displayCardHolderConfigurableOptionsView();
+        if (cardHolderOptions == null) {
+            viewController.displayErrorView(1);
+        } else {
+            viewController.displayCardHolderConfigurableOptionsView();
+        }
     }
 
     @Override
@@ -291,11 +296,11 @@ public class MMPPV1EngineImpl extends EMVEngineImpl implements MMPPV1Engine {
                     application.setCLStatus((byte) 1, (byte) 0, false);
                 }
             }
-            // Skipped when any step throws, because all exceptions are ignored above.
+            // Skipped when any step throws, because the exception is caught below.
             isDefaultPayementApplication = false;
 
         } catch (Exception e) {
-            // ignored
+            viewController.displayErrorView(1);
         } finally {
             // processUnmakeDefault passes false here, so the connection stays open for its ack/CVM
             // reset.
@@ -534,7 +539,7 @@ public class MMPPV1EngineImpl extends EMVEngineImpl implements MMPPV1Engine {
                     isDefaultPayementApplication = true;
 
                 } catch (CardException | CardletSecurityException | CardletNotFoundException e) {
-                    // ignored
+                    viewController.displayErrorView(1);
                 }
             }
         } finally {
@@ -559,7 +564,7 @@ public class MMPPV1EngineImpl extends EMVEngineImpl implements MMPPV1Engine {
                 if (!isCardDefault(false, false)) {
                     if (PropertiesManager.getInstance().isCRSAvailable()) {
                         SecureElementSelector.getInstance().getDefaultSecureElement()
-                                .setDefaultPaymentApplication(application);
+                                .enableApplication(application.getAID(), true);
                     } else {
                         application.setCLStatus((byte) 1, (byte) 1, false);
                     }
