@@ -177,12 +177,14 @@ public class MobilePaypassV1Impl extends EMVApplicationImpl implements MobilePay
         try {
             byte[] response = exchangeData(apdu.getBytes());
             short sw = Utils.readShort(response, response.length - 2);
-            // Only 0x9000 returns normally and only the three listed status words throw. Any other
-            // status word falls through and is ignored.
+            // Only 0x9000 returns normally. Any other status word throws.
             if (sw == SW_NORMAL_PROCESSING) {
                 return;
             }
             else if (sw == 0x6700 || sw == 0x6985 || sw == 0x6A86) {
+                throw new CardException();
+            }
+            else {
                 throw new CardException();
             }
         } finally {
