@@ -177,7 +177,7 @@ public class SecureElementController {
                     // The accumulated report must be a 0x61 template with a one-byte length at
                     // index 1. It must name at least one conflicting AID and echo the requested
                     // AID (compared ignoring case), or the activation is treated as failed.
-                    if (byteAccu[0] != 0x61) {
+                    if (byteAccu == null || byteAccu[0] != 0x61) {
                         throw new CardException();
                     }
                     ApplicationTLVHandler tlvHandler;
@@ -376,7 +376,7 @@ public class SecureElementController {
                         System.arraycopy(rapdu, 0, newArray, byteAccu.length, rapdu.length - 2);
                         byteAccu = newArray;
                     }
-                    if (byteAccu[0] != 0x61) {
+                    if (byteAccu == null || byteAccu[0] != 0x61) {
                         throw new CardException();
                     }
                     ApplicationTLVHandler tlvHandler;
@@ -727,11 +727,11 @@ public class SecureElementController {
                     index++;
                     tlvLen = BERTLVUtils.getTLVLength(rspApdu, index);
                     index += BERTLVUtils.getTLVLengthByte(rspApdu, index);
-                    byte val = rspApdu[index];
+                    int val = (rspApdu[index] - 1) & 0x0F;
                     index += tlvLen;
-                    // Priorities are compared as signed bytes against a start of -1. With equal
-                    // values, the earlier entry is kept.
-                    if (priority < val) {
+                    // The lowest priority indicator value wins, and 0 (no priority) ranks after 15.
+                    // -1 means none found yet. With equal values, the earlier entry is kept.
+                    if (priority < 0 || val < priority) {
                         priority = val;
                         aid = appAID;
                     }
