@@ -82,11 +82,12 @@ abstract class ScreenViewTracker {
     }
 
     /**
-     * enterTime is reset here but duration is not. Duration keeps adding across repeated
-     * start/stop cycles of one tracker.
+     * enterTime and duration are both reset here, so each start/stop cycle of one tracker is
+     * timed on its own.
      */
     public void start() {
         active = true;
+        duration = 0;
         enterTime = resumeTime = timeProvider.getTimeInMillis();
     }
 
