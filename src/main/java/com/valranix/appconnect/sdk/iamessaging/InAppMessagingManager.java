@@ -83,7 +83,7 @@ class InAppMessagingManager implements
           // The trigger delay is read as seconds, so a delay of 3 runs the display task 3000 ms
           // after the event.
           new MainLooperDelayedTaskExecutor().run(
-              new TriggerRunnable(this, controller, message, object),
+              new TriggerRunnable(InAppMessagingManager.this, controller, message, object),
               TimeUnit.SECONDS.toMillis(trigger.getDelay())
           );
         }
@@ -172,7 +172,7 @@ class InAppMessagingManager implements
     return buttonClickListener;
   }
 
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   @Override
   public void onMessageDisplaySuccess( @NonNull String inAppMessageId ) {
     // Missing when the controllers were replaced or cleared between scheduling and display; the
@@ -188,7 +188,7 @@ class InAppMessagingManager implements
     controller.onDisplaySuccess();
   }
 
-  @RestrictTo
+  @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
   @Override
   public void onMessageDisplayFailed( @NonNull String inAppMessageId ) {
     final InAppMessageController controller = controllers.get( inAppMessageId );
