@@ -133,14 +133,14 @@ public class TLV {
         // Children are read back to back from the value. Parsing stops once a child consumes the
         // rest.
         TLV nested;
-        do {
+        while (valueBytes.length != 0) {
             nested = new TLV(valueBytes, this.depth + 1);
             this.children.add(nested);
             if (valueBytes.length <= nested.totalLength()) {
                 return;
             }
             valueBytes = Arrays.copyOfRange(valueBytes, nested.totalLength(), valueBytes.length);
-        } while (valueBytes.length != 0);
+        }
     }
 
     public TLV[] findAllByTag(EmvTag tag) {
