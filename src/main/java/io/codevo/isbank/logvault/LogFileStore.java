@@ -124,7 +124,7 @@ final class LogFileStore implements LogPublisher<String> {
                 return LogFileStore.isNotInTransfer(file, str);
             }
         });
-        if (list.length == 0) {
+        if (list == null || list.length == 0) {
             return hashMap;
         }
         Arrays.sort(list);
