@@ -102,12 +102,15 @@ final class LogUploadTask implements LogUploader {
                 if (file2.isFile()) {
                     File file3 = new File(this.stagingDirectory, str);
                     FileChannel channel = new FileInputStream(file2).getChannel();
-                    FileChannel channel2 = new FileOutputStream(file3).getChannel();
+                    FileChannel channel2 = null;
                     try {
+                        channel2 = new FileOutputStream(file3).getChannel();
                         channel.transferTo(0L, channel.size(), channel2);
                     } finally {
                         channel.close();
-                        channel2.close();
+                        if (channel2 != null) {
+                            channel2.close();
+                        }
                     }
                 }
             }
@@ -155,6 +158,7 @@ final class LogUploadTask implements LogUploader {
             encryptedNetworkOutputStream = new EncryptedNetworkOutputStream(outputStream);
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(outputStream));
             bufferedWriter.write("\r\n");
+            bufferedWriter.flush();
             if (this.stagingDirectory.exists()) {
                 String[] list = this.stagingDirectory.list();
                 // Staged files are sent in name order, each preceded by a CRLF.
@@ -225,6 +229,7 @@ final class LogUploadTask implements LogUploader {
             // executor.
             submitUpload(this.logId, this.bundleId, uploadCompleteListener);
         } catch (Exception unused) {
+            deleteStagingDirectory();
             notifyListener(uploadCompleteListener, false);
         }
     }
