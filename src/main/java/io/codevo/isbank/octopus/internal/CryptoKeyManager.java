@@ -423,10 +423,10 @@ public class CryptoKeyManager {
         char[] password = new char[0];
         final Lock lock = LockHolder.LOCK.writeLock();
         FileOutputStream fos = null;
+        lock.lock();
         try {
             fos = new FileOutputStream(file);
             password = getPassword();
-            lock.lock();
             keyStore.store(fos, password);
         } finally {
             lock.unlock();
@@ -493,6 +493,9 @@ public class CryptoKeyManager {
         if (!FallbackMode.NO_KS.equals(config.getMode())) {
             try {
                 final KeyStore keyStore = openKeyStore();
+                if (keyStore == null) {
+                    return;
+                }
                 keyStore.deleteEntry(alias);
                 if (CertificateGenerator.isKeyStoreOfType(keyStore)) {
                     saveKeyStore(keyStore);
@@ -525,9 +528,9 @@ public class CryptoKeyManager {
         } else {
             FileInputStream bis = null;
             final Lock lock = LockHolder.LOCK.readLock();
+            lock.lock();
             try {
                 bis = new FileInputStream(file);
-                lock.lock();
                 keyStore.load(bis, getPassword());
             } finally {
                 lock.unlock();
