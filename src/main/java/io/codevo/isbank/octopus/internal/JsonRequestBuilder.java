@@ -39,8 +39,8 @@ public class JsonRequestBuilder implements Identifiable {
    @Override
    public String getId() {
       JsonBuilder2 builder = new JsonBuilder2()
-         .putValue((String) StringKeys.clientNameKey.decrypt(), id)
-         .putValue((String) StringKeys.clientIdKey.decrypt(), name)
+         .putValue((String) StringKeys.clientNameKey.decrypt(), name)
+         .putValue((String) StringKeys.clientIdKey.decrypt(), id)
          .putJsonList((String) PathStrings.itemsKey.decrypt(), items);
       // The detail key is written only when a detail is set; items is passed to the builder as it
       // is.
