@@ -169,7 +169,7 @@ public class Logger3 {
             }
 
         } catch (MalformedURLException e) {
-            // ignore error
+            errorWithThrowable("#OLOG07#", e);
         }
     }
 
