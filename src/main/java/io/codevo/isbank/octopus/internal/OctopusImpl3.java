@@ -223,6 +223,7 @@ public class OctopusImpl3 extends OctopusCore {
         } catch (InterruptedException error) {
             // An interrupt skips all remaining waits.
             Logger3.errorWithThrowable("#PHAW07#", error);
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -253,15 +254,15 @@ public class OctopusImpl3 extends OctopusCore {
 
                 this.preferences = OctopusPreferences.create(this.context, builder.getPreferencesName(), builder.getClientId());
 
+                this.localCache = LocalCache.create(this.context, this.preferences);
                 this.cryptoKeys = CryptoKeyManager.create(this.context, builder.getPublicKey(), this.preferences, this.localCache);
                 // The signer must exist before setupNetwork, which hands it to the network
                 // request.
                 this.requestSigner = RequestSigner.forKeys(this.cryptoKeys);
-                this.localCache = LocalCache.create(this.context, this.preferences);
 
                 this.setupNetwork(builder);
 
-                this.hostContext = new OctopusEnvironment(this.context, OctopusInitProvider.getActivityTracker(), this.eventBus, this.preferences, this.localCache);
+                this.hostContext = new OctopusEnvironment(this.context, tracker, this.eventBus, this.preferences, this.localCache);
                 GlobalPushServiceHolder.setInstance(this.hostContext);
 
                 // Successful responses are delivered on the serial executor, one at a time.
