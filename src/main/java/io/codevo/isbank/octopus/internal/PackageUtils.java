@@ -358,22 +358,28 @@ public final class PackageUtils {
 	public static String readManifestBase64(final Context context, final String apkPath) {
 
 		InputStream is = null;
+		JarFile zip = null;
 		byte[] buffer = null;
 		String base64Manifest = null;
 
 		try {
 			// A missing APK or a missing manifest entry returns null. The entry is read in its
 			// stored binary form.
-			final JarFile zip = new JarFile(apkPath);
+			zip = new JarFile(apkPath);
 			is = zip.getInputStream(zip.getEntry("AndroidManifest.xml"));
 		} catch (final Exception e) {
+			IoUtils.closeQuietly(zip);
 			return null;
 		}
 
 		try {
-			buffer = new byte[is.available()];
-			is.read(buffer);
-			base64Manifest = Base64.encodeToString(buffer, Base64.NO_WRAP);
+			final ByteArrayOutputStream manifestStream = new ByteArrayOutputStream();
+			buffer = new byte[8192];
+			int len;
+			while ((len = is.read(buffer)) != -1) {
+				manifestStream.write(buffer, 0, len);
+			}
+			base64Manifest = Base64.encodeToString(manifestStream.toByteArray(), Base64.NO_WRAP);
 			is.close();
 
 		} catch (final Exception e) {
@@ -384,6 +390,8 @@ public final class PackageUtils {
 					// ignore
 				}
 			}
+		} finally {
+			IoUtils.closeQuietly(zip);
 		}
 
 		// Returns null when reading or encoding fails after the entry was opened.
@@ -517,8 +525,11 @@ public final class PackageUtils {
 			} else {
 
 				final Drawable drawable = context.getPackageManager().getApplicationIcon(packageName);
-				icon = toBitmap(drawable);
-				icon.compress(Bitmap.CompressFormat.PNG, 100, iconObjectStream);
+				final Bitmap drawnIcon = toBitmap(drawable);
+				if (!(drawable instanceof BitmapDrawable)) {
+					icon = drawnIcon;
+				}
+				drawnIcon.compress(Bitmap.CompressFormat.PNG, 100, iconObjectStream);
 			}
 
 			// The density is restored before encoding, once the icon bytes are fully read.
