@@ -20,8 +20,9 @@ public class ProcessScanCheck extends BaseResultProvider<String> {
     private String[] runProcessList() {
         String[] output = null;
         InputStream in = null;
+        Process psOutput = null;
         try {
-            Process psOutput = Runtime.getRuntime().exec((String) NetworkKeys2.keySecond.decrypt());
+            psOutput = Runtime.getRuntime().exec((String) NetworkKeys2.keySecond.decrypt());
 
             in = psOutput.getInputStream();
             if (in != null) {
@@ -34,6 +35,9 @@ public class ProcessScanCheck extends BaseResultProvider<String> {
             // do nothing
         } finally {
             IoUtils.closeQuietly(in);
+            if (psOutput != null) {
+                psOutput.destroy();
+            }
         }
 
         return output;
