@@ -101,7 +101,9 @@ public final class TouchFilterOverlay {
                                         level);
 
                                 // Events that are equal are stored once, in the order first seen.
-                                touchEvents.add(eventData);
+                                synchronized (touchEvents) {
+                                    touchEvents.add(eventData);
+                                }
 
                                 return shouldBlockTouch(eventData);
                             } catch (Exception e) {
@@ -133,7 +135,7 @@ public final class TouchFilterOverlay {
             if (config.isBlocking()) {
                 SensorReading2 dev = (SensorReading2) settings.resolve(CheckTypes.checkType07);
                 if (dev.isActive()) {
-                    if (eventData.getLevel() < dev.getY() || eventData.getCount() > dev.getX()) {
+                    if (eventData.getLevel() < dev.getY() || eventData.getLevel() > dev.getX()) {
                         Logger3.info("#TES05# " + eventData.getLevel());
                         return true;
                     }
@@ -188,12 +190,14 @@ public final class TouchFilterOverlay {
      * Stores the events when there are any and returns them. The set is not cleared.
      */
     public List<JsonSettings> takeTouchEvents() {
-        AppListState eventsPayload = new AppListState(this.touchEvents);
-        if (!this.touchEvents.isEmpty()) {
-            String failedTouchEvents = eventsPayload.toJson().toString();
-            reporter.setJsonArray(failedTouchEvents);
+        synchronized (touchEvents) {
+            AppListState eventsPayload = new AppListState(this.touchEvents);
+            if (!this.touchEvents.isEmpty()) {
+                String failedTouchEvents = eventsPayload.toJson().toString();
+                reporter.setJsonArray(failedTouchEvents);
+            }
+            return eventsPayload.getItems();
         }
-        return eventsPayload.getItems();
     }
 
     private class OnResumedListener implements ResponseCallback<ExtrasActivityHelper> {
@@ -218,13 +222,15 @@ public final class TouchFilterOverlay {
             try {
                 // Nothing is written when no touches were recorded, so previously stored data
                 // stays in place.
-                if (touchEvents.isEmpty()) {
-                    return;
-                }
+                synchronized (touchEvents) {
+                    if (touchEvents.isEmpty()) {
+                        return;
+                    }
 
-                AppListState payload = new AppListState(touchEvents);
-                String failedTouchEvents = payload.toJson().toString();
-                reporter.setJsonArray(failedTouchEvents);
+                    AppListState payload = new AppListState(touchEvents);
+                    String failedTouchEvents = payload.toJson().toString();
+                    reporter.setJsonArray(failedTouchEvents);
+                }
             } catch (Exception e) {
                 Logger3.errorWithThrowable("#TES10#", e);
             }
