@@ -91,6 +91,9 @@ public class TimedTask<TResult> extends SimpleTask<TResult> {
                     trySetResult(task.getResult());
                 } else if(task.getException() != null) {
                     trySetException(task.getException());
+                } else {
+                    // no outcome to take over, so the timeout stays scheduled to complete this task
+                    return;
                 }
                 //noinspection EmptyCatchBlock
                 try {
