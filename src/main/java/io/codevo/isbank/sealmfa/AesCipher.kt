@@ -1,6 +1,7 @@
 package io.codevo.isbank.sealmfa
 
 import java.nio.ByteBuffer
+import java.security.MessageDigest
 import java.util.Arrays
 import javax.crypto.Cipher
 import javax.crypto.Mac
@@ -175,7 +176,7 @@ class AesCipher(val config: Option) : ValueConverter.TertiaryConverter {
                     // The MAC is checked before any decryption, so a tampered ciphertext fails
                     // here with IllegalStateException and is never decrypted. A tag of a different
                     // length never matches.
-                    if (!Arrays.equals(tag, calculatedTag)) {
+                    if (!MessageDigest.isEqual(tag, calculatedTag)) {
                         throw IllegalStateException(EncodedStringsF.macMismatchError.value().toString())
                     }
                     
