@@ -23,7 +23,7 @@ object AndroidSealLogger : SealLogger {
     }
 
     /**
-     * Any level not listed, including Log.ERROR, is written at info.
+     * Any level not listed is written at info.
      */
     override fun log(level: Int, tag: String, message: String) {
         when (level) {
@@ -31,6 +31,7 @@ object AndroidSealLogger : SealLogger {
             Log.DEBUG -> Log.d(tag, message)
             Log.INFO -> Log.i(tag, message)
             Log.WARN -> Log.w(tag, message)
+            Log.ERROR -> Log.e(tag, message)
             Log.ASSERT -> Log.wtf(tag, message)
             else -> Log.i(tag, message)
         }
