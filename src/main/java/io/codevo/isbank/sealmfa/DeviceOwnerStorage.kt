@@ -673,7 +673,7 @@ internal class DeviceOwnerStorage(
                 val fileKey = ownerData.getString(StorageStrings.profilePictureKey.decode() as String)
                 EntryFactory.create(EntryType.FILE_WITH_PARENT, fileName, fileKey)?.let {
                     it.clear()
-                    remove(StorageStrings.profilePictureFileKey.decode() as String)
+                    remove(StorageStrings.profilePictureKey.decode() as String)
                 }
             } catch (e: Throwable) {
                 SealLog.logError("$TAG_SAVE_ERR $ownerId", e)
