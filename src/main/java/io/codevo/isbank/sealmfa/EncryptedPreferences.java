@@ -336,7 +336,7 @@ public abstract class EncryptedPreferences implements CachedEntry {
                     } else if (value instanceof Long) {
                         value = Double.longBitsToDouble((Long) value);
                     }
-                    encodedValue2 = value;
+                    encodedValue2 = value instanceof Double ? Long.valueOf(Double.doubleToLongBits((Double) value)) : value;
                 }else if (Date.class.getName().equals(expectedType)){
                     // Epoch milliseconds as text, e.g. "1700000000000", are cached as the Long
                     // 1700000000000.
@@ -375,13 +375,15 @@ public abstract class EncryptedPreferences implements CachedEntry {
         } catch (Exception e) {
             SealLog.logError("$BDS1$" +" - " + key, e);
             SealLogDelegate.INSTANCE.errorWithCause(Messages.decodeBase64Object(OwnerIdList.first.encoded, OwnerIdList.first.flags) + key + " - " + type.getCanonicalName(), e);
-            try {
-                lock.writeLock().unlock();
-            } catch (Throwable ignored) {
-            }
-            try {
-                lock.readLock().unlock();
-            } catch (Throwable ignored) {
+            if (shouldLock) {
+                try {
+                    lock.writeLock().unlock();
+                } catch (Throwable ignored) {
+                }
+                try {
+                    lock.readLock().unlock();
+                } catch (Throwable ignored) {
+                }
             }
             return null;
         }
