@@ -29,7 +29,7 @@ object KdfCounterDeriver : KeyDerivationFunction {
             // The counter is a four-byte big-endian integer starting at 1, hashed after the input
             // and before params.iv.
             var counter = ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(1).array()
-            var nextCounter = -255
+            var nextCounter = 0
             for (i in 0 until rounds) {
                 // KDF usually is in the form of (input, counter, aux)
                 digest.update(input)
