@@ -160,19 +160,21 @@ class KeyNegotiator(
 	 */
 	val keyGenerationStrategy: KeyGenerationStrategy
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredKeyGenerationStrategy
 		}
 
 	val signatureStrategy: SignatureOperations
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredSignatureStrategy
 		}
 
@@ -246,37 +248,41 @@ class KeyNegotiator(
 
 	val encryptionStrategy: ValueConverter
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredEncryptionStrategy
 		}
 
 	val encryptionAlgorithm: CryptoAlgorithm
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredEncryptionAlgorithm
 		}
 
 	val environment: KeyStoreProvider2
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredEnvironment
 		}
 
 	val signatureAlgorithm: SigningAlgorithm
 		get() {
-			if (negotiation.get() is NegotiationResult.Failure) {
-				throw IllegalStateException(this.failure)
+			val result = negotiation.get()
+			if (result is NegotiationResult.Failure) {
+				throw IllegalStateException(result.cause)
 			}
-			val success = negotiation.get() as NegotiationResult.Success
+			val success = result as NegotiationResult.Success
 			return success.preferredSignatureAlgorithm
 		}
 
