@@ -79,6 +79,7 @@ object KeyStoreGuard {
      * Moves the provider named [TAG] to the last index of the registered provider list,
      * unless it is missing or already last.
      * */
+    @Synchronized
     fun moveProviderToEnd() {
 
         val providers = Security.getProviders()
