@@ -127,7 +127,7 @@ public class OptionalTaggedSequence
 
         // первый элемент без тега - это GeneralNames
         int index = 0;
-        if (!(seq.getObjectAt(0) instanceof ASN1TaggedObject))
+        if (seq.size() > 0 && !(seq.getObjectAt(0) instanceof ASN1TaggedObject))
         {
             primary = GeneralNames.getInstance(seq.getObjectAt(index++));
         }
