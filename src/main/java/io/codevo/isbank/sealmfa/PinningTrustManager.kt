@@ -126,12 +126,12 @@ class PinningTrustManager(
     }
 
     /**
-     * Both conditions must hold: the exact string match with url.authority, and the platform's
+     * Both conditions must hold: the exact string match with url.host, and the platform's
      * default verification.
      */
     override fun verify(hostname: String?, session: SSLSession?): Boolean {
         val validHost =
-            url.authority == hostname && HttpsURLConnection.getDefaultHostnameVerifier()
+            url.host == hostname && HttpsURLConnection.getDefaultHostnameVerifier()
                 .verify(hostname, session)
         if (!validHost) {
             SealLogFacade.e("$hostname${StringConstants.hostMismatchLabel.decode()}${url.authority}")
@@ -158,8 +158,9 @@ class PinningTrustManager(
         companion object {
             fun parse(pinString: String): Pin {
                 // Both "/" and "@" act as separators, so "X/abc" and "X@abc" each split into ["X",
-                // "abc"]. Anything that does not yield exactly two parts is rejected.
-                val parts = pinString.replace("/", "@").split("@")
+                // "abc"]. Only the first separator splits, so the hash may itself contain "/".
+                // Anything that does not yield exactly two parts is rejected.
+                val parts = pinString.split("/", "@", limit = 2)
                 return if (parts.size == 2) {
                     when (parts[0]) {
                         StringConstants.sha256Label.decode() -> Pin(Digest.Sha256Digest, parts[1])
