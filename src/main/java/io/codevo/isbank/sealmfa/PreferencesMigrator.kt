@@ -59,7 +59,7 @@ class PreferencesMigrator(
         } else {
             // Each success commits its own version at once. For example, with lastVersion 2 and
             // handlers 1, 3 and 4, only 3 then 4 run, storing 3 then 4. A failing handler is
-            // logged and the loop goes on to the next.
+            // logged and the remaining handlers wait for the next run.
             migrations().filter { it.version() > lastVersion }.sortedBy { it.version() }.forEach { handler ->
                 try {
 
@@ -75,6 +75,7 @@ class PreferencesMigrator(
                 } catch (t: Throwable) {
                     SealLog.logError("\$PREM3\$ ${handler.name()}", t)
                     SealLogDelegate.errorWithCause(MigrationMessages.MIGRATION_FAILED.value().format(handler.name()), t)
+                    return
                 }
             }
         }
