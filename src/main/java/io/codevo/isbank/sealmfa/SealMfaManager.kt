@@ -77,6 +77,7 @@ class SealMfaManager(
             SealLog.log("\$AMS6\$ " + ownerId)
         } catch (e: Throwable) {
             SealLog.logError("\$AMS7\$ " + ownerId, e)
+            throw e
         }
     }
 
@@ -102,7 +103,7 @@ class SealMfaManager(
 
     /**
      * The steps run in order, so the first throw skips the rest, including the negotiation and
-     * encryptor restarts, and is only logged.
+     * encryptor restarts, and is logged and rethrown.
      */
     override fun clearAllData() {
         try {
@@ -122,6 +123,7 @@ class SealMfaManager(
             SealLog.log("\$AMS3\$")
         } catch (e: Throwable) {
             SealLog.logError("\$AMS4\$", e)
+            throw e
         }
     }
 }
