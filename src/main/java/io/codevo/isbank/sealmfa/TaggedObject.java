@@ -34,7 +34,6 @@ public class TaggedObject implements TaggedNode {
         return source.readObject();
     }
 
-    @Override
     public AsnPrimitive getDerObject() throws IOException {
         return source.loadTaggedObject(tagClass, tagNumber);
     }
@@ -64,7 +63,6 @@ public class TaggedObject implements TaggedNode {
      * Turns IOException into the unchecked ParsingException2. Only the message is kept, so the
      * original cause is dropped.
      */
-    @Override
     public AsnPrimitive toDerObject() {
         try {
             return getDerObject();
@@ -83,7 +81,7 @@ public class TaggedObject implements TaggedNode {
 
     @Override
     public boolean hasTagNumber(int tagNumber) {
-        return tagClass == tagNumber;
+        return this.tagNumber == tagNumber;
     }
 
     /**
