@@ -248,11 +248,16 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
 
             val ekICC = response.bytes
 
+            iso9797Mac.init(kMac)
+            val micc = iso9797Mac.doFinal(Util.pad(ekICC, 0, 32, 8))
+            if (!micc.copyOf(8).contentEquals(ekICC.copyOfRange(32, 40))) throw CardServiceException("Mutual authentication failed, invalid response MAC", sw.toInt())
+
             desCipher.init(Cipher.DECRYPT_MODE, kEnc, ivSpec)
             // response.bytes ends with an 8-byte MAC and 2 status bytes, so only the first size -
             // 10 bytes are decrypted. Of 42 bytes, that leaves 32.
             val krpiccBytes = desCipher.doFinal(ekICC, 0, ekICC.size - 10)
             if (krpiccBytes.size != 32) throw CardServiceException("Cryptogram wrong length, was expecting 32, found ${krpiccBytes.size}", sw.toInt())
+            if (!krpiccBytes.copyOfRange(8, 16).contentEquals(rndicc)) throw CardServiceException("Mutual authentication failed, random value mismatch", sw.toInt())
             return krpiccBytes
         } catch (gse: GeneralSecurityException) {
             // Crypto failures are rethrown as CardServiceException. Other exceptions are logged
@@ -303,6 +308,8 @@ internal class MrtdNfcReader @Throws(NoSuchAlgorithmException::class, NoSuchPadd
 
         }
 
+        // Only the requested groups are read when a tag list is set
+        tagList?.let { requested -> comFile.tagList?.retainAll { Util.tagCode(it) in requested } }
         // DG2 (FID 0x0102) holds the face image and is read last
         comFile.tagList?.sortWith(TagOrderComparator(this))
         // remove returns true only when DG2 is in the list, so DG2 is re-added at the end only in
