@@ -17,7 +17,9 @@ class ResponseAPDU(
     /**
      * Reads in the same order writeToParcel writes: data, then sw1, then sw2.
      */
-    constructor(parcel: Parcel) : this(parcel.createByteArray(), parcel.readByte(), parcel.readByte())
+    constructor(parcel: Parcel) : this(parcel.createByteArray(), parcel.readByte(), parcel.readByte()) {
+        this.bytes = (this.data ?: byteArrayOf()) + byteArrayOf(this.sw1, this.sw2)
+    }
 
     constructor(responseBytes: ByteArray) : this() {
         if (responseBytes.size < 2) {
@@ -80,6 +82,8 @@ class ResponseAPDU(
             if (other.data == null) return false
             if (!data.contentEquals(other.data)) return false
         } else if (other.data != null) return false
+        if (sw1 != other.sw1) return false
+        if (sw2 != other.sw2) return false
 
         return true
     }
