@@ -113,14 +113,16 @@ class SecureMessagingHelper(
         val paddedHeader = Util.pad(header, 0, 4, 8)
         val data = command.getData()
 
-        val paddedData = if (data != null) Util.pad(data, 0, data.size, 8) else null
-        cipher.init(Cipher.ENCRYPT_MODE, ksEnc, zeroIV)
-        val ciphertext = cipher.doFinal(paddedData)
-        dos.write(0x87) // DO'87
-        // The length counts the marker plus the cipher text, so 16 cipher bytes give 0x11.
-        dos.write(Util.encodeLength(ciphertext.size + 1))
-        dos.write(0x01) // cryptogram padding marker
-        dos.write(ciphertext, 0, ciphertext.size)
+        if (data != null && data.isNotEmpty()) {
+            val paddedData = Util.pad(data, 0, data.size, 8)
+            cipher.init(Cipher.ENCRYPT_MODE, ksEnc, zeroIV)
+            val ciphertext = cipher.doFinal(paddedData)
+            dos.write(0x87) // DO'87
+            // The length counts the marker plus the cipher text, so 16 cipher bytes give 0x11.
+            dos.write(Util.encodeLength(ciphertext.size + 1))
+            dos.write(0x01) // cryptogram padding marker
+            dos.write(ciphertext, 0, ciphertext.size)
+        }
         //write the total dataObject
         val ciphertextDO = dos.toByteArray()
         dos.reset()
@@ -153,7 +155,7 @@ class SecureMessagingHelper(
         } catch (e: IOException) {
             throw IOException("wrong protecting")
         }
-        // The body is DO'87, then DO'97, then DO'8E.
+        // The body is DO'87 when there is data, then DO'97, then DO'8E.
         val wrappedData = dos.toByteArray()
         return when {
             // Le 256 selects a short APDU when the body fits in 255 bytes. Otherwise 65536 selects
@@ -285,7 +287,7 @@ class SecureMessagingHelper(
         val baos = ByteArrayOutputStream()
         // The plain data is followed by two status bytes, so ResponseAPDU can split it.
         baos.write(data, 0, data.size)
-        baos.write(0x0 shr 8)
+        baos.write(statusWord.toInt() shr 8)
         baos.write(statusWord.toByte().toInt())
         rapdu = baos.toByteArray()
         return ResponseAPDU(rapdu)
