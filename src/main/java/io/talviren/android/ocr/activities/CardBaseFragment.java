@@ -258,6 +258,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
     public void startObjectDetector(int imageMode) {
         //create ObjectDetectorOptions
         ObjectDetectorOptions options = new ObjectDetectorOptions.Builder().setDetectorMode(imageMode).build();
+        if (objectDetector != null) {
+            objectDetector.close();
+        }
         objectDetector = ObjectDetection.getClient(options);
     }
 
@@ -376,7 +379,8 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                     .addOnSuccessListener(detectedObjects -> {
                         LogHeader.shared.info("Object detection in manual mode is started...", onProcess);
                         recognitionState = State.idle;
-                    });
+                    })
+                    .addOnFailureListener(e -> recognitionState = State.idle);
         } else {
             detectObject(inputImage);
         }
@@ -458,6 +462,8 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
                 .addOnFailureListener(e -> {
                     Log.e(TAG, "onFailure: ", e);
                     faceDetector.close();
+                    startFaceDetector();
+                    recognitionState = State.idle;
                 });
     }
 
@@ -594,13 +600,22 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
     private void takePhoto() {
         LogHeader.shared.info("Picture will be taken", preProcess);
         recognitionState = State.busy;
-        Bitmap image = captureBitmap();
+        Bitmap frame = currentFrameAsBitmap;
+        if (frame == null) {
+            recognitionState = State.idle;
+            return;
+        }
+        Bitmap image = captureBitmap(frame);
         if (checkIfImageIsBlurry(image))
             return;
 
         Bitmap previewImg = rotateBitmapIfNeeded(image);
-        String fPhotoPath = convertBitmapToJpegInBase64Format(currentFrameAsBitmap, false);
+        String fPhotoPath = convertBitmapToJpegInBase64Format(frame, false);
+        if (fPhotoPath == null)
+            return;
         String pPhotoPath = convertBitmapToJpegInBase64Format(previewImg, true);
+        if (pPhotoPath == null)
+            return;
         handleCapturedImage(fPhotoPath, pPhotoPath);
 
         hardwareSupportTimer.cancel();
@@ -640,9 +655,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
      * 600x380 crops (200, 100) sized 1200x760. Bitmap.createBitmap throws IllegalArgumentException
      * if the scaled rect reaches past the bitmap.
      */
-    private Bitmap captureBitmap() {
-        int bitmapWidth = currentFrameAsBitmap.getWidth();
-        int bitmapHeight = currentFrameAsBitmap.getHeight();
+    private Bitmap captureBitmap(Bitmap frame) {
+        int bitmapWidth = frame.getWidth();
+        int bitmapHeight = frame.getHeight();
 
         float oratana = (float) bitmapWidth / (float) cardMaskView.getWidth();
         float dikey = (float) bitmapHeight / (float) cardMaskView.getHeight();
@@ -651,7 +666,7 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         int topOffset = (int) (cardMaskView.getRect().top * dikey);
         int rectWidth = (int) (cardMaskView.getRect().width() * oratana);
         int rectHeight = (int) (cardMaskView.getRect().height() * dikey);
-        return Bitmap.createBitmap(currentFrameAsBitmap, leftOffset, topOffset, rectWidth, rectHeight);
+        return Bitmap.createBitmap(frame, leftOffset, topOffset, rectWidth, rectHeight);
     }
 
     /**
@@ -808,6 +823,14 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         try {
             objectDetector.close();
         } catch (Exception e) {}
+
+        try {
+            faceDetector.close();
+        } catch (Exception e) {}
+
+        if (hardwareSupportTimer != null) {
+            hardwareSupportTimer.cancel();
+        }
 
         try {
             cameraView.close();
