@@ -55,6 +55,7 @@ public abstract class CardImageBaseFragment extends BottomSheetDialogFragment im
     public String backSidePreviewBase64;
     public ContextHolder localizer;
     public Boolean passportUpload = false;
+    private Handler handler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -276,12 +277,20 @@ public abstract class CardImageBaseFragment extends BottomSheetDialogFragment im
     }
 
     @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         Log.i("CardImageBaseFragment", "onDestroyView: CardImageBaseFragment destroyed");
         // Schedules a second folder deletion on this thread's looper 15 * 60 * 1000 = 900000 ms
-        // later. The runnable keeps a reference to activity after the view is gone.
-        Handler handler = new Handler();
+        // later. The runnable keeps a reference to activity until it runs or onDestroy removes it.
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
