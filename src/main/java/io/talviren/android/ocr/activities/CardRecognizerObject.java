@@ -171,7 +171,7 @@ public class CardRecognizerObject {
                             return;
                         }
                         else{
-                            Log.i("CardRecognizerObject", String.valueOf(json));
+                            Log.i("CardRecognizerObject", serverMessage);
                             if(serverMessage.equals("ERR_TRANSACTION_EXPIRED"))
                             {
                                 cardRecognizer.onFailure("ERR_TRANSACTION_EXPIRED");
@@ -568,13 +568,13 @@ public class CardRecognizerObject {
 
         //MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT
         if (JsonParamPresence.hasParam(ParamsKeyEnum.MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT, data) && !JsonParamNull.isParamNull(ParamsKeyEnum.MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT, data)) {
-            response.setMrzDocumentNoChecksumVerified(data.get(String.valueOf(ParamsKeyEnum.MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT.getId())).getAsString());
+            response.setMrzBirthDateChecksumVerified(data.get(String.valueOf(ParamsKeyEnum.MRZ_BIRTH_DATE_DIGIT_CHECK_CALC_RESULT.getId())).getAsString());
             contentExists = true;
         }
 
         //MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT
         if (JsonParamPresence.hasParam(ParamsKeyEnum.MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT, data) && !JsonParamNull.isParamNull(ParamsKeyEnum.MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT, data)) {
-            response.setMrzBirthDateChecksumVerified(data.get(String.valueOf(ParamsKeyEnum.MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT.getId())).getAsString());
+            response.setMrzDocumentNoChecksumVerified(data.get(String.valueOf(ParamsKeyEnum.MRZ_DOC_NUMBER_DIGIT_CHECK_CALC_RESULT.getId())).getAsString());
             contentExists = true;
         }
 
@@ -909,7 +909,7 @@ public class CardRecognizerObject {
                             return;
                         }
                         else{
-                            Log.i("CardRecognizerObject", String.valueOf(json));
+                            Log.i("CardRecognizerObject", serverMessage);
                             if (serverMessage.equals("ERR_TRANSACTION_EXPIRED")) {
                                 LogHeader.shared.error("ERR_TRANSACTION_EXPIRED", LogItem.LogPeriod.postProcess);
                                 callback.errorResponse("ERR_TRANSACTION_EXPIRED");
@@ -1292,8 +1292,8 @@ public class CardRecognizerObject {
                         throw new Exception(e);
                     }
 
-                    // The whole reply is written to the log at info level.
-                    Log.i("CardRecognizerObject", String.valueOf(json));
+                    // Only the server message is written to the log at info level.
+                    Log.i("CardRecognizerObject", serverMessage);
                     if(serverMessage.equals("ERR_TRANSACTION_EXPIRED"))
                     {
                         cardRecognizer.onFailure("ERR_TRANSACTION_EXPIRED");
