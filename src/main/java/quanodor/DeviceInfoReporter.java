@@ -143,7 +143,7 @@ public class DeviceInfoReporter implements Runnable {
             try {
                 // Below Android 10 the telephony device id is tried first, with ANDROID_ID as the
                 // fallback when it is null. Any exception, such as a missing phone-state
-                // permission, leaves deviceID null.
+                // permission, also falls back to ANDROID_ID.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // Below Android 10, try to get the device IMEI
                     TelephonyManager telephonyManager = (TelephonyManager) applicationContext.getSystemService(Context.TELEPHONY_SERVICE);
@@ -154,7 +154,7 @@ public class DeviceInfoReporter implements Runnable {
                     deviceID = Settings.Secure.getString(applicationContext.getContentResolver(), Settings.Secure.ANDROID_ID);
                 }
             } catch (Exception e) {
-                deviceID = null;
+                deviceID = Settings.Secure.getString(applicationContext.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
 
             //        76 User Agent
@@ -327,7 +327,7 @@ public class DeviceInfoReporter implements Runnable {
 
                     @Override
                     public void onResponse(Call call, Response response) {
-
+                        response.close();
                     }
                 });
             } catch (MalformedURLException ex) {
