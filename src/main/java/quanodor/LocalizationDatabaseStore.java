@@ -26,12 +26,14 @@ public class LocalizationDatabaseStore extends LocalizationProvider {
     public Map loadLocalization() {
         // Select all records
         Map<String, String> languagePack = new HashMap<>();
+        LocalizationDbHelper dbHelper = null;
+        Cursor cursor = null;
         try {
-            LocalizationDbHelper dbHelper = new LocalizationDbHelper(context, language.getValue());
+            dbHelper = new LocalizationDbHelper(context, language.getValue());
             String tableName = dbHelper.getTableName(language.getValue());
 
             SQLiteDatabase db = dbHelper.getReadableDatabase();
-            Cursor cursor = db.query(tableName, new String[]{"langKey", "langValue"}, null, null, null, null, null);
+            cursor = db.query(tableName, new String[]{"langKey", "langValue"}, null, null, null, null, null);
 
             if (cursor.moveToFirst()) {
                 do {
@@ -40,9 +42,15 @@ public class LocalizationDatabaseStore extends LocalizationProvider {
                     languagePack.put(cursor.getString(0), cursor.getString(1));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
         } catch (Exception e) {
             Log.e("TalvirenCommons", "Error querying database: " + e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            if (dbHelper != null) {
+                dbHelper.close();
+            }
         }
         return languagePack;
     }
@@ -79,7 +87,9 @@ public class LocalizationDatabaseStore extends LocalizationProvider {
                 throw new Exception("Failed to save localization data", e);
             } finally {
                 if (db != null) {
-                    db.endTransaction();
+                    if (db.inTransaction()) {
+                        db.endTransaction();
+                    }
                     db.close();
                 }
                 dbHelper.close();
