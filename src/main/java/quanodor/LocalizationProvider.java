@@ -52,6 +52,11 @@ public abstract class LocalizationProvider {
             throw e;
         }
 
+        if (serverResponse == null) {
+            Log.i("TalvirenCommons", "Localization Server response is empty!");
+            throw new Exception("Localization Server response is not valid!");
+        }
+
         List<LanguageItem> items = serverResponse.getItems();
         if (items == null || items.isEmpty()) {
             Log.i("TalvirenCommons", "Localization file is up to date for " + language.getValue());
