@@ -127,12 +127,12 @@ class GoogleFirebaseTagManager private constructor() {
     }
 
     /**
-     * This runs on a background coroutine. channelcode is "30" whenever the stored vertical type
+     * This runs on the caller's thread, before any later event is queued. channelcode is "30" whenever the stored vertical type
      * is Market; the argument does not decide it. With isNotInit true the current first-launch
      * values are sent; otherwise every such key is blanked.
      */
     private fun setDefaultParameters(verticalType: AnalyticsVerticalType? = null, isNotInit: Boolean?) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Unconfined).launch {
             val params = Bundle().apply {
                 putString("currency", "TRY")
                 putString("channel_device_type", "android")
@@ -784,9 +784,9 @@ class GoogleFirebaseTagManager private constructor() {
             putDouble("shipping", event.shipping.orZero())
             putString("payment_type", paymentType.orEmpty())
             putDouble("tax", event.tax.orZero())
-            putString("order_number", event.transactionId.orEmpty())
+            putString("order_number", event.orderNumber.orEmpty())
             putDouble("plusdiscount", event.plusDiscountTotal.orZero())
-            putString("transaction_id", event.orderNumber.orEmpty())
+            putString("transaction_id", event.transactionId.orEmpty())
             putString("affiliation", event.affiliation.orEmpty())
             putDouble("value", event.value.orZero())
             putParcelableArrayList("items", cartItems.toBundles())
@@ -867,7 +867,7 @@ class GoogleFirebaseTagManager private constructor() {
         data: PZGTMCategoryHierarchyResponse? = null,
         isFromScreenView: Boolean = false
     ) {
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Default).launch { synchronized(this@GoogleFirebaseTagManager) {
             try {
                 // This must run before putCommonParams. If the gap since the last event starts a
                 // new session, the first-launch keys are cleared and start_time is reset before
@@ -892,7 +892,7 @@ class GoogleFirebaseTagManager private constructor() {
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
-        }
+        } }
     }
 
     fun logPromotion(promotionName: String, creativeName: String, creativeSlot: String, isClicked: Boolean) {
@@ -1694,7 +1694,7 @@ class GoogleFirebaseTagManager private constructor() {
             val transactionRawNumber = index + 1
             val map = buildBaseTelnenixMap(tableName, bundle)
             map["transaction_raw_number"] = transactionRawNumber
-            map["index"] = bundle.getInt("index")
+            map["index"] = item.getInt("index")
             map["value"] = bundle.getDouble("value")
             map["coupon_code"] = bundle.getString("coupon_code")
             map["shipping_tier"] = bundle.getString("shipping_tier")
