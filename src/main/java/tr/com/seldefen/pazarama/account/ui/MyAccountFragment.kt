@@ -124,7 +124,7 @@ class MyAccountFragment : PzBaseFragment(
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        bottomNavHandler?.showTabView()
+        if (!hidden) bottomNavHandler?.showTabView()
     }
 
     override fun onResume() {
