@@ -44,13 +44,12 @@ class AgreementWithGroupChildAdapter(private val onRowClick: ((position: Int, it
         }
 
         fun bind(item : AgreementChildItem){
-            // An item without approvedDate skips binding entirely, so none of its row's views are
-            // set here.
-            val approvedDate = item.approvedDate ?: return
+            // An item without approvedDate shows an empty date.
+            val approvedDate = item.approvedDate
             binding.apply {
                 title.text = item.title
                 // A date the formatter cannot convert shows as empty text.
-                date.text = approvedDate.serverDateToUiDateFormat() ?: ""
+                date.text = approvedDate?.serverDateToUiDateFormat() ?: ""
                 PzDataManager.pazaramaAppTextKeys
                 tvDocumentApprovalDate.setText("DOCUMENT_APPROVAL_DATE", str(R.string.pz_document_approval_date))
             }
