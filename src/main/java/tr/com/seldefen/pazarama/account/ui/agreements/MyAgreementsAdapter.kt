@@ -20,6 +20,9 @@ class MyAgreementsAdapter(
 ) : ListAdapter<AgreementLink, MyAgreementsAdapter.ViewHolder>(DIFF_CALLBACK) {
 
     inner class ViewHolder(private val binding: PzAccountItemAgreementBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTitleColors = binding.title.textColors
+        private val defaultTitleBackground = binding.agreementItemTitleLayout.background
+        private val defaultIcon = binding.agreementItemIcon.drawable
         init {
             binding.root.setOnClickListener {
                 // -1 is RecyclerView.NO_POSITION. Clicks that land while the row is being removed
@@ -31,6 +34,7 @@ class MyAgreementsAdapter(
         }
         fun bind(item: AgreementLink) {
             // Show the pending-agreements header on the last unapproved item before the approved ones
+            binding.pendingAgreementInfo.agreementItemContentLayout.hide()
             if (bindingAdapterPosition != this@MyAgreementsAdapter.itemCount - 1) {
                 if (item.approvedDate == null) {
                     // This shadows the bound item and reads the next row. The header appears only
@@ -60,6 +64,10 @@ class MyAgreementsAdapter(
             // A null approvedDate marks the agreement as pending. An empty string still counts as
             // approved, but its date row is hidden.
             if (item.approvedDate != null) {
+                binding.agreementDateLayout.show()
+                binding.title.setTextColor(defaultTitleColors)
+                binding.agreementItemTitleLayout.background = defaultTitleBackground
+                binding.agreementItemIcon.setImageDrawable(defaultIcon)
                 binding.title.text = item.title
                 binding.date.text = item.approvedDate
                 // A null isHasNewVersion is handled the same as false.
