@@ -54,7 +54,7 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
 
         /**
          * Stores a list under the same DETAIL_REQUEST_OBJECT key that the first overload uses for
-         * the order id, so orderId reads null for instances built this way.
+         * the order id, so orderId is read from ORDER_ID for instances built this way.
          */
         fun newInstance(
             productList: List<Any>,
@@ -82,10 +82,13 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
 
 
     /**
-     * Null when there are no arguments or the stored value is not a String. It is only read on the
-     * main thread, so no lazy locking is needed.
+     * Null when there are no arguments, or when the stored value is not a String and there is no
+     * non-empty ORDER_ID entry. It is only read on the main thread, so no lazy locking is needed.
      */
-    private val orderId by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(DETAIL_REQUEST_OBJECT) as? String }
+    private val orderId by lazy(LazyThreadSafetyMode.NONE) {
+        (arguments?.get(DETAIL_REQUEST_OBJECT) as? String)
+            ?: arguments?.getString(ORDER_ID)?.takeIf { it.isNotEmpty() }
+    }
 
     private val binding by viewBinding(PzAccountFragmentChatbotChooseSellerFragmentBinding::bind)
 
@@ -164,7 +167,7 @@ class PzChatbotBillRequestChooseSellerFragment : PzBaseFragment(
             addItemDecoration(
                 DividerItemDecoration(
                     context,
-                    DividerItemDecoration.HORIZONTAL
+                    DividerItemDecoration.VERTICAL
                 )
             )
             isNestedScrollingEnabled = false
