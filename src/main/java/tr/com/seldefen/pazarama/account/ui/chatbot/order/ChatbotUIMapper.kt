@@ -21,7 +21,7 @@ import tr.com.seldefen.pazarama.network.response.PzChatbotResponse
 private const val TEXT_TYPE = 0
 private const val ORDER_TYPE = 1
 private const val ADDRESS_TYPE = 2
-private const val CARGO_TYPE = 2
+private const val CARGO_TYPE = 3
 
 /**
  * This produces a single text row flagged as init, with null in the buttons slot.
