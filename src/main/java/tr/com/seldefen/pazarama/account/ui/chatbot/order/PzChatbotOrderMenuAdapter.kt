@@ -43,13 +43,16 @@ class PzChatbotOrderMenuAdapter(
     inner class ChatbotOrderMenuHeaderViewHolder(private val binding: PzAccountItemChatbotOrderMenuBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultStrokeColor = binding.container.strokeColor
+        private val defaultTextColors = binding.message.textColors
+
         init {
             binding.root.setOnSingleClickListener {
                 // The position is NO_POSITION while the row is being removed or an update is
                 // pending. Without this guard, getItem would receive -1.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    // The clicked row is recoloured before the callback runs. bind only sets the
-                    // title and leaves these colours as they are.
+                    // The clicked row is recoloured before the callback runs. bind sets the title
+                    // and restores the colours the row was inflated with.
                     binding.container.strokeColor =
                         PzContextManager.getColor(tr.com.seldefen.pazarama.resources.R.color.pzColorSecondary)
                     binding.message.setTextColor(PzContextManager.getColor(tr.com.seldefen.pazarama.resources.R.color.pzColorSecondary))
@@ -64,6 +67,8 @@ class PzChatbotOrderMenuAdapter(
 
         fun bind(item: PzChatbotMenu) {
             binding.message.text = item.title
+            binding.container.strokeColor = defaultStrokeColor
+            binding.message.setTextColor(defaultTextColors)
         }
     }
 
