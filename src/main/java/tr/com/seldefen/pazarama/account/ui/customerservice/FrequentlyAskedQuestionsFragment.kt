@@ -44,6 +44,9 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
 
     companion object {
         private const val ARG_PLUS = "plus"
+        private const val ARG_RELATED_QUESTION = "relatedQuestion"
+        private const val ARG_ANOTHER_END_POINT = "anotherEndPointForFaqRequest"
+        private const val ARG_IS_FROM = "isFrom"
 
         fun newInstance(
             isPlus: Boolean?,
@@ -52,10 +55,13 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
             isFrom: String? = null
         ) =
             FrequentlyAskedQuestionsFragment().apply {
-                // Only isPlus goes into the arguments bundle. The other three values are held only
-                // in fields of this instance.
+                // All four values go into the arguments bundle and are also held in fields of
+                // this instance.
                 arguments = bundleOf(
-                    ARG_PLUS to isPlus
+                    ARG_PLUS to isPlus,
+                    ARG_RELATED_QUESTION to relatedQuestion,
+                    ARG_ANOTHER_END_POINT to anotherEndPointForFaqRequest,
+                    ARG_IS_FROM to isFrom
                 )
                 this.relatedQuestion = relatedQuestion
                 this.isPlus = isPlus
@@ -66,6 +72,12 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let { args ->
+            isPlus = args.get(ARG_PLUS) as? Boolean
+            relatedQuestion = args.getString(ARG_RELATED_QUESTION)
+            anotherEndPointForFaqRequest = args.getString(ARG_ANOTHER_END_POINT)
+            isFrom = args.getString(ARG_IS_FROM)
+        }
         PzDataManager.getPazaramaAppTextKeys()
         setTitle(getStringFromLocale("FAQ", null, ResourcesR.string::class.java, "pz_faq", null))
         val toolbar = binding.appbar.toolbar
@@ -133,9 +145,10 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
                         adapter = faqListAdapter
                         setHasFixedSize(true)
                     }
-                    // When a related question is given but no slug matches, setItems is never
-                    // called and the list keeps its previous contents.
+                    // When a related question is given but no slug matches, the list is set
+                    // without an open index.
                     if (relatedQuestion.isNotNullOrBlank()) {
+                        var matched = false
                         // Stops at the first question whose slug matches the related one
                         run breaking@{
                             it.data?.faqList?.forEachIndexed { index, frequentlyAskedQuestion ->
@@ -146,9 +159,13 @@ class FrequentlyAskedQuestionsFragment : PzBaseFragment(
                                         // 2.
                                         faqListAdapter.setItems(it, index)
                                     }
+                                    matched = true
                                     return@breaking
                                 }
                             }
+                        }
+                        if (!matched) {
+                            faqListAdapter.setItems(it.data?.faqList, null)
                         }
                     } else {
                         faqListAdapter.setItems(it.data?.faqList, null)
