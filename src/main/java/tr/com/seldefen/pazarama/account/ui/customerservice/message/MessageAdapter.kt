@@ -38,6 +38,8 @@ class MessageAdapter(private val onRowClick: (position: Int, item: Demand) -> Un
     }
 
     inner class MessageListViewHolder(private val binding: PzAccountItemMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultStatusColors = binding.messageStatus.textColors
+
         /**
          * The listener is set once per holder and reads the position at click time, because the
          * holder is rebound to other rows.
@@ -57,10 +59,10 @@ class MessageAdapter(private val onRowClick: (position: Int, item: Demand) -> Un
             binding.messageText.text = item.requestDescription
             binding.messageId.text = item.requestNo
             val context = binding.messageStatus.context
-            // The text color changes only when the state maps to a color resource.
+            // States without a mapped color resource use the layout's default text color.
             item.state?.messageColorRes()?.let {
                 binding.messageStatus.setTextColor(ContextCompat.getColor(context, it))
-            }
+            } ?: binding.messageStatus.setTextColor(defaultStatusColors)
             binding.messageStatus.text = item.stateDescription
             binding.statusIcon.loadUrl(item.stateDescriptionBadge?.badgeUrl)
         }
