@@ -39,7 +39,8 @@ class FollowedSellersAdapter(
             binding.goSellerBtn.setOnSingleClickListener {
                 // The position is read when the click happens rather than captured in bind, so the
                 // id comes from the row the holder shows at that moment.
-                onRowClick.invoke(getItem(bindingAdapterPosition).sellerId)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onRowClick.invoke(getItem(position).sellerId)
             }
         }
 
