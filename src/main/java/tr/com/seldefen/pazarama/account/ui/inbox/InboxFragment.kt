@@ -53,7 +53,7 @@ internal class InboxFragment : PzBaseFragment(
                         // inbox flag. A null target becomes an empty string.
                         navigateToDeeplink?.invoke(targetUrl.orEmpty())
                     } else {
-                        customActivity.navigateDeeplink(Uri.parse(targetUrl))
+                        targetUrl?.let { customActivity.navigateDeeplink(Uri.parse(it)) }
                     }
                 }
             },
