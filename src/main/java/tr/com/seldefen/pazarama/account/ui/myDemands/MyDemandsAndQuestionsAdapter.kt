@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.account.ui.myDemands
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.text.SpannableString
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -106,6 +107,8 @@ class MyDemandsAndQuestionsAdapter(
     }
 
     inner class QuestionViewHolder(private val binding: PzAccountMyQuestionsItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultShareTypeTextSize = binding.shareTypeText.textSize
+
         init {
             binding.root.setOnClickListener {
                 // The item is looked up at click time because holders are reused for different
@@ -150,9 +153,13 @@ class MyDemandsAndQuestionsAdapter(
                 shareTypeText.text = privateData?.text?.let { "$it ${item.isPrivateData?.type}" }
 
                 val styledText = SpannableString.valueOf(shareTypeText.text)
-                if (item.isPrivateData?.bold == true) styledText.bold(shareTypeText.context, shareTypeText.text.toString())
+                if (item.isPrivateData?.bold == true) {
+                    styledText.bold(shareTypeText.context, shareTypeText.text.toString())
+                    shareTypeText.text = styledText
+                }
                 item.isPrivateData?.textColor?.let { shareTypeText.setTextColor(Color.parseColor(it)) }
-                shareTypeText.setTextSize(item.isPrivateData?.fontSize?.toFloat() ?: 0f)
+                item.isPrivateData?.fontSize?.let { shareTypeText.setTextSize(it.toFloat()) }
+                    ?: shareTypeText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultShareTypeTextSize)
 
                 // The criteria link shows only for rejected questions. Rebinding hides it again
                 // for recycled rows.
