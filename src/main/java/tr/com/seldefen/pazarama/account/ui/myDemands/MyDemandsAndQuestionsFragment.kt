@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.LazyThreadSafetyMode
@@ -90,6 +92,7 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
     private fun handleDemandListSuccess(demandList: List<Demand>?) {
         with(binding) {
             filterLayout.visibility = View.VISIBLE
+            filterLayout.isClickable = true
         }
         if (demandList.isEmpty()) {
             // This when is used as a value, so it must cover every DemandType; a new entry needs
@@ -384,6 +387,10 @@ class MyDemandsAndQuestionsFragment : PzBaseFragment(R.layout.pz_account_fragmen
     fun init() = with(binding) {
         demandsRecyclerView.layoutManager = LinearLayoutManager(demandsRecyclerView.context)
         demandsRecyclerView.adapter = demandListAdapter
+        val boundRecyclerView = demandsRecyclerView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) boundRecyclerView.adapter = null
+        })
         demandsRecyclerView.setHasFixedSize(true)
 
         // A type already held by the view model, for example one that survived a configuration
