@@ -37,7 +37,7 @@ class MyQuestionDetailFragment : PzBaseFragment(R.layout.pz_account_my_question_
     private val hideTab: Boolean by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(HIDE_BAR) as Boolean }
 
     private val questionResponse: UserQuestionResponse? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.get(KEY_QA_RESPONSE) as UserQuestionResponse
+        arguments?.get(KEY_QA_RESPONSE) as UserQuestionResponse?
     }
 
     private val binding by viewBinding(PzAccountMyQuestionDetailFragmentBinding::bind)
