@@ -240,6 +240,7 @@ class CommunicationPermissionsFragment : PzBaseFragment(
                 // never appears on its own. It is always appended after the server items.
                 items is Resource.Success && !items.data.data.isNullOrEmpty() -> {
                     communicationPermissionsAdapter.setItems(items.data.data.orEmpty() + ringtonePreferenceItem)
+                    communicationPermissionsAdapter.updateSwitchStatus(NotificationSettingType.Ringtone, PzDataManager.isPazaramaRingtoneEnabled())
                 }
 
                 // Loading states fall through both branches and change nothing.
