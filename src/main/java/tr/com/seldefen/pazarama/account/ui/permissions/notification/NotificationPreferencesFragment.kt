@@ -260,8 +260,6 @@ class NotificationPreferencesFragment :
 
         viewModel.notificationPreferenceListEvent.observeEvent(viewLifecycleOwner) { response ->
             if (response is Resource.Success) {
-                notificationPreferencesAdapter.setItems(response.data)
-                TelnenixAnalyticsManager.getInstance().pageView(activity, "notificationPreferences")
                 notificationPreference = response.data
                 notificationPreferencesAdapter.setItems(notificationPreference)
                 TelnenixAnalyticsManager.getInstance().pageView(activity, "notificationPreferences")
