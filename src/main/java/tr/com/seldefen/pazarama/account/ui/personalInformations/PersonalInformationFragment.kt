@@ -190,6 +190,7 @@ class PersonalInformationFragment : PzBaseFragment(R.layout.pz_account_fragment_
                 this.setErrorActivated(!hasFocus && !viewModel.isValidGsmNo)
                 updateGsmHintColor(hasFocus, this.isErrorActivated())
             }
+            setOnFocusChangeListener { _, hasFocus -> onFocusChanged(hasFocus) }
 
             // Filling in the saved masked number also fires this listener, so the view model
             // always receives the current text, even when validation is skipped.
