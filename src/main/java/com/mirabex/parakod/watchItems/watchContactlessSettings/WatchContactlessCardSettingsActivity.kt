@@ -212,12 +212,12 @@ class WatchContactlessCardSettingsActivity : BaseWalletActivity() {
                 // An empty or out-of-Int-range value throws NumberFormatException. It is only
                 // logged and no message is shown.
                 val newLimit = newLimitCardTxt.toInt()
-                // The current watch limit is read from findOtherCardType. If it is not a number,
-                // toInt throws and the generic catch logs it.
+                // The current watch limit is read from findOtherCardType. If it is missing or not
+                // a number, it counts as 0, as in initUI.
                 val old = CardManager.findOtherCardType(getOtherCardsList(), cardUiModel)
                 // An unchanged value is rejected before the sign check, so re-entering the current
                 // limit gives the "different value" message.
-                if (newLimit == old.toInt()) {
+                if (newLimit == (old.toIntOrNull() ?: 0)) {
                     Utility.trackEventWithPairs("saat_limit_guncelle_butonuna_basildi_basarisiz")
                     Utility.showSimpleError(
                         ctx,
