@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
@@ -215,6 +216,10 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
 
         allFragment = new CampaignsAllFragment();
         enrolledFragment = new CampaignsEnrolledFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CampaignsAllFragment) allFragment = (CampaignsAllFragment) fragment;
+            if (fragment instanceof CampaignsEnrolledFragment) enrolledFragment = (CampaignsEnrolledFragment) fragment;
+        }
         pagerAdapter.addFragment(allFragment, getString(R.string.text_tumu_buyuk));
         pagerAdapter.addFragment(enrolledFragment, getString(R.string.text_katildiklarim_buyuk));
 
