@@ -508,6 +508,10 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
                 mercedesCheckBox.setChecked(false);
                 mercedesInfoText.setVisibility(View.GONE);
                 infoIcon.setVisibility(View.GONE);
+                mercedesCard = false;
+                bjkCard = false;
+                isteUniCard = false;
+                youthCard = false;
 
                 if (selectedCard.isMercedes()) {
                     L.log(this.getClass().toString(), "Mercedes", "true");
