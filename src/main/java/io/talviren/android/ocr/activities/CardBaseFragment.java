@@ -809,15 +809,9 @@ public abstract class CardBaseFragment extends BottomSheetDialogFragment impleme
         Log.i(TAG, "onDestroyView: CardBaseFragment destroyed");
 
         // Deletes the user folder 900000 ms (15 minutes) after the view is destroyed, on this
-        // thread's looper.
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-
-                FileUtils.deleteUserFolder(activity);
-
-            }
-        }, 15*60*1000);
+        // thread's looper. Only the application context is kept until then, not the activity.
+        final Context appContext = activity != null ? activity.getApplicationContext() : null;
+        new Handler().postDelayed(() -> FileUtils.deleteUserFolder(appContext), 15*60*1000);
 
         // takePhoto may already have closed it; exceptions here are ignored.
         try {
