@@ -93,4 +93,33 @@ class TPCHomeActivityTest {
         assertEquals("06ABC42", input.getStringExtra("ext_1"))
         assertEquals("1234567890", (input.getSerializableExtra("ext_2") as UserInfoResponse).vkn)
     }
+
+    @Test
+    fun afterACompanysVehicleMyOwnVehicleIsAskedAgainWithMyOwnIdentityType() {
+        backend.answers["GetUserInfo"] = """{"IsSuccess":true,"CitizenId":"12345678901","IdentityType":0}"""
+        backend.answers["GetDebtInquiry"] = """{"IsSuccess":true,"NoDebt":false,"ContractLink":"https://x/s",
+            "Debts":[{"CitizenId":"12345678901","FullName":"Ayşe Kaya"}]}"""
+        val home = Robolectric.buildActivity(TPCHomeActivity::class.java,
+            TPCHomeActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val screen = home.screen<ActivityTpcHomeBinding>()
+        backend.waitFor { screen.q.text.toString().ifEmpty { null } }
+        screen.m.check(R.id.rb_someone_vehicle)
+        screen.d.performClick()
+        pickIn(home, shadowOf(home).nextStartedActivityForResult) { picker ->
+            val rows = picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val types = (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<ListView>().first()
+            types.performItemClick(types.adapter.getView(1, null, types), 1, 1)
+        }
+        screen.c.setText("06ABC42")
+        screen.e.setText("1234567890")
+        screen.a.performClick()
+        backend.started(DebtInquiryStep1Activity::class.java)
+        backend.requests.remove("GetDebtInquiry")
+
+        screen.m.check(R.id.rb_my_vehicle)
+        screen.c.setText("34AB123")
+        screen.a.performClick()
+        val asked = backend.waitFor { backend.requests["GetDebtInquiry"] }
+        assertTrue(asked, asked.contains("\"IdentityNo\":\"12345678901\"") && asked.contains("\"IdentityType\":0"))
+    }
 }
