@@ -64,6 +64,20 @@ class SpendingsPFMFiltersMainActivityTest {
         assertEquals(listOf("21", "22"), shadowOf(filters).resultIntent.getStringArrayListExtra("checkedCategories"))
     }
 
+    @Test
+    fun whenTheFiltersCannotLoadACategoryChoiceStillComesBackWithoutClosingTheScreen() {
+        backend.codes["GetPfmFilterSettings"] = 500
+        val filters = Robolectric.buildActivity(SpendingsPFMFiltersMainActivity::class.java).setup().get()
+        val told = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        told.firstButton.performClick()
+
+        filters.findViewById<View>(R.id.relative_categories).performClick()
+        pickIn(filters, shadowOf(filters).nextStartedActivityForResult) { categories ->
+            categories.findViewById<View>(R.id.button_devam).performClick()
+        }
+        assertFalse(filters.isFinishing)
+    }
+
     /** Taps row [row] of [rows] as a finger's next tap does: after the double-tap timeout (sooner, a tap near the last one reads as a double tap). */
     private fun tapLater(rows: RecyclerView, row: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 1L))
