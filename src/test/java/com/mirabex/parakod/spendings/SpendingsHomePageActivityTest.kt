@@ -98,6 +98,25 @@ class SpendingsHomePageActivityTest {
     }
 
     @Test
+    fun aNoteTheBankCouldNotSaveIsNotShownOnTheTransaction() {
+        backend.answers["getPFMTransactionDetail"] = """{"IsSuccess":true,"lMonth":[{"sectorAmount":45,"sectorAmountString":"45,00 TL",
+            "merchantAmountString":"45,00 TL","monthFull":"15.12.2026 Aralık"}]}"""
+        backend.codes["commentPFMTransaction"] = 500
+        val detail = Robolectric.buildActivity(TransactionPFMDetailsActivity::class.java, openTheDetail()).setup().get()
+        backend.waitFor { backend.requests["getPFMTransactionDetail"] }
+        val before = detail.findViewById<TextView>(R.id.comment_text).text.toString()
+
+        detail.findViewById<View>(R.id.addNote).performClick()
+        pickIn(detail, shadowOf(detail).nextStartedActivityForResult) { note ->
+            note.findViewById<EditText>(R.id.add_note).setText("Haftalık alışveriş")
+            note.findViewById<View>(R.id.btnGuncelle).performClick()
+            backend.waitFor { backend.requests["commentPFMTransaction"] }
+            note.onBackPressed()
+        }
+        assertEquals(before, detail.findViewById<TextView>(R.id.comment_text).text.toString())
+    }
+
+    @Test
     fun theYearlyTabShowsATappedMonthAndTheMonthlyTabStepsBackAMonth() {
         backend.answers["getPFMCalculationByMonth"] = """{"IsSuccess":true,"lCalculation":[
             {"value":{"month":"Kasım","totalMonthAmount":"120.0","lCategory":[
