@@ -9,6 +9,7 @@ import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.tapRow
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +48,17 @@ class KartBasvurKartTuruActivityTest {
         assertEquals("12", sent.getString("selectedCardId"))
         assertEquals("Short", sent.getString("applicationOption"))
         assertEquals("301", sent.getString("logoCode"))
+    }
+
+    @Test
+    fun theApplicationCannotGoOnBeforeTheFormIsTicked() {
+        backend.answers["CreditCardApplicationStep1V7"] = """{"IsSuccess":true,"mbyCustomerInfo":{"currentCustomerLimit":"5000"},
+            "cardList":[{"cardID":"12","cardName":"Maximum","logoCode":"301"}]}"""
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(KartBasvurKartTuruActivity::class.java,
+            Intent(app, KartBasvurKartTuruActivity::class.java)).setup().get()
+        val next = backend.waitFor { screen.findViewById<View>(R.id.btnDevam).takeIf { it.visibility == View.VISIBLE } }
+        assertFalse(screen.findViewById<CheckBox>(R.id.checkbox_bilgi_talep_formu).isChecked)
+        assertFalse(next.isEnabled)
     }
 }
