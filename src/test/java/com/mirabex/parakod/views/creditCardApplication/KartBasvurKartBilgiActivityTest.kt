@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Card application (legacy flow), card details after the contact step: a Maximiles card's answers tapped on the radios go out with the application. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +74,30 @@ class KartBasvurKartBilgiActivityTest {
         val sent = JSONObject(backend.waitFor { backend.requests["CreditCardApplicationStep3V6"] })
         assertEquals("7", sent.getJSONObject("mbyCustomerInfo").getString("cardDeliveryOption"))
         assertEquals(700, sent.getJSONObject("mbyCustomerInfo").getInt("cardDeliveryOptionBranchCode"))
+    }
+
+    @Test
+    fun statementsByPostKeptInTheWarningGoOutWithACallBackApplication() {
+        val gson = Gson()
+        KartBasvurKartTuruActivity.step1Response = gson.fromJson("""{"IsSuccess":true,"kpsCustomerInfo":{},
+            "cardList":[{"cardID":"3","cardName":"Maximum","demandCode":"Maximum"}],
+            "mbyCustomerInfo":{"homeAddress":"Moda Cad. 5","workAddress":"Levent 1","currentCustomerLimit":"5000","occupationStatus":"CLSDR_CALISAN"}}""",
+            CreditCardApplicationStep1Res::class.java)
+        KartBasvurKartTuruActivity.step2Response = gson.fromJson("""{"IsSuccess":true,"partyId":5,"basvuruID":88,"availableNames":["ADA YILMAZ"],
+            "accountList":[{"number":{"branchCodeField":123,"numberField":4567}}],"DefaultStmtCode":{"StmtCode":"26","Description":"26"}}""",
+            CreditCardApplicationStep2Res::class.java)
+        KartBasvurKartTuruActivity.selectedCardIndex = 0
+        backend.answers["CreditCardApplicationStep3V6"] = """{"IsSuccess":true,"basvuruID":99}"""
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(KartBasvurKartBilgiActivity::class.java, Intent(app, KartBasvurKartBilgiActivity::class.java)
+            .putExtra("SessionIdLogin", "").putExtra("graduationDate", "").putExtra("ext_0", true)).setup().get()
+
+        screen.findViewById<View>(R.id.radiobutton_posta).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_first_button).performClick()    // Hayır: post stays
+        screen.findViewById<View>(R.id.relative_bilgi_icin_aranmak).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_second_button).performClick()   // Devam et
+
+        val sent = JSONObject(backend.waitFor { backend.requests["CreditCardApplicationStep3V6"] })
+        assertEquals("6", sent.getJSONObject("mbyCustomerInfo").getString("extreDeliveryOption"))
     }
 }
