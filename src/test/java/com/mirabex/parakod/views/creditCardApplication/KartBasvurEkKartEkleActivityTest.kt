@@ -18,6 +18,7 @@ import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CListObj
+import com.mirabex.parakod.walletObjects.KeyValueModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,5 +156,14 @@ class KartBasvurEkKartEkleActivityTest {
         assertFalse(step2.isFinishing)
         assertNull(generateSequence { shadowOf(step2).nextStartedActivity }
             .firstOrNull { it.component?.className == KartBasvuruEkKartEkleSuccessActivity::class.java.name })
+    }
+
+    @Test
+    fun documentsOfAnEarlierApplicationAreNotSentWithTheNextOne() {
+        KartBasvurEkKartEkleStep2Activity.attachedImages = arrayListOf(KeyValueModel().apply { key = "imageOne"; value = "b2xk" })
+        backend.answers["CreditCardApplicationStep3ChannelForAddedCardV4"] = """{"IsSuccess":true,"applicationId":92}"""
+        fillAndSend()
+        val sent = JSONObject(backend.waitFor { backend.requests["CreditCardApplicationStep3ChannelForAddedCardV4"] })
+        assertEquals(0, sent.optJSONArray("attachedImages")?.length() ?: 0)
     }
 }
