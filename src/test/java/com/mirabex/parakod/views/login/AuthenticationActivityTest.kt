@@ -5,13 +5,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.matchDevice
+import com.mirabex.parakod.utils.ApplicationConstants
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.views.login.devicematching.DeviceMatchingUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,5 +83,25 @@ class AuthenticationActivityTest {
         assertEquals("Şifreniz bloke oldu", blocked.findViewById<TextView>(R.id.dialog_message).text.toString())
         blocked.firstButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCodeAnswerWithoutTheCustomerIsToldAndDoesNotLogIn() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        matchDevice("Ada Yılmaz", "12345", host)
+        DeviceMatchingUtil.saveBankCustomerNo("12345", host)
+        val serial = DeviceMatchingUtil.getDeviceSerialNumber(host)
+        backend.answers["validateMobileWalletActivationWithMNoChannelV3"] = """{"IsSuccess":true,"DeviceId":"d-1","UserId":"u-1",
+            "IabMusNo":"12345","MAId":"ma-1","MobilePhone":"5551112233","IGAInformation":{"saltForRegisteredDeviceField":"s4lt",
+            "registeredDeviceListField":[{"serialNumberField":"$serial","activationDateField":"01.01.2025"}]}}"""
+        backend.answers["ValidateOtpStNew"] = """{"IsSuccess":true}"""
+
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, AuthenticationActivity.createIntent(host)).setup().get()
+        activity.findViewById<EditText>(R.id.etPassword).setText("123456")
+        activity.findViewById<View>(R.id.btnLogin).performClick()
+
+        val refusal = backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        assertEquals(activity.getString(R.string.error_desc), refusal.findViewById<TextView>(R.id.dialog_message).text.toString())
+        assertNotEquals(UserStatusEnum.Login, ApplicationConstants.userStatus)
     }
 }
