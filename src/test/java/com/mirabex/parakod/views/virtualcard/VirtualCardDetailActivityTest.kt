@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import com.mirabex.parakod.R
+import com.mirabex.parakod.home.HomePageActivity
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.utils.CustomDialogClass
 import com.mirabex.parakod.walletObjects.CreditCardObj
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +68,13 @@ class VirtualCardDetailActivityTest {
         assertEquals("Kartınızın bekleyen işlemi var", refusal.findViewById<TextView>(R.id.dialog_message).text.toString())
         refusal.firstButton.performClick()
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun withoutACardTheHomePageOpensAndNoEmptyDetailStaysBehind() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VirtualCardDetailActivity::class.java)
+        val activity = Robolectric.buildActivity(VirtualCardDetailActivity::class.java, intent).setup().get()
+        backend.started(HomePageActivity::class.java)
+        assertTrue(activity.isFinishing)
     }
 }
