@@ -61,4 +61,23 @@ class WatchContactlessCardSettingsActivityTest {
         assertEquals(HomePageActivity::class.java.name, home.component!!.className)
         assertEquals(3, home.getIntExtra("TabIndex", 0))
     }
+
+    @Test
+    fun aWatchCardWithoutAStoredLimitStillGetsTheNewLimitSent() {
+        ApplicationConstants.isWatchContactlessActive = true
+        backend.answers["UpdateHceCardLimit"] = """{"IsSuccess":true}"""
+        val main = card(""""akil_cardNo":"5400111122223333","akil_cardToken":"M-1","akil_isCreditCard":true""")
+        val onWatch = card(""""akil_cardNo":"5400999988887777","akil_cardToken":"W-1","akil_mainCardNo":"5400111122223333",
+            "akil_isHceCardForWatch":true,"akil_digitalCardId":"D-1","akil_hceCardNo":"5400999988887777"""")
+        val settings = Robolectric.buildActivity(WatchContactlessCardSettingsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WatchContactlessCardSettingsActivity::class.java)
+                .putExtras(WatchContactlessCardSettingsActivity.createBundle(main, listOf(main, onWatch)))).setup().get()
+        val screen = settings.screen<ActivityWatchChangeCardLimitBinding>()
+
+        screen.etNewLimit.setText("750")
+        screen.btnUpdate.performClick()
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }
+        val sent = backend.requests["UpdateHceCardLimit"]!!
+        assertTrue(sent, sent.contains("\"750\"") && sent.contains("W-1"))
+    }
 }
