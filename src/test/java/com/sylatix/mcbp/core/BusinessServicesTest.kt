@@ -140,6 +140,14 @@ class BusinessServicesTest {
     }
 
     @Test
+    fun aRegistrationAnswerWithoutTheWalletKeysIsAnErrorAndNotAnActivation() {
+        val answer = JSONObject().put("walletId", walletId).put("mkConf", "00112233445566778899AABBCCDDEEFF")
+            .put("success", true).toString()
+        assertEquals(listOf("started", "error"), register(MockResponse().setBody(answer)).events)
+        assertFalse(app.getBusinessServices().isMPAReady())
+    }
+
+    @Test
     fun wipingNeedsARegisteredWalletAndForgetsIt() {
         val services = app.getBusinessServices()
         assertEquals(WipeWalletResult.ERROR_UNINITIALIZED_LDE, services.remoteWipeWallet())
