@@ -83,4 +83,14 @@ class CLInitiatedStateTest {
         assertEquals(0.toByte(), ended[1].cid)
         assertTrue(aac, aac.contains("9F270100") && aac.endsWith("DF4B030000009000"))
     }
+
+    @Test
+    fun anOnlinePaymentWithoutACvmOnThePhoneStillTellsTheIssuerTheTerminalIsDomestic() {
+        val cdol = "000000001250" + "000000000000" + "0792" + "0000000000" + "0949" + "261216" + "00" + "11223344" + "22" + "0000" + "0000000000000000" + "1F0302" + "5411"
+        val arqc = CLInitiatedState(state(cvmEntered = false, keyDigits = 32)).processGenAC(bytes.fromHexString("80AE80002D" + cdol + "00")).hexString
+
+        assertEquals(ContextType.MCHIP_COMPLETED, ended.single().result)
+        // issuer application data: CVR byte 0 with the no-CVM bit, byte 3 with the domestic-terminal bit
+        assertTrue(arqc, arqc.contains("9F10120110A0000002"))
+    }
 }
