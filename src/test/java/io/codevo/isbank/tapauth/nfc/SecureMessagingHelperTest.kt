@@ -58,6 +58,19 @@ class SecureMessagingHelperTest {
     }
 
     @Test
+    fun theComFileHeaderIsReadWithoutACryptogramAndComesBackWithItsSuccessStatus() {
+        val sm = session()
+        sm.wrapCommand(CommandAPDU(0x00, 0xA4, 0x02, 0x0C, h("011E")))
+        sm.unwrapResponse(h("990290008E08FA855A5D4C50A8ED9000"))
+
+        val wrapped = sm.wrapCommand(CommandAPDU(0, 0xB0, 0, 0, byteArrayOf(), 4), 4)
+        assertArrayEquals(h("0CB000000D9701048E08ED6705417E96BA5500"), wrapped.getBytes())
+        val header = sm.unwrapResponse(h("8709019FF0EC34F9922651990290008E08AD55CC17140B2DED9000"))
+        assertArrayEquals(h("60145F01"), header.getData())
+        assertEquals(0x9000, header.getSw())
+    }
+
+    @Test
     fun comFileListsTheDataGroups() {
         val com = COMFile()
         val file = h("60145F0104303130375F36063034303030305C026175")
