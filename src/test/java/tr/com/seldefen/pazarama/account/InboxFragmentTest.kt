@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.account.ui.inbox.InboxFragment
 import tr.com.seldefen.pazarama.container.PazaramaContainer
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
 import tr.com.seldefen.pazarama.di.appModules
@@ -66,6 +67,19 @@ class InboxFragmentTest {
 
         until({ host.shown() }) { host.screen is ProductDetailFragment && "Kupa Dükkanı" in host.shown() }
         assertEquals(listOf("m1"), read)
+    }
+
+    @Test
+    fun aTappedMessageWithoutALinkIsReadAndTheInboxStays() {
+        messages = listOf(PzInboxMessage("m2", PzInboxMessage.Data(title = "Siparişiniz yolda",
+            message = "Kargonuz bugün teslim edilecek"), isClickable = true))
+        val host = openInbox()
+        until({ host.shown() }) { "Siparişiniz yolda" in host.shown() }
+
+        host.click("Siparişiniz yolda")
+
+        until({ host.shown() }) { read == listOf("m2") }
+        assertEquals(InboxFragment::class.java, host.screen?.javaClass)
     }
 
     @Test
