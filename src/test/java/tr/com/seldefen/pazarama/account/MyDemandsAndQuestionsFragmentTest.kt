@@ -44,6 +44,28 @@ class MyDemandsAndQuestionsFragmentTest {
     }
 
     @Test
+    fun theFilterOpensOnceTheRequestsLoadAfterAFailedLoad() {
+        var asked = 0
+        ShopBackend.answer(server) { request, _ ->
+            if (request.requestUrl!!.encodedPath != "/v2/me/customerService/getCustomerRequestForm") """{"success":true}"""
+            else if (asked++ == 0) """{"success":false,"userMessage":"Talepler şu an alınamıyor"}"""
+            else """{"success":true,"data":[{"requestNo":"T-2002","orderNo":"PZ-1001","stateDescription":"Yanıtlandı"}]}"""
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchMyDemand(host, DemandAndQuestionType.MY_DEMANDS)
+        until { asked == 1 }
+        host.click(id = R.id.all_questions)
+        host.click(id = R.id.all_demands)
+        until({ host.shown() }) { "T-2002" in host.shown() }
+
+        host.click(id = R.id.filterLayout)
+
+        until({ host.shown() }) { "İşlemde" in host.shown() }
+    }
+
+    @Test
     fun aQuestionToASellerOpensItsAnswer() {
         ShopBackend.answer(server, "/v2/me/QuestionAnswer/getUserProductQuestions" to
             """{"success":true,"data":{"pageResponse":{"totalCount":1},"userAskedQuestions":[{"questionId":"q1","productId":"p1",
