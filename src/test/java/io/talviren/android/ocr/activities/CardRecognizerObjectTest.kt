@@ -30,6 +30,7 @@ class CardRecognizerObjectTest {
     private val server = MockWebServer()
     private var done = CountDownLatch(1)
     private val failures = mutableListOf<String?>()
+    private var result: OCRAndDocumentLivenessResponse? = null
 
     private val recognizer = object : CardRecognizer {
         override fun onFailure(error: String?) { failures.add(error); done.countDown() }
@@ -39,7 +40,7 @@ class CardRecognizerObjectTest {
         override fun cardScanFinished() {}
         override fun onPhotoTaken() {}
         override fun getCredentials(): CardRecognizerCredentials = CardRecognizerCredentials.Builder().build()
-        override fun didFinishOcrAndDocumentLivenessCheck(response: OCRAndDocumentLivenessResponse?) { done.countDown() }
+        override fun didFinishOcrAndDocumentLivenessCheck(response: OCRAndDocumentLivenessResponse?) { result = response; done.countDown() }
     }
 
     @Before
@@ -77,6 +78,16 @@ class CardRecognizerObjectTest {
     fun aReplyWithoutResponseFailsWithItsMessage() {
         run("""{"message":"ERR_OCR_FAILED","response":null}""")
         assertEquals(listOf<String?>("ERR_OCR_FAILED"), failures)
+    }
+
+    @Test
+    fun theBirthDateAndDocumentNumberChecksAreReportedUnderTheirOwnNames() {
+        run("""{"message":"OK","response":{"ocrResponse":{"response":{"data":{"35":"true","43":"false"}}},
+            "livenessResponseFront":{"response":{"data":{"2":"0.9"}}}}}""")
+
+        val mrz = result!!.ocrData.mrzCheckResponse
+        assertEquals("true", mrz.mrzBirthDateChecksumVerified)
+        assertEquals("false", mrz.mrzDocumentNoChecksumVerified)
     }
 
     @Test
