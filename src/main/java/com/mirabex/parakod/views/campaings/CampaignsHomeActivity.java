@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valranix.appconnect.sdk.AppConnectInternal;
@@ -126,6 +127,7 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
                 ActionBarSearch.setImageResource(R.drawable.icon_search_white);
                 edittext_toolbar_search.setVisibility(View.GONE);
                 ActionBarTitleTextView.setVisibility(View.VISIBLE);
+                ActionBarFilter.setVisibility(View.VISIBLE);
                 Utility.hideKeyboard(edittext_toolbar_search);
 
                 // This guard avoids running the watcher when the text is already empty.
@@ -214,6 +216,10 @@ public class CampaignsHomeActivity extends BaseWalletActivity {
 
         allFragment = new CampaignsAllFragment();
         enrolledFragment = new CampaignsEnrolledFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CampaignsAllFragment) allFragment = (CampaignsAllFragment) fragment;
+            if (fragment instanceof CampaignsEnrolledFragment) enrolledFragment = (CampaignsEnrolledFragment) fragment;
+        }
         pagerAdapter.addFragment(allFragment, getString(R.string.text_tumu_buyuk));
         pagerAdapter.addFragment(enrolledFragment, getString(R.string.text_katildiklarim_buyuk));
 
