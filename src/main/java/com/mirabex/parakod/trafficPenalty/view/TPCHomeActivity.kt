@@ -87,7 +87,7 @@ class TPCHomeActivity : BaseWalletActivity() {
             binding.value.i.visibility = View.VISIBLE
             binding.value.h.visibility = View.GONE
             binding.value.g.visibility = View.GONE
-            selfUserInfo = copyOf(userInfo)
+            selfUserInfo = userInfo?.copy()
             // Falls back to 0 when user info has not loaded yet.
             identityType = selfUserInfo?.identityType ?: 0
             binding.value.c.setText("")
@@ -267,7 +267,7 @@ class TPCHomeActivity : BaseWalletActivity() {
     private fun navigateToInformationInput() {
         // Restores the unedited copy, undoing numbers that syncUserInfoFromInput wrote while in
         // Other mode.
-        if ((selfType?.ordinal ?: 0) == 0) selfUserInfo = copyOf(userInfo)
+        if ((selfType?.ordinal ?: 0) == 0) selfUserInfo = userInfo?.copy()
         val selectedCardId = binding.value.m.checkedRadioButtonId
         val selectedButton = findViewById<RadioButton>(selectedCardId)
         startActivity(
@@ -277,19 +277,6 @@ class TPCHomeActivity : BaseWalletActivity() {
                 binding.value.c.text.toString(),
                 selfUserInfo,
             )
-        )
-    }
-
-    private fun copyOf(info: UserInfoResponse?): UserInfoResponse? = info?.let {
-        UserInfoResponse(
-            citizenId = it.citizenId,
-            identityType = it.identityType,
-            vkn = it.vkn,
-            ykn = it.ykn,
-            firstName = it.firstName,
-            lastName = it.lastName,
-            address = it.address,
-            phone = it.phone
         )
     }
 
