@@ -341,14 +341,9 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Case-insensitive: one or more V/W, then letters or digits, letters, exactly
-                // seven digits ({7}+ is possessive, with no backtracking), letters, and six digits
-                // at the end.
-                Pattern pattern1 = Pattern.compile("^[V-W]+[A-Z0-9]+[A-Z]+[0-9]{7}+[A-Z]+[0-9]{6}$",Pattern.CASE_INSENSITIVE);
-                boolean mathes = pattern1.matcher(Objects.requireNonNull(etSasiNo.getEditText().getText()).toString()).matches();
                 // Continue needs at least one photo and a chassis number matching the pattern;
                 // this runs on every keystroke.
-                btnDevam.setEnabledCustom(hmPhotos.size()>0 && mathes);
+                btnDevam.setEnabledCustom(hmPhotos.size()>0 && isSasiNoValid());
             }
 
             @Override
@@ -358,6 +353,10 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
         });
     }
 
+    /**
+     * Case-insensitive: one or more V/W, then letters or digits, letters, exactly seven digits
+     * ({7}+ is possessive, with no backtracking), letters, and six digits at the end.
+     */
     private boolean isSasiNoValid() {
         return Pattern.compile("^[V-W]+[A-Z0-9]+[A-Z]+[0-9]{7}+[A-Z]+[0-9]{6}$", Pattern.CASE_INSENSITIVE)
                 .matcher(Objects.requireNonNull(etSasiNo.getEditText().getText()).toString()).matches();
@@ -710,8 +709,6 @@ public class KartBasvurDosyaYuklemeActivity extends BaseWalletActivity {
                     if(mercedesCard)
                     {
                         text = "Ruhsat Belgesi "+ belgeSayisi;
-                        // The chassis field must match the same pattern as in the text watcher
-                        // on etSasiNo.
                         btnDevam.setEnabledCustom(isSasiNoValid());
                     }
                     else
