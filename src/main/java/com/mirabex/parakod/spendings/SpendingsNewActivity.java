@@ -98,8 +98,9 @@ public class SpendingsNewActivity extends BaseWalletActivity implements View.OnC
             // The last calculation entry is taken as the current month.
             int showIndex = flow.response.getLCalculation().size() - 1;
 
-            if (flow.response.getLCalculation().get(showIndex).getValue() == null
-                || flow.response.getLCalculation().get(showIndex).getValue().getTotalMonthAmount() == null) {
+            GetCalculationResponseObj.LCalculationBean lCalculation = flow.response.getLCalculation().get(
+                    showIndex);
+            if (lCalculation.getValue() == null || lCalculation.getValue().getTotalMonthAmount() == null) {
               Utility.showErrorMessage(ctx, "", finishRunnable);
               return;
             }
