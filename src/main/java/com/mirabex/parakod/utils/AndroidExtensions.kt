@@ -213,13 +213,13 @@ fun Activity.showIsCepRedirectDialog(logoLink: String?, isCepMsg: String?, isCep
 }
 
 /**
- * A titled İşCep redirect popup: the content under the title, a close button and the İşCep button,
- * which opens redirectUrl. Nothing is shown without content.
+ * A titled İşCep redirect popup: the content under the title, a close button and the İşCep button
+ * (those labels unless others are given), which opens redirectUrl. Nothing is shown without content.
  */
-fun showIsCepRedirectDialogDefaults(context: Activity, title: String, content: String?, redirectUrl: String?) {
+fun showIsCepRedirectDialogDefaults(context: Activity, title: String, content: String?, redirectUrl: String?,
+    leftButtonName: String = context.getString(R.string.dialogClose), rightButtonName: String = context.getString(R.string.text_redirect_iscep)) {
     if (content.isNullOrEmpty() || context.isFinishing) return
-    CustomDialogClass(context, DialogStatusEnum.TwoButtonWithImage, title, content,
-        context.getString(R.string.dialogClose), context.getString(R.string.text_redirect_iscep), 1).apply {
+    CustomDialogClass(context, DialogStatusEnum.TwoButtonWithImage, title, content, leftButtonName, rightButtonName, 1).apply {
         setCancelable(false)
         firstButton.setOnClickListener { dismiss() }
         secondButton.setOnClickListener {
@@ -396,14 +396,5 @@ fun Activity.loadAsBanners(llAsBanner: LinearLayout, pageId: Int, success: (Bool
  */
 fun showRedirectDialog(context: Context?, title: String?, message: String?, link: String?, rightButtonName: String, leftButtonName: String) {
     val activity = context as? Activity ?: return
-    if (message.isNullOrEmpty()) return
-    CustomDialogClass(activity, DialogStatusEnum.TwoButtonWithImage, title ?: "", message, leftButtonName, rightButtonName, 1).apply {
-        setCancelable(false)
-        firstButton.setOnClickListener { dismiss() }
-        secondButton.setOnClickListener {
-            dismiss()
-            activity.openDeepLink(link.orEmpty())
-        }
-        show()
-    }
+    showIsCepRedirectDialogDefaults(activity, title ?: "", message, link, leftButtonName, rightButtonName)
 }
