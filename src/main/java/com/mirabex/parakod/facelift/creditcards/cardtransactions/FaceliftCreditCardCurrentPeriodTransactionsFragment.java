@@ -227,13 +227,16 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
      * The "keyCurrency" argument takes precedence over the card's own currency. newInstance always
      * stores that key, but its value may be null, and then the card currency is used.
      */
+    private String currencyCode() {
+        if(getArguments()!=null && getArguments().getString("keyCurrency")!=null)
+            return getArguments().getString("keyCurrency");
+        else
+            return creditCard.getAkil_currencyCode();
+    }
+
     private void loadTransactions() {
         showProgress();
-        String currencyCode = "";
-        if(getArguments()!=null && getArguments().getString("keyCurrency")!=null)
-            currencyCode = getArguments().getString("keyCurrency");
-        else
-            currencyCode = creditCard.getAkil_currencyCode();
+        String currencyCode = currencyCode();
         flow = GetCardTransactionsMergedFlowNew.newInstance();
         // An empty second argument requests the response without naming a date label. Date chip
         // clicks pass a label from dateLabels instead.
@@ -366,9 +369,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
         // Replaces the fragment's flow, so showDateTransactions and updateStatementHeader read the
         // new response.
         flow = GetCardTransactionsMergedFlowNew.newInstance();
-        String currencyCode = (getArguments() != null && getArguments().getString("keyCurrency") != null)
-                ? getArguments().getString("keyCurrency") : creditCard.getAkil_currencyCode();
-        flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), currencyCode);
+        flow.prepare(creditCard.getAkil_cardToken(), dateLabels.get(view.getId()), currencyCode());
 
         flow.start(new CustomWalletResponseStatusListener() {
             @Override
