@@ -283,9 +283,16 @@ class PersonalInformationViewModel(
 					PzLoginManager.setLastName(lastName)
 
 					_updateProfileEvent.value = Event(Resource.Success(null), true)
-					// The saved profile is rebuilt from only the fields sent. Later comparisons in
+					// The saved profile takes the fields sent and keeps its other fields. Later comparisons in
 					// checkValidation run against what was just saved, so the button hides again.
-					savedProfileResponse = ProfileResponse(
+					savedProfileResponse = savedProfileResponse?.copy(
+						firstName = firstName,
+						lastName = lastName,
+						phoneNumber = gsmNo,
+						email = email,
+						gender = gender,
+						birthDay = birthDateStr,
+					) ?: ProfileResponse(
 						firstName = firstName,
 						lastName = lastName,
 						phoneNumber = gsmNo,
@@ -334,6 +341,7 @@ class PersonalInformationViewModel(
 						lastName = profile.lastName.orEmpty()
 						gsmNo = profile.phoneNumber.orEmpty()
 						email = profile.email.orEmpty()
+						gender = profile.gender
 						birthDateStr = profile.birthDay
 						PzDataManager.setUserBirthday(profile.birthDate)
 					}
@@ -513,7 +521,7 @@ class PersonalInformationViewModel(
 
 	fun disableTwoFactorAuthentication() {
 		viewModelScope.launch {
-			when (twoFactorRepository.updateTwoFactorStatus(
+			when (val response = twoFactorRepository.updateTwoFactorStatus(
 				TwoFactorStatusRequest(isTwoFactorEnabled = false)
 			)) {
 				is NetworkResult.Success -> {
@@ -526,6 +534,12 @@ class PersonalInformationViewModel(
 				}
 
 				is NetworkResult.Failure -> {
+					_uiEvent.emit(
+						PersonalInformationUiEvent.ShowNotification(
+							notificationType = NotificationType.ERROR,
+							message = response.response?.userMessage.orEmpty()
+						)
+					)
 				}
 			}
 		}
