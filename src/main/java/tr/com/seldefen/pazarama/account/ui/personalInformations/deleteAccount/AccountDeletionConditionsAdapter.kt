@@ -55,6 +55,7 @@ class AccountDeletionConditionsAdapter :
 
     inner class ViewHolder(private val binding: PzAccountItemCancellationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.tvDesc.textColors
         fun bind(item: SpannableText) {
             with(binding) {
                 // A bullet and a space are prepended, so the displayed string is two characters
@@ -67,6 +68,7 @@ class AccountDeletionConditionsAdapter :
                 // Each style that has a color recolors the whole TextView, so when several styles
                 // carry colors, the last one wins. Color.parseColor throws on a string it cannot
                 // parse.
+                tvDesc.setTextColor(defaultTextColors)
                 item.styles?.forEach { style ->
                     style.color?.let {
                         binding.tvDesc.setTextColor(Color.parseColor(it))
