@@ -45,6 +45,16 @@ class InAppUpdateManager(private val activity: Activity) : LifecycleObserver {
         return versionDigit
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (d != 0) return d
+        }
+        return 0
+    }
+
     private fun unregisterListener() {
         installStateUpdatedListener?.let { appUpdateManager.unregisterListener(it) }
         installStateUpdatedListener = null
@@ -109,10 +119,10 @@ class InAppUpdateManager(private val activity: Activity) : LifecycleObserver {
      */
     fun isUpdateRequired(): Boolean {
         val checkVersionResponse = PzDataManager.getCheckVersionResponse()
-        val currentVersion = parseVersion(activity.getVersionName())
-        val backendVersion = parseVersion(checkVersionResponse?.version ?: "")
+        val currentVersion = activity.getVersionName()
+        val backendVersion = checkVersionResponse?.version ?: ""
 
-        return currentVersion < backendVersion &&
+        return compareVersions(currentVersion, backendVersion) < 0 &&
                 !checkVersionResponse?.versionUrl.isNullOrEmpty()
     }
 
