@@ -69,6 +69,9 @@ internal class AddressListAdapter(
     inner class AddressListViewHolder(
         private val binding: PzAddressItemSelectionAddressBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultHeaderColors = binding.tvAddrHeader.textColors
+        private val defaultErrorVisibility = binding.tvErrorMsg.visibility
+
         init {
             binding.ivChangeAddress.setOnSingleClickListener {
                 // The position is NO_POSITION while the row is being removed or awaiting layout;
@@ -89,8 +92,8 @@ internal class AddressListAdapter(
             }
 
             binding.rbSelect.setOnSingleClickListener {
-                // Compares against the constant, so a tap on the first row never changes the
-                // default.
+                // The backend lists the default address first and the list is reloaded after each
+                // change, so a tap on the first row does not change the default.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION && bindingAdapterPosition != DEFAULT_ADDRESS_POSITION)
                     defaultAddressPosition = bindingAdapterPosition
             }
@@ -120,6 +123,9 @@ internal class AddressListAdapter(
                     )
                 binding.tvErrorMsg.visibility = View.VISIBLE
                 binding.tvAddrHeader.textColor(R.color.pzColorError)
+            } else {
+                binding.tvErrorMsg.visibility = defaultErrorVisibility
+                binding.tvAddrHeader.setTextColor(defaultHeaderColors)
             }
 
             if (defaultAddressPosition != RecyclerView.NO_POSITION && defaultAddressPosition == bindingAdapterPosition) {
