@@ -37,8 +37,8 @@ import tr.com.seldefen.pazarama.utils.observeEvent
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 /**
- * Form for adding or editing an address. The fields below are set only through newInstance and
- * must be in place before the view model is first read.
+ * Form for adding or editing an address. The fields below are set through newInstance, restored
+ * from the arguments in onCreate, and must be in place before the view model is first read.
  */
 class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_address_form) {
 
@@ -444,7 +444,7 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
         binding.apply {
 
             inputName.apply {
-                getStringFromLocale("ENTER_YOUR_NAME", R.string::class.java, null, "pz_address_name_error", null)
+                errorText = getStringFromLocale("ENTER_YOUR_NAME", R.string::class.java, null, "pz_address_name_error", null)
                 filter = getSingleSpaceCharFilter()
                 editText.addTextChangedListener {
                     val str = it.toString()
@@ -587,6 +587,16 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            addressObj = it.getParcelable<Parcelable?>(ARG_ADDRESS_OBJ) as? AddressObj
+            editMode = it.getBoolean(ARG_EDIT_MODE)
+            firstAddress = it.getBoolean(ARG_FIRST_ADDRESS)
+            isPlusAddress = it.getBoolean(ARG_IS_PLUS_ADDRESS)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners and watchers are attached before setInitialAddressInformation fills the
@@ -601,6 +611,10 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
 
     companion object {
         private const val KEY_ADD_ADDRESS = "KEY_ADD_ADDRESS"
+        private const val ARG_ADDRESS_OBJ = "ARG_ADDRESS_OBJ"
+        private const val ARG_EDIT_MODE = "ARG_EDIT_MODE"
+        private const val ARG_FIRST_ADDRESS = "ARG_FIRST_ADDRESS"
+        private const val ARG_IS_PLUS_ADDRESS = "ARG_IS_PLUS_ADDRESS"
 
         fun newInstance(
             addressObj: AddressObj? = null,
@@ -613,6 +627,12 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
                 this.editMode = editMode
                 this.firstAddress = firstAddress
                 this.isPlusAddress = isPlusAddress
+                arguments = bundleOf(
+                    ARG_ADDRESS_OBJ to addressObj,
+                    ARG_EDIT_MODE to editMode,
+                    ARG_FIRST_ADDRESS to firstAddress,
+                    ARG_IS_PLUS_ADDRESS to isPlusAddress
+                )
             }
 
         /**
