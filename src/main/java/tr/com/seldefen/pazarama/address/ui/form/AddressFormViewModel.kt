@@ -138,9 +138,12 @@ class AddressFormViewModel(
                 }
                 sharedPrefHelper.remove("market_shared_pref_key")
                 PzDataManager.refreshHomeEvent.postValue(true)
+                result.response?.let { _addAddressEvent.value = Event(Resource.Success(it)) }
             }
 
-            is NetworkResult.Failure -> Unit
+            is NetworkResult.Failure -> {
+                _addAddressEvent.value = Event(Resource.Error(resolveNetworkFailure(result)))
+            }
         }
     }
 
@@ -176,7 +179,12 @@ class AddressFormViewModel(
                     // On failure the district is reset only in edit mode. The neighborhood and tax
                     // office fetches reset on failure in both modes.
                     if (editMode) {
-                        selectDistrict(null)
+                        _addressObj.update {
+                            it.copy(
+                                districtId = null, districtName = null,
+                                neighborhoodId = null, neighborhoodName = null
+                            )
+                        }
                     }
                 }
             }
@@ -197,7 +205,9 @@ class AddressFormViewModel(
                     onSuccess(data)
                 }
 
-                is NetworkResult.Failure -> selectNeighborhood(null)
+                is NetworkResult.Failure -> _addressObj.update {
+                    it.copy(neighborhoodId = null, neighborhoodName = null)
+                }
             }
         }
     }
@@ -215,7 +225,9 @@ class AddressFormViewModel(
                     onSuccess(data)
                 }
 
-                is NetworkResult.Failure -> selectTaxOffice(null)
+                is NetworkResult.Failure -> _addressObj.update {
+                    it.copy(taxOfficeId = null, taxOffice = null)
+                }
             }
         }
     }
@@ -261,9 +273,12 @@ class AddressFormViewModel(
                 }
                 sharedPrefHelper.remove("market_shared_pref_key")
                 PzDataManager.refreshHomeEvent.postValue(true)
+                _updateAddressEvent.value = Event(Resource.Success(updatedObj))
             }
 
-            is NetworkResult.Failure -> Unit
+            is NetworkResult.Failure -> {
+                _updateAddressEvent.value = Event(Resource.Error(resolveNetworkFailure(result)))
+            }
         }
     }
 
@@ -415,6 +430,8 @@ class AddressFormViewModel(
                 neighborhoodId = null, neighborhoodName = null
             )
         }
+        districtList.clear()
+        neighborhoodList.clear()
         fetchDistrictList()
     }
 
@@ -430,6 +447,7 @@ class AddressFormViewModel(
                 neighborhoodId = null, neighborhoodName = null
             )
         }
+        neighborhoodList.clear()
         fetchNeighborhoodList()
     }
 
@@ -478,6 +496,7 @@ class AddressFormViewModel(
             _addressObj.update {
                 return@update it.copy(taxOfficeCityId = city.id, taxOfficeId = null, taxOffice = null)
             }
+            taxOfficeList.clear()
         }
         fetchTaxOfficeList()
     }
