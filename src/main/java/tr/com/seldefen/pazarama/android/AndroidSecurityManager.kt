@@ -23,7 +23,7 @@ class AndroidSecurityManager private constructor() {
         return try {
             // If exec returns without throwing, an su binary was found and started, and that alone
             // counts as rooted.
-            Runtime.getRuntime().exec("su")
+            Runtime.getRuntime().exec("su").destroy()
             // device is rooted
             true
         } catch (e: Exception) {
