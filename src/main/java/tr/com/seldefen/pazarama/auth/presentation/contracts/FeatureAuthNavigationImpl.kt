@@ -74,6 +74,7 @@ class FeatureAuthNavigationImpl(val context: Context) : FeatureAuthNavigation {
                 it()
             }
             pzLoginActions.clear()
+            pzFailLoginActions.clear()
             // Resetting the flag lets the next openLogin launch a fresh login screen.
             pzLoginActionsInProgress = false
         }
