@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
@@ -65,6 +67,7 @@ class AuthActivity : ComponentActivity() {
     /** The redirect's action: "sign_up" (the analytics event of a registration) when the member has just registered. */
     private var eventName = ""
 
+    @OptIn(DelicateCoroutinesApi::class)
     private fun completeAuthorization(eventName: String) {
         PzDataManager.wheelUsed = false
         this.eventName = eventName
@@ -73,9 +76,15 @@ class AuthActivity : ComponentActivity() {
         // notification waits for the plus info. Otherwise navigation and finish also wait for that
         // callback.
         if (AuthorizationInterceptor.isRefreshing.get()) {
+            val notifyHome = PzDataManager.isComeFromMyAccount
+            val homeEvent = if (eventName == "sign_up") HomeNotificationEvent.REGISTERED else HomeNotificationEvent.LOGGED_IN
             authNavigation.completeLoginActions()
             viewModel.getCustomerInfoEvent()
-            viewModel.fetchPlusInfo(::sendHomeNotification)
+            viewModel.fetchPlusInfo {
+                if (notifyHome) {
+                    GlobalScope.launch { PzLoginManager.sendHomeNotification(homeEvent) }
+                }
+            }
             eventCollectorViewModel.loginEvent(eventName, PzLoginManager.userId)
             finish()
         } else {
