@@ -25,7 +25,7 @@ class AuthStateManager {
             var state = _currentAuthState.get()
             if (state == null) {
                 state = restoreAuthState()
-                _currentAuthState.compareAndSet(null, state)
+                if (!_currentAuthState.compareAndSet(null, state)) state = _currentAuthState.get() ?: state
             }
             return state
         }
