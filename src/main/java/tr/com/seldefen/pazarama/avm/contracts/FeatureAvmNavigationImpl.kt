@@ -41,7 +41,7 @@ class FeatureAvmNavigationImpl : FeatureAvmNavigation {
 
     override fun launchShop(from: Activity, seoUrl: String?, title: String?) {
         when (from) {
-            is PzBaseActivity -> from.navigate(ShopsFragment.newInstance(seoUrl = seoUrl), addToBackStack = true)
+            is PzBaseActivity -> from.navigate(ShopsFragment.newInstance(seoUrl = seoUrl, title = title.orEmpty()), addToBackStack = true)
         }
     }
 }
