@@ -22,6 +22,8 @@ class BadgeTimeRemovableHandler : BadgeTimeRemovable {
 
     override var baseBannerAdapter: BaseBannerAdapter<*>? = null
 
+    private val activeTimers = HashMap<TimerLayoutBinding, CountDownTimerLiveData>()
+
     override fun badgeTimeHandler(
         view: TimerLayoutBinding,
         item: PzBannerItem,
@@ -66,6 +68,7 @@ class BadgeTimeRemovableHandler : BadgeTimeRemovable {
                     removeItem(item, absolutePosition)
             }
         } else {
+            activeTimers.remove(view)?.removeObservers(lifecycleOwner)
             view.visibleLayout(false)
         }
     }
@@ -79,11 +82,13 @@ class BadgeTimeRemovableHandler : BadgeTimeRemovable {
         lifecycleOwner: LifecycleOwner,
         isSuperHours: Boolean,
     ) {
+        activeTimers.remove(countDownTimerLayout)?.removeObservers(lifecycleOwner)
         // The timer works in whole seconds, e.g. 90061000 ms becomes 90061 s.
         val countDownTimerLifeCycle =
             CountDownTimerLiveData(TimeUnit.MILLISECONDS.toSeconds(different))
         countDownTimerLifeCycle.updateTimer()
-        countDownTimerLifeCycle.observeForever {
+        activeTimers[countDownTimerLayout] = countDownTimerLifeCycle
+        countDownTimerLifeCycle.observe(lifecycleOwner) {
             // Super hours show no day part
             val days = if (isSuperHours) 0L else it / (SECONDS_IN_HOUR * HOURS_IN_DAY)
             // 90061 s gives 1 day, 1 hour, 1 minute, 1 second. Hours wrap at 24 even when days are
