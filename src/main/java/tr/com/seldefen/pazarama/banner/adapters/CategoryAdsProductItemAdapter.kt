@@ -108,6 +108,7 @@ internal class CategoryAdsProductItemAdapter(private val pzBanner: PzBanner, val
 
 					// The badge needs a positive rate and no predicted-discount info at all.
 					discountRate.isVisible = item.discountRate?.discountRate?.toInt().isGreaterThan(0) && item.predictDiscountInfo.isNull()
+					discountBasket.isVisible = false
 					// The text is set even while the badge is hidden.
 					discountRate.text = "%${item.discountRate?.discountRate}"
 					plusDiscount.text = item.plusPrice?.valueString?.let {
