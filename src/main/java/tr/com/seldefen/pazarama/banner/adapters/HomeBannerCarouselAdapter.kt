@@ -261,7 +261,16 @@ class HomeBannerCarouselAdapter(
      * Resumes auto-scrolling when the ViewHolder is attached to the window.
      */
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder as HomeBannerCarouselViewHolder).resumeAutoScroll()
+        lifecycleOwner.lifecycle.addObserver(holder as HomeBannerCarouselViewHolder)
+        holder.resumeAutoScroll()
+    }
+
+    /**
+     * Stops observing the lifecycle when the ViewHolder is detached from the window.
+     */
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewDetachedFromWindow(holder)
+        lifecycleOwner.lifecycle.removeObserver(holder as HomeBannerCarouselViewHolder)
     }
 
     companion object {
