@@ -26,25 +26,24 @@ class HomeEcoSystemMajorAdapter(
             // missing item just gives a null URL.
             binding.mb1.loadUrl(banner.items?.getOrNull(0)?.imageUrl_L, placeHolder = R.drawable.pz_home_broken_image)
             binding.mb1.setOnSingleClickListener {
-                // Fires only when this slot has an item. All three slots pass the same values, the
-                // holder's position and the whole banner, so the callback cannot tell which slot
-                // was tapped.
+                // Fires only when this slot has an item. Each slot passes its own item index and
+                // the whole banner, so the callback can tell which slot was tapped.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) banner.items?.getOrNull(0)?.let {
-                    onItemClick.invoke(bindingAdapterPosition, banner)
+                    onItemClick.invoke(0, banner)
                 }
             }
 
             binding.mb2.loadUrl(banner.items?.getOrNull(1)?.imageUrl_L, placeHolder = R.drawable.pz_home_broken_image)
             binding.mb2.setOnSingleClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) banner.items?.getOrNull(1)?.let {
-                    onItemClick.invoke(bindingAdapterPosition, banner)
+                    onItemClick.invoke(1, banner)
                 }
             }
 
             binding.mb3.loadUrl(banner.items?.getOrNull(2)?.imageUrl_L, placeHolder = R.drawable.pz_home_broken_image)
             binding.mb3.setOnSingleClickListener {
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) banner.items?.getOrNull(2)?.let {
-                    onItemClick.invoke(bindingAdapterPosition, banner)
+                    onItemClick.invoke(2, banner)
                 }
             }
 
