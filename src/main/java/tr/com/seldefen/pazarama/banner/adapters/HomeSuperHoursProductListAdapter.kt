@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.banner.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ConcatAdapter
@@ -116,7 +117,7 @@ class HomeSuperHoursProductListAdapter(
                     // the text, the card stroke and the arrow tint.
                     binding.seeAllText.apply {
                         setTextColor(
-                            color(titleColor) ?: R.color.pzMmRegularPink
+                            color(titleColor) ?: ContextCompat.getColor(context, R.color.pzMmRegularPink)
                         )
                         text = PzDataManager.pazaramaAppTextKeys.ALL_PRODUCTS.getStringFromLocale(
                             null,
@@ -130,11 +131,11 @@ class HomeSuperHoursProductListAdapter(
                         // The see-all card appears only when showAllButton converts to true;
                         // anything else hides it.
                         isVisible = bannerLocationMetaDataModel.showAllButton.toBoolean().orFalse()
-                        this.strokeColor = color(titleColor) ?: R.color.pzMmRegularPink
+                        this.strokeColor = color(titleColor) ?: ContextCompat.getColor(context, R.color.pzMmRegularPink)
                     }
 
                     binding.icon.apply {
-                        val tintColor = color(titleColor) ?: R.color.pzMmRegularPink
+                        val tintColor = color(titleColor) ?: ContextCompat.getColor(context, R.color.pzMmRegularPink)
                         setImageDrawable(
                             tintDrawable(R.drawable.pz_ic_arrow_right_white_second, tintColor)
                         )
