@@ -55,8 +55,11 @@ public class OnlineShoppingCategoriesAdapter(
             // A failure while building either list is only printed; the title section below still
             // runs.
             try {
+                val smallOffset = ((banner?.items?.size ?: 0) - 6).coerceAtLeast(0)
                 binding.recyclerView.adapter = OnlineShoppingCategoriesItemAdapter(
-                    onItemClick = bannerItemClick,
+                    onItemClick = { itemIndex, pzBanner ->
+                        bannerItemClick(itemIndex + smallOffset, pzBanner)
+                    },
                     banner
                 ).apply {
                     // With 8 items the big list shows items 0–1 and this list shows items 2–7.
