@@ -69,10 +69,10 @@ class PetFoodDonationAdapter(
                     donatedAmountTitle.text =
                         (PzDataManager.pazaramaAppTextKeys.CATALOG_INFO_DONATE_PET_FOOD.getLocaleText(
                             root.context.getString(R.string.pz_pet_food_donated)
-                        ) + " $grandTotalDonationAmountInKg").toKg()
+                        ) + " ${grandTotalDonationAmountInKg ?: 0}").toKg()
                     // Here targetDonationAmount is still the view from binding. The local val on
                     // the next line shadows it from then on, so these two lines must not swap.
-                    targetDonationAmount.text = (desiredDonationInKg.toString()).toKg()
+                    targetDonationAmount.text = ((desiredDonationInKg ?: 0).toString()).toKg()
                     val targetDonationAmount = desiredDonationInKg ?: 0
                     val donationAmount: Float = grandTotalDonationAmountInKg?.toFloat() ?: 0f
                     // This divides a Float by an Int. For example, 30 kg of a 200 kg target gives
