@@ -74,7 +74,7 @@ internal class PlusBannerViewPagerItemAdapter(
             bannerItem.promotionId = bannerItem.bannerId
             bannerItem.promotionName = bannerItem.name
             bannerItem.creativeName = pzBanner.transformedTag
-            bannerItem.position = bindingAdapterPosition
+            bannerItem.position = bindingAdapterPosition * 2
             binding.imageViewFirst.setOnSingleClickListener {
                 // The position is read at click time; a holder no longer bound reports NO_POSITION
                 // and the click is dropped.
@@ -96,7 +96,7 @@ internal class PlusBannerViewPagerItemAdapter(
                 item.promotionId = bannerItem.bannerId
                 item.promotionName = bannerItem.name
                 item.creativeName = pzBanner.transformedTag
-                item.position = bindingAdapterPosition + 1
+                item.position = (bindingAdapterPosition * 2) + 1
                 binding.imageViewFirstDown.setOnSingleClickListener {
                     if (bindingAdapterPosition != DiffUtil.DiffResult.NO_POSITION) {
                         onItemClick.invoke((bindingAdapterPosition * 2) + 1, pzBanner)
