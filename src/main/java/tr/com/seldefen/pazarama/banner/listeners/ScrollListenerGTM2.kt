@@ -80,7 +80,7 @@ fun RecyclerView.gtmScrollListener(fragment: PzBaseFragment, isCampaignsPage: Bo
                 return
             }
             val currentTime = System.currentTimeMillis()
-            val deltaTime = currentTime - lastScrollTime
+            val deltaTime = (currentTime - lastScrollTime).coerceAtLeast(1L)
 
             // Stored in the listener and passed on. They keep their last values while the list is
             // idle, because the idle branch returns before this point.
