@@ -1352,7 +1352,7 @@ fun updateBannerProductsFavoriteStatusByType(
             updateHorizontalProductListFavorites(banner, bannerIndex, concatBannerAdapter)
         }
         HomeBannerType.PRODUCT_LIST_VERTICAL -> {
-            updateHorizontalProductListFavorites(banner, bannerIndex, concatBannerAdapter)
+            updateVerticalProductListFavorites(banner, bannerIndex, concatBannerAdapter)
         }
         HomeBannerType.SUPER_HOURS -> {
             updateSuperHoursProductListFavorites(banner, bannerIndex, concatBannerAdapter)
