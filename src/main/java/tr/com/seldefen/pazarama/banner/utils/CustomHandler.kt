@@ -9,7 +9,7 @@ class CustomHandler private constructor() {
 		private var runnable : Runnable? = null
 		private val mainHandler = Handler(Looper.getMainLooper())
 		/**
-		 * Shared by all callers and never cleared, so every registered callback runs on each fire.
+		 * Holds only the latest caller's callback, which runs on each fire.
 		 */
 		private val succesCallbacks: MutableList<() -> Unit> = mutableListOf()
 		private fun setupRunnable() : Runnable {
@@ -23,8 +23,9 @@ class CustomHandler private constructor() {
 			return runnable as Runnable
 		}
 		fun startRunnable(delay : Long, returnAutoScroll : () -> Unit) {
-			// register the callback only once
+			// keep only the latest caller's callback
 			if (succesCallbacks.find { it == returnAutoScroll }.isNull()) {
+				succesCallbacks.clear()
 				succesCallbacks.add(returnAutoScroll)
 			}
 			// Cancels the pending run first, keeping at most one post queued.
