@@ -54,8 +54,8 @@ class BannerViewModel(
         // flight, but a first request always proceeds.
         if (!isFirstRequest && isLoading()) return
         // Pages run from 1 to totalPages, so with totalPages 3 the fourth call finds lastPageIndex
-        // 4 and returns without requesting. This check runs before the reset below.
-        if (lastPageIndex > this.totalPages) return
+        // 4 and returns without requesting. A first request skips this check.
+        if (!isFirstRequest && lastPageIndex > this.totalPages) return
         if (isFirstRequest) resetPagination()
         // The flag is true for load-more requests and false for a first load.
         _bannerListEvent.value = Event(PagingOutputResource.Loading(!isFirstRequest))
