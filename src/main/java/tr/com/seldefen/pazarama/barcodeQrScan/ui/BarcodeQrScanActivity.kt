@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.zxing.Result
 import com.karumi.dexter.Dexter
@@ -84,7 +85,9 @@ class BarcodeQrScanActivity : AppCompatActivity(), ZXingScannerView.ResultHandle
                         -1
                     )
                     mScannerView?.setResultHandler(this@BarcodeQrScanActivity)
-                    mScannerView?.startCamera()
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        mScannerView?.startCamera()
+                    }
                 }
             }
         }
