@@ -157,6 +157,7 @@ class BarcodeQrScanBottomSheet :
             } else if (result.resultCode == Activity.RESULT_CANCELED) {
                 // Any cancellation, including the user backing out of the scanner, is treated as
                 // "not found" and replaced by the error sheet.
+                val hostActivity = activity
                 dismiss()
                 val invalidQrOrBarcodeBs =
                     InvalidQrOrBarcodeBottomSheet.newInstance(title = appTextKeys.QR_NOT_FOUND.getLocaleText(
@@ -167,8 +168,8 @@ class BarcodeQrScanBottomSheet :
                         str(R.string.pz_barcode_back_to_search)
                     )) {
                         // Runs when the error sheet's button is pressed and opens search in the
-                        // host activity, if one is still attached.
-                        activity?.let { fragmentActivity ->
+                        // host activity, if one was attached when the scan returned.
+                        hostActivity?.let { fragmentActivity ->
                             val featureSearchNavigation: FeatureSearchNavigation by inject()
                             featureSearchNavigation.start(fragmentActivity)
                         }
