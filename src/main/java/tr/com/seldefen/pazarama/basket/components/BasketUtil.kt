@@ -19,7 +19,7 @@ object BasketUtil {
         val currentTime = Calendar.getInstance().time
         return coupons.mapNotNull {
             val maxEndDate = it.maxEndDate ?: return@mapNotNull null
-            val date = inFormat.parse(maxEndDate) ?: return@mapNotNull null
+            val date = runCatching { inFormat.parse(maxEndDate) }.getOrNull() ?: return@mapNotNull null
             // Updates the passed coupon objects themselves, as well as returning them.
             it.maxEndDateLong = currentTime.minuteDifferenceBetweenTwoDate(
                 dateTime = date,
