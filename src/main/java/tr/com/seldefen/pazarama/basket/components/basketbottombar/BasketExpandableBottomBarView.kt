@@ -92,6 +92,8 @@ class BasketExpandableBottomBarView @JvmOverloads constructor(
 
     var basketExpandableListener: BasketListener? = null
 
+    private var expandableViewInitialized = false
+
     private fun initExpandableView() {
         with(binding) {
             with(priceDetailBottomSheet) {
@@ -125,8 +127,11 @@ class BasketExpandableBottomBarView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Dim setup runs on every attach, not once in init.
-        initExpandableView()
+        // Dim setup runs on the first attach only, not in init.
+        if (!expandableViewInitialized) {
+            expandableViewInitialized = true
+            initExpandableView()
+        }
     }
 
     override fun onRemoveButtonClicked() {
