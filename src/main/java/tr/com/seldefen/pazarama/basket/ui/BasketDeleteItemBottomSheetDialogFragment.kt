@@ -25,7 +25,7 @@ class BasketDeleteItemBottomSheetDialogFragment: RoundedBottomSheetDialogFragmen
     private lateinit var onBasketDeleteItemListener: OnBasketDeleteItemListener
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = BasketDeleteItemBottomSheetDialogFragment::class.java.simpleName
         /**
          * Listener and flag are set as fields, not arguments, so a fragment rebuilt by the system
          * keeps the defaults and an uninitialized listener.
@@ -45,7 +45,7 @@ class BasketDeleteItemBottomSheetDialogFragment: RoundedBottomSheetDialogFragmen
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Back press or outside tap arrives here, so the listener hears cancel on these paths too.
-        onBasketDeleteItemListener.cancel()
+        if (::onBasketDeleteItemListener.isInitialized) onBasketDeleteItemListener.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
