@@ -46,7 +46,7 @@ class BasketCouponsViewModel(private val discountCodeRepository: CouponsReposito
   val deleteDiscountCodeEvent: LiveData<Event<Resource<DeleteDiscountCode>>> = _deleteDiscountCodeEvent
 
   /**
-   * This starts false even though couponCode starts empty. It only follows isValidCouponCode()
+   * This starts false, matching the empty initial couponCode. It only follows isValidCouponCode()
    * after couponCode is first assigned.
    */
   var buttonVisibilityEvent = MutableLiveData(false)
@@ -127,9 +127,9 @@ class BasketCouponsViewModel(private val discountCodeRepository: CouponsReposito
   }
 
   fun isValidCouponCode(): Boolean {
-    // This is true only for an empty code, so buttonVisibilityEvent is true only while the input
-    // is empty.
-    return couponCode.isEmpty()
+    // This is true only for a non-empty code, so buttonVisibilityEvent is true only while the
+    // input holds a code.
+    return couponCode.isNotEmpty()
   }
 
   fun postDiscountCode(discountsCode: PostDiscountCode) {
