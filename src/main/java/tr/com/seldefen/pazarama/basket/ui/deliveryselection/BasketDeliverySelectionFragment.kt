@@ -129,6 +129,8 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
 
     private val digitalCodeSelected = AtomicBoolean(false)
 
+    private var storeDistrictWatcher: TextWatcher? = null
+
     override fun getNavigationIcon(): Int = ResourcesR.drawable.pz_ic_arrow_left
 
     override fun getNavigationIconTint(): Int = PzContextManager.getColor(ResourcesR.color.pz_silver)
@@ -374,7 +376,8 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
                 }
 
                 with(binding.storeDistrict) {
-                    editText?.addTextChangedListener(object : TextWatcher {
+                    storeDistrictWatcher?.let { editText?.removeTextChangedListener(it) }
+                    storeDistrictWatcher = object : TextWatcher {
                         override fun afterTextChanged(s: Editable?) {
                             val districtName = s.toString()
                             val districts = storeModel?.availableDistricts?.map { it.second }
@@ -401,7 +404,8 @@ class BasketDeliverySelectionFragment : PzBaseFragment(R.layout.pz_basket_fragme
                             count: Int,
                         ) {
                         }
-                    })
+                    }
+                    editText?.addTextChangedListener(storeDistrictWatcher)
                 }
             }
         }
@@ -643,7 +647,8 @@ private fun <T> AutoCompleteTextView.setEntries(
         )
     setAdapter(adapter)
     onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-        autoCompleteValues?.get(position)?.let {
+        val index = autoCompleteList?.indexOf(adapter.getItem(position)) ?: -1
+        autoCompleteValues?.getOrNull(index)?.let {
             onItemClicked(idResolver(it))
         }
     }
