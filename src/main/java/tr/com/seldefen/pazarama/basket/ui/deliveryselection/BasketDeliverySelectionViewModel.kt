@@ -71,6 +71,9 @@ class BasketDeliverySelectionViewModel(
         addSource(selectedDeliveryType) {
             value = regenerateCourierModel(selectedDeliveryType = it, selectedCourierCompanyId = _selectedCourierCompanyId.value)
         }
+        addSource(_selectedCourierCompanyId) {
+            value = regenerateCourierModel(selectedDeliveryType = selectedDeliveryType.value, selectedCourierCompanyId = it)
+        }
     }
 
     val storeModel = MediatorLiveData<StoreDetailUIModel?>().apply {
