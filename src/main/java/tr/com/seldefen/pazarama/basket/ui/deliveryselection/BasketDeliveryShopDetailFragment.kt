@@ -81,7 +81,7 @@ class BasketDeliveryShopDetailFragment :
 
     /**
      * Converts a list index to the numbering used in sellerStoreAddressClosedDays. Index 0 gives
-     * ((0 + 2) % 7) + 1 = 3, index 5 gives 7, index 6 gives 1, and any other weekend index gives
+     * 0 + 2 = 2, index 5 gives 7, index 6 gives 1, and any other weekend index gives
      * -1, which matches no closed day.
      */
     private fun getDayOfWeek(dayIndex: Int, isWeekend: Boolean): Int {
@@ -93,7 +93,7 @@ class BasketDeliveryShopDetailFragment :
             else
                 -1
         } else {
-            ((dayIndex + 2) % 7) + 1
+            dayIndex + 2
         }
     }
 
@@ -138,6 +138,10 @@ class BasketDeliveryShopDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::optionDetail.isInitialized) {
+            dismiss()
+            return
+        }
         listeners()
         init()
     }
