@@ -72,7 +72,7 @@ class DeliveryAdditionalInfosListAdapter(
                 binding.basketGsmInputView.isErrorActivated =
                     !value && !binding.basketGsmInputView.text.isEmpty() && binding.basketGsmInputView.text.length != 15
 
-                if (!binding.basketGsmInputView.isErrorActivated) {
+                if (!binding.basketGsmInputView.isErrorActivated && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     if (gsmNumber.length == 10 || gsmNumber.isEmpty()) {
                         onEditClick.invoke(
                             bindingAdapterPosition,
@@ -112,7 +112,7 @@ class DeliveryAdditionalInfosListAdapter(
             binding.basketEmailInputView.setOnFocusChangeListener { _, hasFocus ->
                 val isInvalidEmail = !hasFocus && !binding.basketEmailInputView.text.isValidEmail()
                 updateEmailInputError(isInvalidEmail)
-                if (!binding.basketEmailInputView.isErrorActivated) {
+                if (!binding.basketEmailInputView.isErrorActivated && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     onEditClick.invoke(
                         bindingAdapterPosition,
                         getItem(bindingAdapterPosition),
@@ -146,7 +146,7 @@ class DeliveryAdditionalInfosListAdapter(
         }
 
         private fun getInvalidEmailMessage() = PzContextManager.getString(
-            if (binding.basketEmailInputView.childCount == 0) {
+            if (binding.basketEmailInputView.text.isEmpty()) {
                 R.string.pz_error_invalid_email_empty
             } else {
                 R.string.pz_error_invalid_email
