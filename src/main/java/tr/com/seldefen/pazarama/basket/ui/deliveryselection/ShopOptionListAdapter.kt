@@ -18,12 +18,11 @@ internal class ShopOptionListAdapter(
 
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BasketProductDeliveryOptionsDetail>() {
-            // Rows count as the same item when cityId matches, so two stores in one city are
-            // treated as one row by the diff.
+            // Rows count as the same item when companyId matches, so each store is its own row.
             override fun areItemsTheSame(
                 oldItem: BasketProductDeliveryOptionsDetail,
                 newItem: BasketProductDeliveryOptionsDetail
-            ): Boolean = oldItem.cityId == newItem.cityId
+            ): Boolean = oldItem.companyId == newItem.companyId
 
             // Uses equals, so any field change rebinds the row.
             override fun areContentsTheSame(
@@ -59,9 +58,9 @@ internal class ShopOptionListAdapter(
                     notifyDataSetChanged() // Rebind all rows so only one radio button stays checked
                 }
             }
-            // Runs for each new holder, re-deriving the index from companyId. It yields -1 when no
-            // store matches.
-            selectedCompanyId?.let { companyId ->
+            // Runs for a new holder while nothing is chosen, deriving the index from companyId. It
+            // yields -1 when no store matches.
+            if (selectedIndex == -1) selectedCompanyId?.let { companyId ->
                 val item = list.find { it.companyId == companyId }
                 selectedIndex = item?.let { list.indexOf(it) } ?: -1
             }
@@ -78,7 +77,11 @@ internal class ShopOptionListAdapter(
             onRowClick(getItem(selectedIndex))
 
             // The position is read at click time, so it follows later moves of this row.
-            ivShopDetail.setOnSingleClickListener { onDetailClick(getItem(bindingAdapterPosition)) }
+            ivShopDetail.setOnSingleClickListener {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    onDetailClick(getItem(bindingAdapterPosition))
+                }
+            }
         }
     }
 
