@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import tr.com.seldefen.pazarama.network.response.BasketPromotionItems
 
@@ -117,11 +118,15 @@ class BasketPromotionScrollTracker {
         onVisibleItemsChanged: suspend (List<BasketPromotionItems>) -> Unit
     ) {
         lifecycleOwner.lifecycleScope.launch {
-            // The block runs again each time the owner re-enters STARTED, so the same batch can be
-            // delivered more than once. The coroutine stays alive until the lifecycle is
-            // destroyed.
+            // The batch is delivered at most once, while the owner is STARTED. The coroutine
+            // ends once the block has run, rather than waiting for the lifecycle to be destroyed.
+            var delivered = false
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                onVisibleItemsChanged(items)
+                if (!delivered) {
+                    delivered = true
+                    onVisibleItemsChanged(items)
+                }
+                this@launch.cancel()
             }
         }
     }
