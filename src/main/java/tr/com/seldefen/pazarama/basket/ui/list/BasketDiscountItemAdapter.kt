@@ -21,14 +21,18 @@ class BasketDiscountItemAdapter :
     inner class DiscountViewHolder(private val binding: PzBasketDiscountItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultBackground = binding.campaignCardView.background
+        private val defaultTitleColors = binding.infoDiscount.textColors
+        private val defaultPriceColors = binding.infoDiscountPrice.textColors
+        private val defaultStrokeWidth = binding.campaignCardView.strokeWidth
+
         @SuppressLint("ResourceType")
         fun bind(item: CampainDiscount?) {
             // bind accepts a null item; both texts are then set to null and show as empty.
             binding.infoDiscount.text = item?.title
             binding.infoDiscountPrice.text = item?.discountAmountStr
 
-            // Only plus items are restyled. For other items this method changes nothing but the
-            // two texts.
+            // Plus items are restyled. Other items get back the styling the row was inflated with.
             if (item?.isPlus == true) {
                 binding.campaignCardView.background = PzContextManager.getDrawable(R.color.pzBlue100)
 
@@ -36,6 +40,12 @@ class BasketDiscountItemAdapter :
                 binding.infoDiscountPrice.textColor(R.color.pzBlue500)
                 binding.campaignCardView.strokeWidth = 0
 
+            } else {
+                binding.campaignCardView.background = defaultBackground
+
+                binding.infoDiscount.setTextColor(defaultTitleColors)
+                binding.infoDiscountPrice.setTextColor(defaultPriceColors)
+                binding.campaignCardView.strokeWidth = defaultStrokeWidth
             }
         }
     }
