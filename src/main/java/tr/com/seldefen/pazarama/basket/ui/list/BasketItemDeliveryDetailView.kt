@@ -92,8 +92,8 @@ class BasketItemDeliveryDetailView @JvmOverloads constructor(
                     context.getString(BasketR.string.pz_basket_seller_delivery_not_selected)
 
                 }
-                // Same as Donation: the compound drawables are cleared and the text is not
-                // changed.
+                // As in Donation the compound drawables are cleared; the text is set to the
+                // not-selected text.
                 null -> {
                     itemBasketDeliveryNotSelectedButton.setCompoundDrawablesWithIntrinsicBounds(
                         0,
@@ -101,7 +101,8 @@ class BasketItemDeliveryDetailView @JvmOverloads constructor(
                         0,
                         0
                     )
-                    context.getString(BasketR.string.pz_basket_seller_delivery_not_selected)
+                    itemBasketDeliveryNotSelectedButton.text =
+                        context.getString(BasketR.string.pz_basket_seller_delivery_not_selected)
                 }
             }
             deliveryRl.fadeIn(1000)
@@ -133,6 +134,7 @@ class BasketItemDeliveryDetailView @JvmOverloads constructor(
                 itemBasketDeliveryNotSelectedButton.setColor(R.color.pzColorTextPrimary)
                 deliveryRl.background =
                     PzContextManager.getDrawable(BasketR.drawable.pz_basket_delivery_bg)
+                icRightIcon.setImageResource(R.drawable.pz_ic_arrow_right)
             }
         }
     }
