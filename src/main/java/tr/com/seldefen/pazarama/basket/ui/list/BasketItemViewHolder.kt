@@ -283,12 +283,12 @@ class BasketItemViewHolder(
         binding.insuranceTitleLl.isVisible = isStandAlone
         // These visibilities override earlier binds: standalone insurance rows hide quantity,
         // price and the nested insurance list.
-        binding.quantity.isVisible = !isStandAlone
+        if (isStandAlone) binding.quantity.isVisible = false
         binding.recyclerInsurance.isVisible = !isStandAlone
         // Reset on every bind so the title always shows in full.
         binding.title.setEllipsize(null)
         binding.title.setMaxLines(Int.MAX_VALUE)
-        binding.priceView.isVisible = !isStandAlone
+        if (isStandAlone) binding.priceView.isVisible = false
         binding.insuranceSubText.apply {
             text = "+ ${basketItem?.insuranceProductInfos?.firstOrNull()?.warrantyYearText}"
             // The "+" line appears only for a non-blank warrantyYearText from the first insurance
@@ -688,8 +688,8 @@ class BasketItemViewHolder(
         showDeliveryNotSelected: Boolean,
         showCargoName: Boolean
     ) {
-        // Order matters. bindInsurance runs after bindPrice and bindQuantity and sets priceView
-        // and quantity visibility again, so its values are the ones left on screen.
+        // Order matters. bindInsurance runs after bindPrice and bindQuantity and hides priceView
+        // and quantity for standalone insurance, so that is what is left on screen.
         bindSelection(binding, basketItem)
         bindSwipe(binding, basketItem)
         bindImage(binding, basketItem)
