@@ -45,7 +45,7 @@ internal class BasketQuotaAdapter(private val onRowClick: (OutOfQuotaDetails) ->
                         val title = outOfQuotaDetails.title
                         val appliableCampaigns = outOfQuotaDetails.appliableCampaigns
                         val count = appliableCampaigns?.size
-                        "$title ($count)"
+                        if (count != null) "$title ($count)" else title
                     }
 
                     else -> outOfQuotaDetails?.title
