@@ -96,10 +96,13 @@ class CampaignsFragment :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // The scroll offset is saved only while the fragment is at least STARTED. On restore,
+        // The first visible item position is saved only while the fragment is at least STARTED. On restore,
         // `getInt` yields 0 when the key is absent.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            outState.putInt("scrollbar_position", binding.recyclerView.scrollY)
+            outState.putInt(
+                "scrollbar_position",
+                (binding.recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0,
+            )
         }
         super.onSaveInstanceState(outState)
     }
@@ -116,7 +119,8 @@ class CampaignsFragment :
         // restore scrollbar
         if (savedInstanceState != null) {
             val scrollPosition = savedInstanceState.getInt("scrollbar_position")
-            binding.recyclerView.scrollY = scrollPosition
+            val recyclerView = binding.recyclerView
+            recyclerView.post { recyclerView.scrollToPosition(scrollPosition) }
         }
 
         binding.swipeLy.setColorSchemeColors(color(tr.com.seldefen.pazarama.resources.R.color.pzColorPrimary))
