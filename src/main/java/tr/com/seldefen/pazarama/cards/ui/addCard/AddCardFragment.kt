@@ -149,7 +149,7 @@ class AddCardFragment : PzBaseFragment(
             localStr = str(ResourcesR.string.pz_add_card_card_owner)
         ))
         addCardInputViewCardNo.setHint(getLocaleText(
-            remoteStr = "PLEASE_ENTER_CARD_INFORMATION",
+            remoteStr = "CARD_NUMBER",
             localStr = str(ResourcesR.string.pz_add_card_card_no)
         ))
         addCardInputViewSecurityCode.setHint(getLocaleText(
