@@ -112,10 +112,10 @@ class AddCardViewModel(private val repository: CardRepository) : ViewModel() {
         val currentMount =
             (Calendar.getInstance().get(Calendar.MONTH) + 1).toString().takeLast(2).toInt()
 
-        // Deadline is MMYY: month below 13, not before the current month of this year,
+        // Deadline is MMYY: month 01 to 12, not before the current month of this year,
         // and the year within the next 27 years
         return month?.let {
-            it < 13 && (year != currentYear || it >= currentMount) &&
+            it in 1..12 && (year != currentYear || it >= currentMount) &&
                 year != null && year in currentYear..(currentYear + 27)
         }.orFalse()
     }
