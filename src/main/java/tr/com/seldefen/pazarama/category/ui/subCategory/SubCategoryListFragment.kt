@@ -211,7 +211,7 @@ class SubCategoryListFragment : PzBaseFragment(R.layout.pz_fragment_category_lis
                     event.data?.takeIf { it.isNotEmpty() }?.let {
                         bannerContract.createBannerAdapters(
                             from = this,
-                            concatRootAdapter = concatRootAdapter,
+                            concatRootAdapter = concatBannerRootAdapter,
                             bannerResponse = ArrayList(viewModel.getLargeBannerList(it)),
                             false
                         )
