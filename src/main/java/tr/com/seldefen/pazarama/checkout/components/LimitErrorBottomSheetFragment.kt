@@ -56,7 +56,6 @@ class LimitErrorBottomSheetFragment(
         // The sheet is dismissed before the caller's close callback runs.
         infoBottomSheetClose.setOnSingleClickListener {
             dismiss()
-            onCloseClick()
         }
 
         PzDataManager.pazaramaAppTextKeys
@@ -82,7 +81,7 @@ class LimitErrorBottomSheetFragment(
 
     companion object {
 
-        val TAG: String = this::class.java.simpleName
+        val TAG: String = LimitErrorBottomSheetFragment::class.java.simpleName
 
         /**
          * bankName falls back to the IS_BANK value only when the argument is omitted. An explicit
