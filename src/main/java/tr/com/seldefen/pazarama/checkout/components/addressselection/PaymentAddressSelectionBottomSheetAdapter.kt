@@ -80,6 +80,7 @@ internal class PaymentAddressSelectionBottomSheetAdapter(
                     )
                 }
                 editAddressIcon.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onEditClick.invoke(
                         bindingAdapterPosition,
                         AddressSelectionCallbackModel(addressObj = getItem(bindingAdapterPosition))
