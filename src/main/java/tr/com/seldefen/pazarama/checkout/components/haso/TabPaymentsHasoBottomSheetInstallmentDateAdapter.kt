@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentItemHasoInstallmentDateBinding
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.hide
+import tr.com.seldefen.pazarama.extensions.show
 import tr.com.seldefen.pazarama.network.response.PaymentPlan
 
 /**
@@ -45,6 +46,7 @@ internal class TabPaymentsHasoBottomSheetInstallmentDateAdapter:
                 currentList.lastIndex -> {
                     dividerInstallementDate.hide(0L)
                 }
+                else -> dividerInstallementDate.show(0L)
             }
 
             tvInstallmentPrice.text=item.installmentAmount?.valueString.orEmpty()
@@ -55,7 +57,7 @@ internal class TabPaymentsHasoBottomSheetInstallmentDateAdapter:
                     "TRANSACTION_FEE",
                     localTextFieldName = "pz_transaction_fee"
                 )
-            } ${item.fee?.valueString}"
+            } ${item.fee?.valueString.orEmpty()}"
 
             tvInstallmentDate.text=item.formattedTermDate
         }
