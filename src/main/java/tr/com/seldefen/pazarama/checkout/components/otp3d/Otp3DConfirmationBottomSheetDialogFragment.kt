@@ -27,7 +27,7 @@ class Otp3DConfirmationBottomSheetDialogFragment(
 ) : RoundedBottomSheetDialogFragment(R.layout.pz_payment_bottom_sheet_3d_otp_confirm) {
 
     companion object {
-        val TAG: String = Companion::class.java.simpleName
+        val TAG: String = Otp3DConfirmationBottomSheetDialogFragment::class.java.simpleName
 
         fun newInstance(
             transactionId: String?,
