@@ -16,6 +16,9 @@ internal class PaymentDiscountListAdapter :
         private val binding: PzPaymentDiscountItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTextColors = binding.tvCampaignDiscountText.textColors
+        private val defaultValueColors = binding.tvCampaignDiscountValue.textColors
+
         /**
          * Returns null when the item has no color; onBindViewHolder discards the result.
          */
@@ -24,6 +27,8 @@ internal class PaymentDiscountListAdapter :
             // Prefixes a minus so the amount reads as a deduction, for example "25,00" becomes
             // "-25,00".
             binding.tvCampaignDiscountValue.text = "-${item.discountAmountStr}"
+            binding.tvCampaignDiscountText.setTextColor(defaultTextColors)
+            binding.tvCampaignDiscountValue.setTextColor(defaultValueColors)
             return item.color?.let { colorStr ->
                 val colorColor = Color.parseColor(colorStr)
                 binding.tvCampaignDiscountText.setTextColor(colorColor)
