@@ -80,6 +80,7 @@ class BasePaymentSummaryMarketFragment :
                 if (viewModel.isAddressValid()) {
                     if (viewModel.shouldGetLocation) {
                         fragment?.navigateToPickAddressLocation()
+                        return
                     } else {
                         // Returns to the payments tab, index 0 of fragmentList.
                         binding.viewPager.setCurrentItem(0)
@@ -93,7 +94,7 @@ class BasePaymentSummaryMarketFragment :
                         )
                     )
                 }
-                // Runs in both branches above. An invalid address therefore gets its notification
+                // Runs in both branches above unless a location pick was started. An invalid address therefore gets its notification
                 // here too, and the checks stop at the address step.
                 checkRequiredFields()
             }
@@ -218,7 +219,9 @@ class BasePaymentSummaryMarketFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initViewModel()
+        if (savedInstanceState == null) {
+            initViewModel()
+        }
         setFragmentResultListeners()
 
         // After recreation the child fragment manager restores the child itself. Adding it again
@@ -238,6 +241,8 @@ class BasePaymentSummaryMarketFragment :
                 )
                 add(R.id.frameLayoutPaymentContainer, fragment!!)
             }
+        } else {
+            fragment = childFragmentManager.findFragmentById(R.id.frameLayoutPaymentContainer) as? PaymentSummaryFragment
         }
     }
 
