@@ -99,7 +99,7 @@ class GsmValidationFragment :
         phoneInput.doOnImeActionDone {
             confirmBtn.performClick()
         }
-        phoneInput.setText("")
+        phoneInput.setText(viewModel.gsm)
 
         phoneOtpView.onOtpTextCompleted {
             viewModel.otpCode = it
@@ -131,9 +131,9 @@ class GsmValidationFragment :
                 viewModel.sendGsmConfirmationCode()
             } else {
                 viewModel.otpCode = phoneOtpView.text
-                // Only an explicit false uses confirmGsm; both true and null take the
-                // multiple-confirm path with the OTP just read.
-                if (showOnlyOtp == false) viewModel.confirmGsm() else viewModel.multipleConfirmPhone(
+                // Only an explicit true takes the multiple-confirm path with the OTP just read;
+                // false and null use confirmGsm.
+                if (showOnlyOtp != true) viewModel.confirmGsm() else viewModel.multipleConfirmPhone(
                     viewModel.otpCode
                 )
             }
