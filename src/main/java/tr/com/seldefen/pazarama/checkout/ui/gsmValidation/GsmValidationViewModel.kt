@@ -124,13 +124,21 @@ class GsmValidationViewModel(private val repository: GsmValidationRepository) : 
 
     fun sendMultipleOtpCode() {
         viewModelScope.launch {
-            // The result is discarded, so no event reports success or failure.
-            repository.sendCodeToSavedPhoneNumber()
+            // Only a failure is reported, through phoneCodeEvent.
+            val sendCodeResponse = repository.sendCodeToSavedPhoneNumber()
+            if (sendCodeResponse is NetworkResult.Failure) {
+                _phoneSendCodeEvent.value = Event(Resource.Error(resolveNetworkFailure(sendCodeResponse)))
+            }
         }
     }
 
     fun setTimeOutSecond(timeOutSeconds: Long) {
+        val currentTimeOutSeconds = timeOutSecond ?: DEFAULT_TIMEOUT_SECONDS
         this.timeOutSecond = timeOutSeconds
+        if (countDownTimer != null && timeOutSeconds != currentTimeOutSeconds) {
+            countDownTimer?.clear()
+            countDownTimer = CountDownTimerLiveData(timeOutSeconds)
+        }
     }
 
     fun startCountDown() {
