@@ -31,8 +31,13 @@ class DeliverySlotAdapter(
             // Preselect the first available slot when nothing has been selected yet
             if (selectedPosition == RecyclerView.NO_POSITION) {
                 // indexOfFirst returns -1, which equals NO_POSITION, when no slot is available.
+                val preselected = selectedSlot
                 selectedPosition =
-                    currentList.indexOfFirst { it.isAvailableSlot }
+                    if (preselected != null) {
+                        currentList.indexOfFirst { it.slotId == preselected.slotId }
+                    } else {
+                        currentList.indexOfFirst { it.isAvailableSlot }
+                    }
             }
         }
     }
