@@ -217,7 +217,7 @@ class PaymentPazaramaPlusViewModel(
         // Points are sent in hundredths as an Int, and toInt truncates. For example, 12.5 becomes
         // 1250 and 0.0 becomes 0. A null point gives a null pointAmount.
         doPaymentItem.pointAmount = point?.let {
-            (it.toFloat() * 100).toInt()
+            it.toBigDecimal().movePointRight(2).toInt()
         }
     }
 
