@@ -121,8 +121,8 @@ class TabOrderApprovalFragment :
     }
     /**
      * These three are set only as plain fields, through newInstance or the POB observer, and are
-     * not kept in the fragment arguments. A fragment re-created by the system starts with null,
-     * null and false, so the follow-products row and the back-to-home button stay hidden.
+     * not kept in the fragment arguments. They are kept in the saved instance state, so a
+     * fragment re-created by the system gets them back.
      */
     private var layoutFollowProductsIsVisible: Boolean? = null
     private var isFromZipOrGarantiPay: Boolean? = null
@@ -758,6 +758,7 @@ class TabOrderApprovalFragment :
                 paymentSharedViewModel.agreementViewEvent.value = false
             })
             paymentSharedViewModel.basketList.observe(viewLifecycleOwner, { basketItemList ->
+                basketContentList.clear()
                 basketItemList.forEach { item ->
                     item.items?.forEach {
                         if (it.isSelected.orFalse()) {
@@ -801,6 +802,19 @@ class TabOrderApprovalFragment :
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            if (it.containsKey(KEY_FOLLOW_PRODUCTS)) {
+                layoutFollowProductsIsVisible = it.getBoolean(KEY_FOLLOW_PRODUCTS)
+            }
+            if (it.containsKey(KEY_ZIP_OR_GARANTI_PAY)) {
+                isFromZipOrGarantiPay = it.getBoolean(KEY_ZIP_OR_GARANTI_PAY)
+            }
+            isFromPOB = it.getBoolean(KEY_FROM_POB, false)
+        }
+    }
+
     override fun onDestroy() {
         // A guest session is ended when this screen is destroyed after a finished payment.
         if (PzLoginManager.isPazaramaGuest() && paymentSharedViewModel.isPaymentFinished) {
@@ -826,6 +840,13 @@ class TabOrderApprovalFragment :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        layoutFollowProductsIsVisible?.let { outState.putBoolean(KEY_FOLLOW_PRODUCTS, it) }
+        isFromZipOrGarantiPay?.let { outState.putBoolean(KEY_ZIP_OR_GARANTI_PAY, it) }
+        outState.putBoolean(KEY_FROM_POB, isFromPOB)
+    }
+
     /**
      * Order matters: the default labels are set before the observers can deliver payment data that
      * overrides some of them.
@@ -841,6 +862,10 @@ class TabOrderApprovalFragment :
     }
 
     companion object {
+        private const val KEY_FOLLOW_PRODUCTS = "layoutFollowProductsIsVisible"
+        private const val KEY_ZIP_OR_GARANTI_PAY = "isFromZipOrGarantiPay"
+        private const val KEY_FROM_POB = "isFromPOB"
+
         /**
          * The flags are stored only in fields, not in arguments. isFromZipOrGarantiPay defaults to
          * false, which keeps the back-to-home button hidden.
