@@ -57,10 +57,14 @@ internal class TabKTNAddressAdapter(
             // The position is read when the click happens, not at bind time, so it matches the
             // current list.
             binding.llDeliveryPointItem.setOnSingleClickListener {
-                onDeliveryPointClick(getItem(absoluteAdapterPosition), absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSingleClickListener
+                onDeliveryPointClick(getItem(position), position)
             }
             binding.tvWorkHours.setOnSingleClickListener {
-                onWorkHoursClick(getItem(absoluteAdapterPosition), absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnSingleClickListener
+                onWorkHoursClick(getItem(position), position)
             }
         }
 
