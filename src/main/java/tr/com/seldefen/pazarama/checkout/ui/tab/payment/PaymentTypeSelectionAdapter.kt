@@ -1,10 +1,12 @@
 package tr.com.seldefen.pazarama.checkout.ui.tab.payment
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +35,7 @@ import tr.com.seldefen.pazarama.model.PaymentType
 import tr.com.seldefen.pazarama.network.response.PaymentTypes
 import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.utils.PzContextManager
+import java.util.WeakHashMap
 
 /**
  * Single-choice list of payment types. Items with isShow false can be grouped under a collapsible
@@ -66,6 +69,9 @@ internal class PaymentTypeSelectionAdapter(
      * The last submitted list. Every dataPosition is an index into this list.
      */
     private var paymentTypesList: List<PaymentTypes> = emptyList()
+
+    /** Each description view's own text colors, kept before the first error color is applied. */
+    private val defaultDescriptionColors = WeakHashMap<TextView, ColorStateList>()
 
 
     inner class PaymentItemWithWebViewViewHolder(
@@ -381,6 +387,7 @@ internal class PaymentTypeSelectionAdapter(
             title.showTextOrGone(it.value.orEmpty())
             description.showTextOrGone(it.description.orEmpty())
             if (it.isDisabled.orFalse()) {
+                defaultDescriptionColors.getOrPut(description) { description.textColors }
                 description.setTextColor(
                     PzContextManager.getColor(R.color.pzColorError)
                 )
@@ -390,6 +397,8 @@ internal class PaymentTypeSelectionAdapter(
                     )
                 radioButton.alpha = 0.5f
             } else {
+                defaultDescriptionColors[description]?.let { colors -> description.setTextColor(colors) }
+                radioButton.alpha = 1f
                 title
                     .setTextColor(
                         PzContextManager.getColor(R.color.pzColorTextPrimary)
@@ -533,6 +542,8 @@ internal class PaymentTypeSelectionAdapter(
         // only if no position came in through the constructor. Later submits keep the user's
         // selection.
         val isFirstTimeSubmit = paymentTypesList.isEmpty() && !itemList.isNullOrEmpty()
+        val selectedKey = (currentList.getOrNull(selectedPosition) as? PaymentListItem.PaymentItem)
+            ?.paymentType?.key
         paymentTypesList = itemList.orEmpty()
 
         if (isFirstTimeSubmit && selectedPosition == RecyclerView.NO_POSITION) {
@@ -557,6 +568,10 @@ internal class PaymentTypeSelectionAdapter(
             if (positionInAdapter != RecyclerView.NO_POSITION) {
                 val selectedPayment = paymentTypesList[defaultIndex]
                 onRowClick.invoke(defaultIndex, selectedPayment)
+            }
+        } else if (selectedKey != null) {
+            selectedPosition = buildPaymentListItems().indexOfFirst {
+                it is PaymentListItem.PaymentItem && it.paymentType.key == selectedKey
             }
         }
 
