@@ -161,7 +161,7 @@ class TabPaymentViewModel(
             // The BIN is the first six digits of a typed card number, otherwise the saved card's
             // binNumber. It may be empty when neither exists.
             val binNumber = if (!cardInfo.value?.cardNumber.isNullOrEmpty())
-                cardInfo.value?.cardNumber?.take(6) else selectedCard.value?.binNumber.orEmpty()
+                cardInfo.value?.cardNumber.removeSpaces().take(6) else selectedCard.value?.binNumber.orEmpty()
 
             when (val response = paymentSummaryRepository.campaignCheck(binNumber)) {
                 is NetworkResult.Failure -> _campaignCheck.postValue(Event(Resource.Error(response.resolveNetworkFailure()), true))
@@ -561,7 +561,7 @@ class TabPaymentViewModel(
         if (channelType == CheckoutChannel.PAY_IN_VEHICLE.type) return
 
         val binNumber = if (!cardInfo.value?.cardNumber.isNullOrEmpty())
-            cardInfo.value?.cardNumber?.take(6) else selectedCard.value?.binNumber.orEmpty()
+            cardInfo.value?.cardNumber.removeSpaces().take(6) else selectedCard.value?.binNumber.orEmpty()
 
         // Fewer than six BIN digits sends no request and emits no Loading.
         if (binNumber.length < 6) return
@@ -642,7 +642,7 @@ class TabPaymentViewModel(
     }
 
     // Point amount as a decimal string, converted to hundredths
-    fun getPointToInt(): Int = ((pointAmount.value.orEmpty().toDoubleOrNull() ?: 0.0) * 100).toInt()
+    fun getPointToInt(): Int = Math.round((pointAmount.value.orEmpty().toDoubleOrNull() ?: 0.0) * 100).toInt()
     fun getPointValue(): String = pointAmount.value.orEmpty()
 
     fun setPointValue(pointAmount: String?) {
