@@ -397,7 +397,7 @@ class TabPaymentsFragment :
     // A single message is returned as is; several are joined as HTML list items
     private fun convertCampaignMessagesToString(messages: List<String>): String =
         if (messages.size < 2) {
-            messages[0]
+            messages.firstOrNull().orEmpty()
         } else {
             messages.joinToString("") { "<li>&nbsp;$it</li>" }
         }
@@ -1020,7 +1020,7 @@ class TabPaymentsFragment :
 
     private fun observeInstallmentOptions() {
         viewModel.installmentOptions.observeEvent(viewLifecycleOwner) { resource ->
-            paymentSharedViewModel.goToPaymentButtonEnableEvent.value = resource is Resource.Loading
+            paymentSharedViewModel.goToPaymentButtonEnableEvent.value = resource !is Resource.Loading
             when (resource) {
                 is Resource.Loading -> {}
                 is Resource.Error -> {
