@@ -163,7 +163,7 @@ class TehAvkWebViewFragment :
                         url: String?,
                         favicon: Bitmap?,
                     ) {
-                        super.onPageStarted(view, arguments?.getString(KEY_DATA), favicon)
+                        super.onPageStarted(view, url, favicon)
 
                         lifecycleScope.launchWhenStarted {
                             logI("onPageStarted: $url")
