@@ -64,9 +64,8 @@ class TehAvkSelectionAdapter(
         }
 
         private fun setSeeMoreText(item: TehAvkInstallmentResponse?) {
-            // When paymentPlans is null, the toggle keeps whatever visibility it had from an
-            // earlier bind.
-            item?.paymentPlans?.size?.let { itemCount ->
+            // When paymentPlans is null, the toggle is hidden.
+            (item?.paymentPlans?.size ?: 0).let { itemCount ->
                 binding.llSeeAllInstallmentOptions.visibility =
                     if (itemCount.isGreaterThan(planListVisibleLimit).orFalse()) View.VISIBLE else View.GONE
             }
