@@ -10,6 +10,7 @@ import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentItemHasoInstallmen
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.hide
+import tr.com.seldefen.pazarama.extensions.show
 import tr.com.seldefen.pazarama.network.response.ZIPPaymentInstallmentListItem
 
 /**
@@ -26,6 +27,8 @@ internal class ZIPInstallmentAdapter :
             if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 if (bindingAdapterPosition == currentList.lastIndex) {
                     binding.dividerInstallementDate.hide(0L)
+                } else {
+                    binding.dividerInstallementDate.show(0L)
                 }
             } else {
                 binding.dividerInstallementDate.hide(0L)
