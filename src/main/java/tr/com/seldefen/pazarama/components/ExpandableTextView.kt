@@ -128,7 +128,7 @@ internal class ExpandableTextView @JvmOverloads constructor(
         isClickable = lineCount > COLLAPSED_MAX_LINES
     }
 
-    override fun setText(text: CharSequence, type: TextView.BufferType) {
+    override fun setText(text: CharSequence?, type: TextView.BufferType) {
         originalText = text
         super.setText(text, type)
     }
