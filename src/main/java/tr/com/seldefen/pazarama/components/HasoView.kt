@@ -45,9 +45,9 @@ class HasoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         PzComponentLayoutHasoViewBinding.inflate(LayoutInflater.from(context), this, true)
     var cardViewCallback: (cardType: Int) -> Unit = {}
     /**
-     * Only changeView writes this field. changeCardType and sendCardUIModel change the views but
-     * leave it as it was, so the first changeView after creation takes the else branch from NONE
-     * and switches to REGISTEREDCARD.
+     * changeView writes this field, and sendCardUIModel sets REGISTEREDCARD when it shows a saved
+     * card. changeCardType changes the views but leaves it as it was. While it is still NONE,
+     * changeView takes the else branch and switches to REGISTEREDCARD.
      */
     private var paymentCardType = PaymentCardType.NONE
 
@@ -235,6 +235,7 @@ class HasoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             binding.payWithOtherCardLabel.isVisible = false
         } else {
             changeCardType(PaymentCardType.REGISTEREDCARD)
+            setPaymentCardType(PaymentCardType.REGISTEREDCARD)
             binding.registeredCardView.setCardUIModel(card)
         }
     }
