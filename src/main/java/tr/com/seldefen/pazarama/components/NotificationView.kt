@@ -187,8 +187,13 @@ constructor(
 
                 layoutParams?.bottomToBottom = ConstraintLayout.LayoutParams.UNSET
                 layoutParams?.width = 80.toPx(notificationView.binding.root.context)
-                // These margins are raw pixels; only the width goes through toPx.
-                layoutParams?.setMargins(15, 5, 0, 0)
+                // These margins, like the width, go through toPx.
+                layoutParams?.setMargins(
+                    15.toPx(notificationView.binding.root.context),
+                    5.toPx(notificationView.binding.root.context),
+                    0,
+                    0,
+                )
 
                 notificationView.binding.image.layoutParams = layoutParams
             }
