@@ -101,7 +101,7 @@ class PaymentCardInputView @JvmOverloads constructor(context: Context, attrs: At
                 year = ""
                 month = ""
             }
-            expirationDateCheck = if (cardNumberInputLayout.isEmpty()) {
+            expirationDateCheck = if (cardNumberInputLayout.text.isEmpty()) {
                 sendCardDataCallback(false)
                 ""
             } else if (isValidDeadLine() && expirationDateCheck != expirationDate) {
@@ -146,11 +146,11 @@ class PaymentCardInputView @JvmOverloads constructor(context: Context, attrs: At
     @Suppress("RedundantIf")
     private fun isValidDeadLine(): Boolean {
         return try {
-            // The month must sort below "13" as a string. The year must fall between the current
+            // The month must be at least 1 and sort below "13" as a string. The year must fall between the current
             // year and 26 years later. In the current year the month must not be earlier than this
             // month; Calendar.MONTH is zero-based, hence the +1. Non-numeric values throw
             // NumberFormatException, which is caught and gives false.
-            if (month.compareTo("13") < 0 && Calendar.getInstance().get(Calendar.YEAR) <= year.toInt() && year.toInt() < Calendar.getInstance().get(Calendar.YEAR) + 27 && if (year.toInt() == Calendar.getInstance().get(Calendar.YEAR)) {
+            if (month.toInt() >= 1 && month.compareTo("13") < 0 && Calendar.getInstance().get(Calendar.YEAR) <= year.toInt() && year.toInt() < Calendar.getInstance().get(Calendar.YEAR) + 27 && if (year.toInt() == Calendar.getInstance().get(Calendar.YEAR)) {
                     month.toInt() >= Calendar.getInstance().get(Calendar.MONTH) + 1
                 } else {
                     true
