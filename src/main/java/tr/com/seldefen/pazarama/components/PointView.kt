@@ -44,7 +44,7 @@ class PointView @JvmOverloads constructor(
                 changeColor(ContextCompat.getColor(context, R.color.pz_point_5_to_7))
             }
 
-            finalPoint in 7.1f..10.0f -> {
+            else -> {
                 changeColor(ContextCompat.getColor(context, R.color.pz_point_7_to_10))
             }
         }
