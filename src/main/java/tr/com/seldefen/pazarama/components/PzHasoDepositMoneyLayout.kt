@@ -128,7 +128,7 @@ class PzHasoDepositMoneyLayout @JvmOverloads constructor(
     private fun setupInputAmount() {
         binding.inputOtherAmount.apply {
             setValue(BigDecimal.valueOf(0))
-            maxInputValue = BigDecimal(MAX_INPUT_VALUE)
+            maxInputValue = BigDecimal.valueOf(MAX_INPUT_VALUE)
             getAppTextKeys()
             setErrorText(getLocaleText("ENTER_A_VALID_VALUE", str(ResourcesR.string.pz_enter_a_valid_value)))
             getAppTextKeys()
