@@ -94,19 +94,21 @@ class StateView @JvmOverloads constructor(
         this.visibility = VISIBLE
         binding.llTryAgain.visibility = GONE
         binding.loading.visibility = GONE
+        binding.seeAllBtn.visibility = GONE
         binding.emptyState.root.visibility = VISIBLE
         binding.emptyState.message.text = message
 
         resId?.let {
             binding.emptyState.image.setBackgroundResource(it)
+            binding.emptyState.image.visibility = VISIBLE
         } ?: run {
             binding.emptyState.image.visibility = GONE
         }
 
+        val buttonsArea = binding.emptyState.buttonsArea
+        // Clears earlier buttons so repeated calls leave at most one button.
+        buttonsArea.removeAllViews()
         buttonStyle?.let {
-            val buttonsArea = binding.emptyState.buttonsArea
-            // Clears earlier buttons so repeated calls leave exactly one button.
-            buttonsArea.removeAllViews()
             val layoutInflater = LayoutInflater.from(buttonsArea.context)
             val button = layoutInflater.createButton(it)
             buttonsArea.addView(button)
@@ -124,6 +126,7 @@ class StateView @JvmOverloads constructor(
         showEmptyState(message, resId, buttonStyle, buttonAction)
         detailMessage?.let {
             binding.emptyState.messageDetail.text = it
+            binding.emptyState.messageDetail.visibility = VISIBLE
         } ?: run {
             binding.emptyState.messageDetail.visibility = GONE
         }
@@ -138,6 +141,7 @@ class StateView @JvmOverloads constructor(
         binding.loading.visibility = GONE
         binding.llTryAgain.visibility = VISIBLE
         binding.emptyState.root.visibility = GONE
+        binding.seeAllBtn.visibility = GONE
         binding.error.text = errorMessage.let {
             if (it.isNullOrBlank()) {
                 context.getString(R.string.pz_error_loading)
@@ -157,6 +161,7 @@ class StateView @JvmOverloads constructor(
     fun showLoading(): ConstraintLayout {
         this.visibility = VISIBLE
         binding.loading.visibility = VISIBLE
+        binding.seeAllBtn.visibility = GONE
         binding.llTryAgain.visibility = INVISIBLE
         binding.emptyState.root.visibility = GONE
         binding.loading.setBackgroundResource(R.color.pz_block_screen_background)
