@@ -21,7 +21,7 @@ class SyncMultipleRecyclerViews<K>(
     private var mRecyclerState = 0
     /**
      * Set while a tab click drives the vertical scroll, so onScrolled doesn't override the chosen
-     * tab. Cleared when scrolling goes idle.
+     * tab. Cleared when scrolling goes idle or the user starts dragging.
      */
     private var mTabClickFlag = false
     private var selectedHorizontalPosition = 0
@@ -98,7 +98,9 @@ class SyncMultipleRecyclerViews<K>(
         return object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 mRecyclerState = newState
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE ||
+                    newState == RecyclerView.SCROLL_STATE_DRAGGING
+                ) {
                     mTabClickFlag = false
                 }
             }
