@@ -222,7 +222,7 @@ class VideoBannerCustomView @JvmOverloads constructor(
     private fun onMediaPlayerInfo(what: Int, extra: Int) {
         // Only these extra codes release the player and restore the cover; other errors are still
         // consumed by returning true.
-        if (extra == -1010 || extra == -1007 || extra == -1004 || extra == -110 || extra == 1 || extra == 100) {
+        if (extra == -1010 || extra == -1007 || extra == -1004 || extra == -110 || what == 1 || what == 100) {
             finishVideo()
             initCoverPic()
         }
@@ -231,6 +231,7 @@ class VideoBannerCustomView @JvmOverloads constructor(
     private fun initVolume() {
         mediaPlayer?.setVolume(0f, 0f)
         binding.bottomSoundButton.setImageResource(R.drawable.pz_banner_ic_video_muted)
+        bannerItem?.videoBanner?.isAudioMuted = true
     }
 
     /**
