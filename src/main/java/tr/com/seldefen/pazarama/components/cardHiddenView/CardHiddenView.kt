@@ -231,7 +231,7 @@ class CardHiddenView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // field.
                     paymentCardType = PaymentCardType.ADDCARD
                     cardViewCallback(PaymentCardType.ADDCARD.type)
-                    payWithOtherCardLabel.text = getLocaleText(appTextKeys.PAY_WITH_MY_SAVED_CARD, R.string.pz_pay_with_my_saved_card.str())
+                    payWithOtherCardLabel.text = payWithSavedCardText
                     payWithOtherCardLabel.textColor(payWithSavedCardTextColor)
                     tvPaymentInfo.text = payWithAnotherCardInfoText
                     cardVisibilityChange()
