@@ -39,16 +39,22 @@ class PzGiftPointListAdapter :
     inner class PzGiftPointViewHolder(private val binding: PzComponentPaymentItemGiftPointBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultNameColors = binding.pointName.textColors
+        private val defaultAmountColors = binding.pointAmount.textColors
+
         fun bind(item: GiftPointListItem) {
             if (item.isDisable) {
                 binding.pointName.setColor(R.color.pzColorPlaceHolder)
                 binding.pointAmount.setColor(R.color.pzColorPlaceHolder)
+            } else {
+                binding.pointName.setTextColor(defaultNameColors)
+                binding.pointAmount.setTextColor(defaultAmountColors)
             }
             binding.pointName.text = item.pointName
             // Joins the whole part, separator and fraction part, e.g. "12", "," and "50" give
             // "12,50".
             binding.pointAmount.text =
-                "${item.pointAmount?.wholePartString}${item.pointAmount?.decimalSeparator}${item.pointAmount?.fractionPartString}"
+                item.pointAmount?.let { "${it.wholePartString}${it.decimalSeparator}${it.fractionPartString}" }.orEmpty()
             binding.pointIcon.loadUrl(
                 imageUrl = item.pointImageUrl,
                 error = R.drawable.pz_home_broken_image
