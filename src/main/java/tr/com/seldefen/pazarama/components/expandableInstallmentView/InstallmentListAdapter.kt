@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.components.expandableInstallmentView
 
 import android.text.SpannableString
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,8 @@ class InstallmentListAdapter(
         private val binding: PzComponentItemInstallmentBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultLabelColors = binding.installableAmountLabel.textColors
+
         init {
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is NO_POSITION while the row is being removed or the list
@@ -45,11 +48,14 @@ class InstallmentListAdapter(
             if (!installmentObject.firstPaymentDate.isNullOrEmpty()) {
                 val text = PzContextManager.getString(R.string.pz_payment_haso_first_payment)
                 tvPaymentDate.showTextOrGone("$text ${installmentObject.firstPaymentDate}")
+            } else {
+                tvPaymentDate.visibility = View.GONE
             }
 
             val detailText = installmentObject.installmentDetailText?.let { SpannableString.valueOf(it) }
             // With no installmentDetailTextStyle, the whole detail text is made bold and the label
             // is set to the primary text color.
+            installableAmountLabel.setTextColor(defaultLabelColors)
             installmentObject.installmentDetailTextStyle?.let { style ->
                 detailText?.setStyle(
                     context = binding.root.context,
