@@ -47,6 +47,8 @@ class PaymentInstallmentListAdapter(
             if (!installmentObject.firstPaymentDate.isNullOrEmpty()) {
                 val text = PzContextManager.getString(R.string.pz_payment_haso_first_payment)
                 tvPaymentDate.showTextOrGone("$text ${installmentObject.firstPaymentDate}")
+            } else {
+                tvPaymentDate.isVisible = false
             }
 
             installableAmountLabel.showTextOrGone(
