@@ -95,8 +95,8 @@ class ExpandableMileView @JvmOverloads constructor(
     }
 
     fun openMileToggle() {
-        // This flips the switch, so calling it while the switch is on turns it off.
-        binding.togglePayWithPoint.toggle()
+        // This turns the switch on; calling it while the switch is on leaves it on.
+        binding.togglePayWithPoint.isChecked = true
     }
 
     fun pointValueCallback(callBack: (String?) -> Unit) {
