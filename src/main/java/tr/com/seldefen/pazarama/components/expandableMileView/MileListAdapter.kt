@@ -40,7 +40,7 @@ class MileListAdapter : ListAdapter<PointListItem, RecyclerView.ViewHolder>(diff
             binding.apply {
                 pointName.text = item.pointName
                 // Built from its parts, e.g. "1", ",", "50" gives "1,50".
-                pointAmount.text = "${item.pointAmount?.wholePartString}${item.pointAmount?.decimalSeparator}${item.pointAmount?.fractionPartString}"
+                pointAmount.text = item.pointAmount?.let { "${it.wholePartString}${it.decimalSeparator}${it.fractionPartString}" }.orEmpty()
                 pointIcon.loadUrl(item.pointImageUrl, placeHolder = R.drawable.pz_home_broken_image)
             }
         }
