@@ -60,7 +60,7 @@ class PzPointListAdapter : ListAdapter<PointListItem, RecyclerView.ViewHolder>(
             binding.pointName.text = item.pointName
             // The amount is joined from its parts, e.g. "12" + "," + "50" shows "12,50".
             binding.pointAmount.text =
-                item.pointAmount?.wholePartString + item.pointAmount?.decimalSeparator + item.pointAmount?.fractionPartString
+                item.pointAmount?.let { it.wholePartString + it.decimalSeparator + it.fractionPartString }
             // A failed image load shows the broken-image drawable.
             binding.pointIcon.loadUrl(imageUrl = item.pointImageUrl, error = R.drawable.pz_home_broken_image)
         }
