@@ -113,7 +113,8 @@ open class InputView @JvmOverloads constructor(
         @JvmName("putErrorText") set(value) {
             field = value
             if (isErrorActivated) {
-                binding.inputViewTextviewErrorHelper.setText(value)
+                activateError()
+                binding.inputViewTextviewErrorHelper.isVisible = value.isNotEmpty()
             }
             updatePasswordIcon()
         }
@@ -278,9 +279,9 @@ open class InputView @JvmOverloads constructor(
         val inputType = typedArray.getInt(R.styleable.PzInputView_android_inputType, 0)
         if (inputType != 0 ) {
             editText.inputType = inputType
-            // Bitmask test: any input type whose bits include the email variation also gets
+            // Masked test: only a text class input type with the email variation gets
             // noSpaceCharFilter.
-            if ((inputType and InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) setFilter(noSpaceCharFilter)
+            if ((inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION)) == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) setFilter(noSpaceCharFilter)
         }
 
         typedArray.getString(R.styleable.PzInputView_android_digits).let {
@@ -298,7 +299,7 @@ open class InputView @JvmOverloads constructor(
                                 }
 
                                 override fun getInputType(): Int {
-                                    if (inputType == -1) {
+                                    if (inputType == 0) {
                                         return super.getInputType()
                                     } else {
                                         return inputType
@@ -348,7 +349,7 @@ open class InputView @JvmOverloads constructor(
         binding.inputViewTextInputLayout.id = ViewCompat.generateViewId()
         binding.inputViewEditText.id = ViewCompat.generateViewId()
         if (counterEnabled) {
-            setCounterText(0)
+            setCounterText(editText.text?.length.or(0))
             setCounterPosition(counterPosition)
         }
     }
