@@ -221,6 +221,7 @@ class PointAndMileView @JvmOverloads constructor(
     private fun setDropDownView(pointList: List<PointListItem>?) {
         binding.also {
             pointList?.let { _ ->
+                it.ivDropDown.show()
                 it.llDropDownTitleContainer.setOnSingleClickListener {
                     // The arrow turns 180 degrees on every tap, so its direction follows
                     // isPointViewExpanded only while nothing else rotates it outside
