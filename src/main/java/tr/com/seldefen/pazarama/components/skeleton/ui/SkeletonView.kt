@@ -39,7 +39,7 @@ class SkeletonView @JvmOverloads constructor(
     /**
      * Counts the items in the current group that still need a gap after them.
      * createSubLinearLayout sets it to the child count, and handleSpacesBetweenItems decrements
-     * it. One field serves every group, so a nested group overwrites its parent's value.
+     * it. One field serves every group, so a nested group restores its parent's value when done.
      */
     var divideWidth: Int = 0
     /**
@@ -55,6 +55,7 @@ class SkeletonView @JvmOverloads constructor(
     private fun createSubLinearLayout(linear: LinearLayout,
         viewData: SkeletonData, isHorizontal: Boolean, spaceBetween: Int? = null
     ) {
+        val parentDivideWidth = divideWidth
         val linearLayout = LinearLayout(context).apply {
             layoutParams =
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.0f)
@@ -68,6 +69,7 @@ class SkeletonView @JvmOverloads constructor(
         // Only horizontal rows get the model spacing below them.
         if (isHorizontal) linearLayout.setPadding(0, 0, 0, getDp(mainSpaceBottom))
         createViewsForSubLinearLayout(linearLayout, viewData, spaceBetween, isHorizontal)
+        divideWidth = parentDivideWidth
     }
 
     /**
@@ -221,7 +223,7 @@ class SkeletonView @JvmOverloads constructor(
                 val emptyView = LayoutInflater.from(context)
                     .inflate(R.layout.pz_skeleton_empty_view_item, null)
                 emptyView.apply {
-                    layoutParams = spaceBetween?.let { LayoutParams(getDp(it), LayoutParams.MATCH_PARENT) }
+                    spaceBetween?.let { layoutParams = LayoutParams(getDp(it), LayoutParams.MATCH_PARENT) }
                     setBackgroundColor(ContextCompat.getColor(context, PZRes.color.pz_white))
                 }
                 linear.addView(emptyView)
