@@ -66,7 +66,7 @@ internal class PzBottomSheetContent(
                 contentAlignment = Alignment.Center
             ) {
                 // Icon Close
-                if (isHaveCloseIcon != null) putCloseIcon()
+                if (isHaveCloseIcon == true) putCloseIcon()
 
                 // Title
                 title?.putTitle()
