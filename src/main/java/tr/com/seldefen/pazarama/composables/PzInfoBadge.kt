@@ -98,6 +98,7 @@ fun PzInfoBadge(
             }
 
             PzInfoBadgeIconPlacement.NONE -> {
+                composable()
 
             }
         }
