@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -100,7 +100,7 @@ private fun PzSwitchIcon(
     ) {
         Icon(
             modifier = Modifier
-                .fillMaxSize()
+                .fillMaxHeight()
                 .aspectRatio(1f)
                 .padding(8.dp),
             painter = painter,
