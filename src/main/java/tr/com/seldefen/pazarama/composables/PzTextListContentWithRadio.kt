@@ -43,7 +43,10 @@ fun PzTextListContentWithRadio(
                     .selectable(
                         selected = selectedPosition.intValue == position,
                         role = Role.RadioButton,
-                        onClick = { onRowClickPosition.invoke(position) }
+                        onClick = {
+                            selectedPosition.intValue = position
+                            onRowClickPosition.invoke(position)
+                        }
                     )
                     .padding(vertical = 16.dp),
                 verticalAlignment = Alignment.CenterVertically
