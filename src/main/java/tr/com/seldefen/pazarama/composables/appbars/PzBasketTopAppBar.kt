@@ -86,7 +86,7 @@ fun PzBasketTopBar(
             // Rounded only on the start side so the filled price area meets the icon flush on its
             // right. It turns transparent at zero price to match the missing border.
             Surface(
-                modifier = modifier.fillMaxHeight(),
+                modifier = Modifier.fillMaxHeight(),
                 shape = RoundedCornerShape(
                     topStart = 8.dp,
                     topEnd = 0.dp,
