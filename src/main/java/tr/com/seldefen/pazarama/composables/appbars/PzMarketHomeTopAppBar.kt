@@ -87,7 +87,7 @@ fun PzMarketHomeTopBar(
                 .wrapContentSize()
                 .clickable { onClick?.invoke() }
         ) {
-
+            marketHomeTopAppBarLambda1(this)
         }
     }
 }
