@@ -35,6 +35,7 @@ fun PzCheckbox(
         modifier =
         modifier.selectable(
             selected = checked,
+            enabled = enabled,
             role = Role.Checkbox,
             onClick = onCheckedChange,
         ),
