@@ -36,7 +36,7 @@ fun PzSecureTextField(
     // activity is recreated.
     val showContent = remember { mutableStateOf(false) }
 
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         // Error is checked before focus, so a focused field that is in error keeps the error
         // border.
         val borderColor = when {
