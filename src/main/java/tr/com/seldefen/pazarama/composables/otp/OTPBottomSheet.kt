@@ -94,7 +94,10 @@ fun OTPBottomSheet(
                 onClick = {}
             )
             TextButton(
-                onClick = { onClickResend() },
+                onClick = {
+                    remainingSeconds = 120L
+                    onClickResend()
+                },
                 enabled = isResendEnabled,
                 colors = ButtonDefaults.textButtonColors(
                     contentColor = if (isResendEnabled) {
