@@ -109,7 +109,7 @@ class ContentListFragment : PzBaseFragment(ContentR.layout.pz_fragment_content_l
                 contentListAdapter.setItems(resource.data?.data?.pageResponse)
                 binding.appbar.toolbarTitle.text = resource.data?.data?.title
                 binding.itemCount.text =
-                    String.format("(%s)", resource.data?.data?.pageResponse?.size.toString())
+                    String.format("(%s)", (resource.data?.data?.pageResponse?.size ?: 0).toString())
                 TelnenixAnalyticsManager.getInstance().trackScreenView(activity, "petBlogList")
             }
         }
