@@ -278,8 +278,9 @@ class ContentDetailFragment : PzBaseFragment(R.layout.pz_fragment_content_detail
                     buttonTitle = buttonTitle
                 )
             } else if (isJoin is Resource.Error) {
-                // On a failed check the button keeps its enabled state and only the title is
-                // reset.
+                // On a failed check the button is enabled so the user can try again, and the title
+                // is reset.
+                binding.buttonDeeplink.isEnabled = true
                 binding.buttonDeeplink.setText(buttonTitle)
             }
         }
