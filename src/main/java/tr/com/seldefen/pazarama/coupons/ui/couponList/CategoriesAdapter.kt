@@ -62,8 +62,11 @@ class CategoriesAdapter(private val onItemClick: (CategoriesList) -> Unit,) : Li
                 categoryText.text = categoriesList.displayName
                 categoriesItemLl.setOnSingleClickListener {
                     // Highlight first, then report the clicked item.
-                    setSelectedPosition(bindingAdapterPosition)
-                    onItemClick(categoriesList)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        setSelectedPosition(position)
+                        onItemClick(categoriesList)
+                    }
                 }
             }
         }
