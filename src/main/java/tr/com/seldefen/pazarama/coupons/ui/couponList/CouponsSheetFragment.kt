@@ -87,6 +87,10 @@ class CouponsSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_coupon
 
                 // Lets the apply button be tapped again once a success result has been handled.
                 binding.applyCoupon.isClickable = true
+            } else if (result is Resource.Error) {
+                serviceMessage = result.message
+                updateCouponInputError(true)
+                binding.applyCoupon.isClickable = true
             }
         }
 
