@@ -25,7 +25,7 @@ object CouponUtil {
         // Coupons with a null maxEndDate are dropped from the result.
         coupons.toMutableList().forEach {
             val validation = it.maxEndDate?.let { atob ->
-                sdf.parse(atob)?.let { c ->
+                runCatching { sdf.parse(atob) }.getOrNull()?.let { c ->
                     it.maxEndDateLong = nowDate.minuteDifferenceBetweenTwoDate(c, nowDate)
                     (it.maxEndDateLong ?: 0L) > 0
                 }
