@@ -204,10 +204,10 @@ fun PzBaseActivity.handleNewIntentInPip() {
     // mode.
     if (PzDataManager.pipDeeplinkUri == null) return
     val dispatchers: DispatcherProvider by inject()
-    // Matches only when the stored Uri's whole string begins with "/sc" or "/socialvideo", which
-    // means a link with no scheme or host.
-    val isSocialDeeplink = PzDataManager.pipDeeplinkUri.toString()
-        .startsWith("/sc") || PzDataManager.pipDeeplinkUri.toString().startsWith("/socialvideo")
+    // Matches when the stored Uri's path begins with "/sc" or "/socialvideo", whether or not the
+    // link has a scheme and host.
+    val isSocialDeeplink = PzDataManager.pipDeeplinkUri?.path.orEmpty()
+        .startsWith("/sc") || PzDataManager.pipDeeplinkUri?.path.orEmpty().startsWith("/socialvideo")
     val pipUrl = PzDataManager.pipDeeplinkUri.toString()
     // Matches the full URL string against validUrls, not just the host.
     val isValid = PzDataManager.validUrls.contains(pipUrl)
