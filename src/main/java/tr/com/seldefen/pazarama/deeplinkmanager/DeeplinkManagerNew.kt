@@ -58,8 +58,8 @@ import tr.com.seldefen.pazarama.utils.logErr
 import tr.com.seldefen.pazarama.utils.postDelay
 
 /**
- * Picks the parser by a substring test anywhere in the link text, not just the prefix. A link
- * carrying either scheme inside its query also takes the adjust route.
+ * Picks the parser by the scheme prefix of the link text. A link carrying either scheme only
+ * inside its query takes the plain route.
  */
 private fun PzBaseActivity.checkLinkTypeAndHandle(
     appLinkData: Uri,
@@ -67,7 +67,7 @@ private fun PzBaseActivity.checkLinkTypeAndHandle(
     isAdding: Boolean?
 ) {
     when {
-        appLinkData.toString().contains("maximum.app://") || appLinkData.toString().contains("pazarama.app://") -> {
+        appLinkData.toString().startsWith("maximum.app://") || appLinkData.toString().startsWith("pazarama.app://") -> {
             findTypeAndHandleAdjust(appLinkData, bannerTitle, null, isAdding = isAdding)
         }
 
@@ -438,7 +438,7 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.CAMPAIGN -> {
             checkTargetAndNavigateTab(PazaramaTab.HOME, false)
             val featureContentNavigation: FeatureContentNavigation by inject()
-            if (appLinkData.toString().isNotNullOrBlank()) {
+            if (appLinkData.lastPathSegment.isNotNullOrBlank()) {
                 featureContentNavigation.launchDetail(this, null, appLinkData.lastPathSegment.toString())
             } else {
                 featureContentNavigation.launchDetail(this, appLinkData.lastPathSegment, null)
@@ -528,10 +528,9 @@ fun PzBaseActivity.continueProcess(
 
         PZDeeplinkActionType.ORDER_CANCEL -> {
             checkTargetAndNavigateTab(PazaramaTab.PROFILE)
-            // substringAfter keeps everything after the first "?id=". "…?id=42&x=1" yields
-            // "42&x=1", and a link without "?id=" yields the whole link text. Inside with, this is
-            // that String, so the activity is reached as this@continueProcess.
-            with(appLinkData.toString().substringAfter("?id=")) {
+            // The order id comes from the "id" query parameter and is "" when absent. Inside with,
+            // this is that String, so the activity is reached as this@continueProcess.
+            with(appLinkData.getQueryParameter("id").orEmpty()) {
                 val navigationAccount: FeatureAccountNavigation by inject()
                 postDelay(100L) {
                     navigationAccount.launchOrderDetail(
