@@ -38,16 +38,16 @@ class AccountDeeplinkHandler : DeeplinkHandler {
         // falls through to the profile tab.
         val currentPageSegment = pathSegments?.getOrNull(2)
         when (currentPageSegment) {
-            "/plus/plan-degistir" -> {
+            "plan-degistir" -> {
                 // True here and false for "yonet"; both open PlusManage.
                 plusNavigation.launch(true, activity, PazaramaTabTargetScreen.PlusManage)
             }
 
-            "/plus/yonet" -> {
+            "yonet" -> {
                 plusNavigation.launch(false, activity, PazaramaTabTargetScreen.PlusManage)
             }
 
-            "plus/kazanclarim" -> {
+            "kazanclarim" -> {
                 plusNavigation.launch(activity, PazaramaTabTargetScreen.PlusEarning, plusUrl = null)
             }
 
