@@ -16,11 +16,12 @@ class FAQDeeplinkHandler : DeeplinkHandler {
         super.canHandle(uri, screen)
 
     /**
-     * Both conditions must hold, and any path passing the suffix check has "sikca-sorulan-sorular"
-     * as its last segment.
+     * Both conditions must hold; the path either ends with the FAQ path or has further segments
+     * (such as a question category) after it.
      */
     override fun checkDeeplink(url: Uri?): Boolean {
-        return url?.path?.endsWith("/hesabim/musteri-hizmetleri/sikca-sorulan-sorular") == true &&
+        return (url?.path?.endsWith("/hesabim/musteri-hizmetleri/sikca-sorulan-sorular") == true ||
+            url?.path?.contains("/hesabim/musteri-hizmetleri/sikca-sorulan-sorular/") == true) &&
             url?.lastPathSegment.isNotNullOrBlank()
     }
 
