@@ -23,9 +23,9 @@ class OrderDetailDeeplinkHandler : DeeplinkHandler {
 
   override fun handle(justDeeplinkUrl: Uri?, targetScreen: PazaramaTabTargetScreen?, activity: PzBaseActivity, bannerTitle: String?, isAdding: Boolean?) {
 
-    // "?id=" must be the first query parameter. With no "?id=", substringAfter returns the whole
-    // link. "/detay?id=42&x=1" gives "42&x=1".
-    val id = justDeeplinkUrl.toString().substringAfter("?id=")
+    // The "id" query parameter may appear in any position. With no "id", the id is empty.
+    // "/detay?id=42&x=1" gives "42".
+    val id = justDeeplinkUrl?.getQueryParameter("id").orEmpty()
 
     val featureAccountNavigation: FeatureAccountNavigation by activity.inject()
     activity.loginIfNeeded {
