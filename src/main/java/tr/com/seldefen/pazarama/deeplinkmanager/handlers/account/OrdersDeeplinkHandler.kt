@@ -56,13 +56,13 @@ class OrdersDeeplinkHandler : DeeplinkHandler {
     // Branches are tested top to bottom and the first match wins. With no match the type is null,
     // and launch gets it as is.
     val checkType = when {
-      justDeeplinkUrl?.path?.startsWith("/iadelerim") ?: false -> {
+      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/iadelerim") ?: false -> {
         OrderScreenType.REFUND
       }
-      justDeeplinkUrl?.path?.startsWith("/iptallerim") ?: false -> {
+      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/iptallerim") ?: false -> {
         OrderScreenType.CANCEL
       }
-      justDeeplinkUrl?.path?.startsWith("/iadelerim") ?: false -> {
+      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/sigortaliurunler") ?: false -> {
         OrderScreenType.INSURANCE
       }
       else -> {
