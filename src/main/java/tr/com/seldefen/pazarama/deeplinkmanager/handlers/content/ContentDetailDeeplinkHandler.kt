@@ -21,8 +21,8 @@ class ContentDetailDeeplinkHandler : DeeplinkHandler {
     }
 
     override fun checkAdjust(url: Uri?): Boolean {
-        // A null url or host is rendered as "null" before the suffix test.
-        return "${url?.host}".endsWith("/kampanya")
+        // The campaign key is the host, as in "pazarama.app://kampanya/yaz".
+        return url?.host == "kampanya"
     }
 
     override fun handle(
@@ -37,9 +37,9 @@ class ContentDetailDeeplinkHandler : DeeplinkHandler {
             activity.navigateTab(PazaramaTab.HOME, PazaramaTabTargetScreen.None, false)
         }
         val navigation: FeatureContentNavigation by activity.inject()
-        if ("$justDeeplinkUrl".isNotNullOrBlank()) {
+        if (justDeeplinkUrl?.toString().isNotNullOrBlank()) {
             // The last segment is passed in the third position as text. The template renders a
-            // null link or segment as "null".
+            // null segment as "null".
             navigation.launchDetail(activity, null, "${justDeeplinkUrl?.lastPathSegment}")
         } else {
             navigation.launchDetail(activity, justDeeplinkUrl?.lastPathSegment, null)
