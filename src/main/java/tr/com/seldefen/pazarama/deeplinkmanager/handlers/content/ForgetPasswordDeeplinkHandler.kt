@@ -9,7 +9,7 @@ import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 class ForgetPasswordDeeplinkHandler : DeeplinkHandler {
     override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
-        return targetScreen is PazaramaTabTargetScreen.ContentDetail
+        return false
     }
 
     override fun checkDeeplink(url: Uri?): Boolean {
