@@ -15,7 +15,7 @@ class PluxeeDeeplinkHandler : DeeplinkHandler {
     var returnUrl: String? = null
 
     override fun checkAdjust(url: Uri?): Boolean {
-        return url?.host.toString() == "/pluxee"
+        return url?.host.toString() == "pluxee"
     }
 
     override fun checkDeeplink(url: Uri?): Boolean {
@@ -34,9 +34,9 @@ class PluxeeDeeplinkHandler : DeeplinkHandler {
         isAdding: Boolean?,
     ) {
 
-        // The first path segment picks the web page to open; any other value falls back to the
-        // general Pluxee URL.
-        val finalPluxeeUrl = when (justDeeplinkUrl?.pathSegments?.getOrNull(0)) {
+        // The first two path segments and the fragment pick the web page to open; any other value
+        // falls back to the general Pluxee URL.
+        val finalPluxeeUrl = when (justDeeplinkUrl?.let { uri -> "/" + uri.pathSegments.take(2).joinToString("/") + uri.fragment?.let { "#$it" }.orEmpty() }) {
             "/pluxee#yemek" -> {
                 PazaramaContainer.pluxeeFoodUrl
             }
@@ -44,10 +44,10 @@ class PluxeeDeeplinkHandler : DeeplinkHandler {
                 PazaramaContainer.pluxeeGiftUrl
             }
             "/pluxee/markalar" -> {
-                // The second segment is an optional brand code; null or empty opens the brand list
+                // The third segment is an optional brand code; null or empty opens the brand list
                 // itself, otherwise "/code" is appended (code "abc" gives pluxeeBrandUrl +
                 // "/abc").
-                val code = justDeeplinkUrl.pathSegments.getOrNull(1)
+                val code = justDeeplinkUrl?.pathSegments?.getOrNull(2)
                 if (!code.isNullOrEmpty())
                     PazaramaContainer.pluxeeBrandUrl + "/${code}"
                 else PazaramaContainer.pluxeeBrandUrl
