@@ -25,7 +25,7 @@ class SubCategoryDeeplinkHandler : DeeplinkHandler {
     }
 
     override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
-        return targetScreen is PazaramaTabTargetScreen.PersonalInformation
+        return false
     }
 
     override fun handle(
