@@ -21,7 +21,7 @@ class SuperDrawOurWu131nnersDeeplinkHandler : DeeplinkHandler {
     }
 
     override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
-        return targetScreen is PazaramaTabTargetScreen.SupperDrawTicketsWon
+        return targetScreen is PazaramaTabTargetScreen.SupperOurWinnersWon
     }
 
     override fun handle(
