@@ -144,9 +144,14 @@ class ProductDetailDocumentsView @JvmOverloads constructor(
         val hasPackaging = (frontPackaging.isNotNull()) || (backPackaging.isNotNull())
 
 
-        // A layout is chosen only when exactly one of manual or packaging is present. Every other
-        // case shows the empty text.
+        // A layout is chosen when the manual, the packaging or both are present. Otherwise the
+        // empty text is shown.
         when {
+            hasUserManual && hasPackaging -> {
+                setupUserManualOnly(userManual)
+                binding.packagingImagesLayout.show()
+                setupPackagingImages(frontPackaging, backPackaging)
+            }
             hasUserManual && !hasPackaging -> setupUserManualOnly(userManual)
             !hasUserManual && hasPackaging -> setupPackagingImagesOnly(frontPackaging, backPackaging)
             else -> showEmptyView()
