@@ -58,6 +58,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
 import tr.com.seldefen.analytics.dataroid.gtm.SendGtmEventEnum
 import tr.com.seldefen.pazarama.components.tagview.TagTitleViewListAdapter
@@ -482,6 +484,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private var binding: PzProductDetailFragmentBinding? = null
     internal var productDetailResponse: ProductDetailResponse? = null
     private var isExpanded = false
+    private var skeletonLoading: Boolean? = null
+    private val gtmBundleMutex = Mutex()
+    private var otherSellerScrollListener: RecyclerView.OnScrollListener? = null
+    private var webViewPreDrawListener: ViewTreeObserver.OnPreDrawListener? = null
 
     internal var productNotFoundBottomSheetFragment: BaseBottomSheetImageWithTwoButtons? = null
 
@@ -1026,6 +1032,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
 
     private fun getGTMDataForRecommendations(itemListName: String, productModels: ArrayList<ProductModel>) {
         viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) {
+            gtmBundleMutex.withLock {
             // The list id is computed once, so every product in this batch carries the same id.
             val itemListId = findItemListId(productModels)
             for (productModel in productModels) {
@@ -1061,6 +1068,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 viewModelCategoryHierarchy.dispatchGtmEvent(SendGtmEventEnum.PRODUCT_VIEWED_EVENT, gtmEvent)
                 viewModel.gtmEventsBundleItemList = arrayListOf()
             }
+            }
         }
     }
 
@@ -1090,11 +1098,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 isFocusable = !isLoading
                 isFocusableInTouchMode = !isLoading }
         }
-        // Skeleton visibility depends on both this call's isLoading value and the latest
-        // showSkeleton value. The observer keeps the isLoading it was registered with.
-        viewModel.showSkeleton.observe(viewLifecycleOwner) {
-           handleSkeleton(isLoading,it)
-        }
+        // Skeleton visibility depends on both the latest isLoading value and the latest
+        // showSkeleton value. The single observer reads the stored isLoading.
+        skeletonLoading = isLoading
+        handleSkeleton(isLoading, viewModel.showSkeleton.value)
     }
 
     private fun handleSkeleton(isLoading: Boolean,showSkeleton: Boolean?) {
@@ -1584,7 +1591,8 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             recyclerView.adapter = otherSellerAdapter
             viewModel.convertSellerList(data).let { list ->
                 otherSellerAdapter.setItems(list)
-                recyclerView.addOnScrollListener(gtmScrollListener(list.orEmpty()))
+                otherSellerScrollListener?.let { recyclerView.removeOnScrollListener(it) }
+                otherSellerScrollListener = gtmScrollListener(list.orEmpty()).also { recyclerView.addOnScrollListener(it) }
             }
         }
         // Stores "null" as text when the response has no seller id.
@@ -1864,7 +1872,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         binding?.contentProductDetail?.productInformation?.productDescriptionWebView?.viewTreeObserver?.addOnPreDrawListener(
             createWebViewPreDrawListener(
                 binding?.contentProductDetail?.productInformation?.productDescriptionWebView!!
-            )
+            ).also { webViewPreDrawListener = it }
         )
 
         binding?.shareIcon?.setOnSingleClickListener(doClick = onShareIconListener)
@@ -1909,6 +1917,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             // One-shot listener that unregisters itself on the first global layout pass. It reads
             // the fields when it fires, so both are set before it can run.
             bestSellingCategoryLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+                adjustBestSellingCategoryTextWeight()
                 bestSellingCategoryTreeObserver?.removeOnGlobalLayoutListener(bestSellingCategoryLayoutListener)
             }
 
@@ -2253,6 +2262,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private fun observeData() {
+        viewModel.showSkeleton.observe(viewLifecycleOwner) { showSkeleton ->
+            skeletonLoading?.let { handleSkeleton(it, showSkeleton) }
+        }
         observeFavoriteStatusEvent()
         observeProductDetailEvent()
         observeRecommendationEvent()
@@ -2594,6 +2606,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun processNotFoundRedirectUrl(redirectUrl: String) {
         if (redirectUrl == url) {
             navigationListener.onBackPressed()
+            return
         }
         // A redirect containing "-p-" is reloaded here as a product request by URL, with empty
         // seller and product ids. Any other target goes to the deeplink router, and this screen is
@@ -2945,7 +2958,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 value = value,
                 itemVariant = viewModel.itemVariantForAnalytics,
                 sellerId = sellerId,
-                productSellerId = sellerId,
+                productSellerId = itemId,
                 storeAdId = selectItemModel?.storeAdId,
                 campaignPriced = campaignPrice,
                 isFavorite = isFavorite
@@ -3457,7 +3470,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     private fun setProductDescriptionVisibility(data: ProductDetailResponse?) {
         // The description content is built off the main thread, and only its non-blank result
         // reaches the view model.
-        CoroutineScope(Dispatchers.Default).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val descriptionWithCss = withContext(dispatchers.io) {
                 data?.descriptionUrl.getStringFromUrl()
             }
@@ -3682,15 +3695,15 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             ?.codes
         val isEmptyCouponList: Boolean = codes.isNullOrEmpty()
         // The pattern has no zone or milliseconds, so every maxEndDate must match it exactly and
-        // is read in the device's default time zone. A value that does not parse throws here.
+        // is read in the device's default time zone. A value that does not parse is skipped.
         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val currentTestDate: Date = Calendar.getInstance().time
 
         codes
             ?.forEach {
-                // Every code is stamped with maxEndDateLong before filtering, so each entry's
-                // maxEndDate must be present.
-                val date2: Date = format.parse(it?.maxEndDate) as Date
+                // Every code whose maxEndDate parses is stamped with maxEndDateLong before
+                // filtering.
+                val date2: Date = runCatching { format.parse(it?.maxEndDate) as Date }.getOrNull() ?: return@forEach
                 it?.maxEndDateLong = currentTestDate.minuteDifferenceBetweenTwoDate(
                     date2,
                     currentTestDate,
@@ -3912,7 +3925,7 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
                 // Badges are laid out three per row, matching the span count given to
                 // GridItemSpaceDecoration.
                 layoutManager = GridLayoutManager(context, 3)
-                addItemDecoration(
+                if (itemDecorationCount == 0) addItemDecoration(
                     GridItemSpaceDecoration(3)
                 )
                 adapter = ProductDetailStampBadgeAdapter(
@@ -4405,6 +4418,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
         }
         bestSellingCategoryLayoutListener = null
         bestSellingCategoryTreeObserver = null
+        webViewPreDrawListener?.let { listener ->
+            activity?.window?.decorView?.viewTreeObserver?.removeOnPreDrawListener(listener)
+        }
+        webViewPreDrawListener = null
         binding?.viewPager?.adapter = null
         binding?.contentProductDetail?.otherSellerList?.adapter = null
         binding?.contentProductDetail?.productInformation?.featureList?.adapter = null
