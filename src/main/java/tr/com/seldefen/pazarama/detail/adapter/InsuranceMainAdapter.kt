@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.detail.adapter
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -53,7 +54,7 @@ internal class InsuranceMainAdapter(
         fun bind(item: Insurance): RecyclerView? {
             binding.pzProductDetailItemInsuranceIcInfo.setOnSingleClickListener {
                 onInfoClick.invoke(
-                    "?title=${item.insuranceGroupTypeText.orEmpty()}&description=${item.insuranceGroupDescription.orEmpty()}"
+                    "?title=${Uri.encode(item.insuranceGroupTypeText.orEmpty())}&description=${Uri.encode(item.insuranceGroupDescription.orEmpty())}"
                 )
             }
             binding.pzProductDetailItemInsuranceMainTitle.text = item.insuranceGroupTypeText
