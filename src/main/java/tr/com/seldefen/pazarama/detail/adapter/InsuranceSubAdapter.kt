@@ -67,6 +67,9 @@ class InsuranceSubAdapter(
     inner class InsuranceOptionViewHolder(private val binding: PzProductDetailItemInsuranceOptionBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultPriceWeight: Float =
+            (binding.pzProductDetailItemInsuranceMultiOptionPrice.layoutParams as LinearLayout.LayoutParams).weight
+
         init {
             binding.pzProductDetailItemInsuranceOptionLayout.setOnClickListener {
                 // Tapping the already selected row clears the selection, and tapping another row
@@ -105,6 +108,12 @@ class InsuranceSubAdapter(
                     binding.pzProductDetailItemInsuranceMultiOptionPrice.layoutParams as LinearLayout.LayoutParams;
                 param.weight = 1f;
                 binding.pzProductDetailItemInsuranceMultiOptionPrice.layoutParams = param;
+            } else {
+                binding.pzProductDetailItemInsuranceMultiOptionLabel.visibility = View.VISIBLE
+                val param: LinearLayout.LayoutParams =
+                    binding.pzProductDetailItemInsuranceMultiOptionPrice.layoutParams as LinearLayout.LayoutParams
+                param.weight = defaultPriceWeight
+                binding.pzProductDetailItemInsuranceMultiOptionPrice.layoutParams = param
             }
             binding.pzProductDetailItemInsuranceMultiOptionPrice.text =
                 item.salePrice?.valueString
