@@ -27,12 +27,6 @@ class OtherSellersAdapter(
     private val onBasketClickCallback: ((OtherSellersUIModel) -> Unit)?,
 ) :
     ListAdapter<OtherSellersUIModel, RecyclerView.ViewHolder>(diffCallback) {
-    /**
-     * A single instance is shared by every row. Each bind() submits that row's tags to this same
-     * adapter.
-     */
-    private val sellerTagAdapter: SellerTagAdapter by lazy(LazyThreadSafetyMode.NONE){ SellerTagAdapter() }
-
     private val newAppFreeDeliveryBlack = "NewAppFreeDeliveryBlack"
 
     companion object {
@@ -53,7 +47,8 @@ class OtherSellersAdapter(
         super.onViewAttachedToWindow(holder)
         // Writes the row's current adapter position into the shared model each time the view is
         // attached, so the model always carries its latest displayed index.
-        getItem(holder.bindingAdapterPosition).position = holder.bindingAdapterPosition
+        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION)
+            getItem(holder.bindingAdapterPosition).position = holder.bindingAdapterPosition
     }
 
 
@@ -87,6 +82,8 @@ class OtherSellersAdapter(
     inner class BadgeViewHolder(private val binding: PzProductDetailItemSellerBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val tagAdapter = SellerTagAdapter()
+
         fun bind(seller: OtherSellersUIModel) {
             binding.seller = seller
             binding.cargoPriceBadge.isVisible = seller.cargoPriceText.isNotNull()
@@ -105,6 +102,7 @@ class OtherSellersAdapter(
             ) {
                 binding.textViewSellerRating.isVisible = false
             } else {
+                binding.textViewSellerRating.isVisible = true
                 binding.textViewSellerRating.text =
                     seller.otherSellerRatingInformation.rating.toString()
             }
@@ -113,6 +111,7 @@ class OtherSellersAdapter(
             if (seller.otherSellerRatingInformation.count == null || seller.otherSellerRatingInformation.count == 0) {
                 binding.textViewCount.isVisible = false
             } else {
+                binding.textViewCount.isVisible = true
                 binding.textViewCount.text =
                     "(" + seller.otherSellerRatingInformation.count.toString() + " " + PzDataManager.pazaramaAppTextKeys.EVALUATION.getLocaleText(
                         tr.com.seldefen.pazarama.resources.R.string.pz_rate_and_review_rate.str()
@@ -121,6 +120,8 @@ class OtherSellersAdapter(
 
             // Only badges of the free-delivery type fill the cargo fields. If several match, the
             // last one wins.
+            binding.cargoTime.text = null
+            binding.imageViewCargoTimeText.setImageDrawable(null)
             if (seller.badge.isNotNullOrEmpty()) {
                 seller.badge?.forEach {
                     if (it.type == newAppFreeDeliveryBlack) {
@@ -143,8 +144,8 @@ class OtherSellersAdapter(
             // Visibility follows all sellerTags, but the submitted list excludes the
             // verified-seller tag.
             binding.sellerTagsRv.isVisible = seller.sellerTags.isNotNullOrEmpty()
-            binding.sellerTagsRv.adapter = sellerTagAdapter
-            sellerTagAdapter.submitList(seller.filterTagsExceptVerifiedSellerTag())
+            binding.sellerTagsRv.adapter = tagAdapter
+            tagAdapter.submitList(seller.filterTagsExceptVerifiedSellerTag())
         }
 
         init {
