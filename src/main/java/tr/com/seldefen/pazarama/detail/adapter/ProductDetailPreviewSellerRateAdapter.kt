@@ -94,7 +94,7 @@ internal class ProductDetailPreviewSellerRateAdapter(
 
                 pzSellerIcon.isVisible = rateSeller.isVip.orFalse()
                 textViewSellerRating.text = rateSeller.sellerCalculatedRating?.toString()
-                textViewRateAverage.text = rateSeller.calculatedRating.toString()
+                textViewRateAverage.text = rateSeller.calculatedRating?.toString()
 
                 // A missing rating draws zero stars instead of failing.
                 ratingBar.rating = rateSeller.calculatedRating?.toFloat() ?: 0f
