@@ -80,10 +80,12 @@ class ProductDetailTagItemAdapter(
       )
 
       // Each side icon is made visible only when its URL is present.
+      productTagLeftIcon.visibility = View.GONE
       tag?.leftIconUrl?.let {
         productTagLeftIcon.visibility = View.VISIBLE
         productTagLeftIcon.loadUrl(it)
       }
+      productTagRightIcon.visibility = View.GONE
       tag?.rightIconUrl?.let {
         productTagRightIcon.visibility = View.VISIBLE
         productTagRightIcon.loadUrl(it)
