@@ -25,7 +25,7 @@ class ProductDetailVariantAdapter(private val onRowClick: (VariantUIModel) -> Un
 
   var variantSelectionList: List<VariantUIModel> = arrayListOf()
   /**
-   * Starts at 0 and follows the last selected row that was bound or tapped.
+   * Starts at 0, is reset by setItems and follows the last selected row that was bound or tapped.
    */
   private var selectedPosition = 0
 
@@ -55,6 +55,7 @@ class ProductDetailVariantAdapter(private val onRowClick: (VariantUIModel) -> Un
     // The list is copied, but the VariantUIModel objects are shared, so selection changes write
     // isSelected on the caller's items.
     variantSelectionList = itemList.toMutableList()
+    selectedPosition = variantSelectionList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
     notifyDataSetChanged()
   }
 
