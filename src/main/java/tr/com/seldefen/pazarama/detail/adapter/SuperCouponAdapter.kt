@@ -104,6 +104,8 @@ internal class SuperCouponAdapter(
         private val binding: PzProductDetailSuperCouponItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultProductsButtonText: CharSequence? = binding.showProductsButton.text
+
         private fun PzProductDetailSuperCouponItemBinding.setupCouponPriceAndPercentage(
             item: Coupons
         ) {
@@ -195,6 +197,8 @@ internal class SuperCouponAdapter(
                     "MERCHANT_BUTTON_STORE_FOLLOW_WIN",
                     str(R.string.pz_seller_follow_to_win)
                 )
+            } else {
+                showProductsButton.text = defaultProductsButtonText
             }
         }
 
