@@ -134,7 +134,8 @@ class FeatureProductDetailRoute(val context: Context) : FeatureProductDetailRout
                     ),
                     selectItemModel = selectItemModel,
                     basketNavControl = basketNavControl,
-                    isComeFromBasket = isComeFromBasket
+                    isComeFromBasket = isComeFromBasket,
+                    deeplink = deeplink
 
                 ),
                 addToBackStack = isAdding
