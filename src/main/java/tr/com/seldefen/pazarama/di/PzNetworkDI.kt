@@ -120,7 +120,7 @@ fun providePzRetrofit(
         "sha256/s599lt5hlbfueINUO81uOcW3S/JsOOZ1gSUlLMYnu7I="
     ),
     tokenAuthenticator = TokenAuthenticator,
-    interceptors = interceptorList.toTypedArray()
+    interceptors = (if (PazaramaContainer.debug) interceptorList + chuckerInterceptor else interceptorList).toTypedArray()
 )
 
 // Same client setup without certificate pinning and without the token authenticator.
@@ -134,5 +134,5 @@ fun providePzRetrofitWithoutSLL(
     logLevel = PazaramaApi.logLevel,
     certificatePinList = null,
     tokenAuthenticator = null,
-    interceptors = interceptorList.toTypedArray()
+    interceptors = (if (PazaramaContainer.debug) interceptorList + chuckerInterceptor else interceptorList).toTypedArray()
 )
