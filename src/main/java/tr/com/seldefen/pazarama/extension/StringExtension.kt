@@ -9,6 +9,8 @@ fun String?.parseColorSafe(default: Color = Color.Unspecified): Color {
         Color(this?.let { android.graphics.Color.parseColor(it) } ?: -1)
     } catch (e: IllegalArgumentException) {
         default
+    } catch (e: IndexOutOfBoundsException) {
+        default
     }
 }
 
