@@ -219,7 +219,7 @@ fun Context.openUrl(url: String?) {
 @SuppressLint("QueryPermissionsNeeded")
 fun Context.openUrlWithChrome(url: String?) {
     url?.let {
-        val validUrl = if (it.isNotNullOrBlank()) it else null
+        val validUrl = if (it.isNotNullOrBlank()) it else return
         val uri = Uri.parse(validUrl)
         val fixedUri = if (validUrl != null && !validUrl.startsWith("http://") && !validUrl.startsWith("https://")) {
             Uri.parse("https://$validUrl")
