@@ -68,6 +68,7 @@ fun Uri.convertUriToBase64(contentResolver: ContentResolver, filePath: String, i
         val bOut = ByteArrayOutputStream()
         // NO_WRAP gives one Base64 line without line breaks.
         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bOut)
+        inputStream?.close()
         return Base64.encodeToString(bOut.toByteArray(), Base64.NO_WRAP)
     }
     inputStream?.close()
@@ -160,6 +161,7 @@ fun getOrientation(contentResolver: ContentResolver, photoUri: Uri): Int {
         cursor.close()
         return orientation
     }
+    cursor?.close()
     return -1
 }
 
