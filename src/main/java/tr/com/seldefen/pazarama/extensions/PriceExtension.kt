@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.extensions
 
 import org.koin.core.Koin
 import org.koin.java.KoinJavaComponent
+import kotlin.math.roundToLong
 import tr.com.seldefen.pazarama.model.OtherSellersUIModel
 import tr.com.seldefen.pazarama.network.response.OrderProductNew
 import tr.com.seldefen.pazarama.network.response.ProductDetailResponse
@@ -93,12 +94,12 @@ fun PzPrice.multiplyBy(factor: Int): PzPrice {
     val newWhole = whole * factor + newFraction
     val wholePartString = newWhole.toString()
     val fractionPartString = newCents.toString().padStart(2, '0')
-    // The value is multiplied separately from the string parts. valueInt (cents) truncates toward
-    // zero.
+    // The value is multiplied separately from the string parts. valueInt (cents) is rounded to the
+    // nearest cent.
     val priceValue: Double = (value ?: 0.0) * factor
     return copy(
         value = priceValue,
-        valueInt = (priceValue * 100).toLong(),
+        valueInt = (priceValue * 100).roundToLong(),
         valueString = "$wholePartString,$fractionPartString ${this.currency ?: ""}",
         wholePartString = wholePartString,
         fractionPartString = fractionPartString,
@@ -128,7 +129,7 @@ private fun pricingDetails(
     // This is zero when the plus price equals the normal price. A null result counts as zero for
     // hasPlusMemberPrice.
     val discountPrice = if (plusPrice == normalPrice) 0.0 else plusMemberPrice
-    val priceToBeShown = if (isPlusMember) plusMemberPrice else normalPrice
+    val priceToBeShown = if (isPlusMember) plusMemberPrice ?: normalPrice else normalPrice
     // Example: sale 100 and campaign 80 give 20. A null salePrice gives null.
     val calculatedDiscountPrice =
         if (hasPredictDiscount == true) salePrice?.minus(campaignPrice.orZero()) else 0.0
