@@ -12,7 +12,7 @@ fun PzProductFilterValueModel.generateCustomPriceFilterValueFiled() = copy(
     val product = id?.split(",")
     if (product.isNullOrEmpty().not()) {
         val min = product?.get(0).orEmpty()
-        val max = product?.get(1)?.trim().orEmpty()
+        val max = product?.getOrNull(1)?.trim().orEmpty()
 
         when {
             min.isEmpty().not() && (max.isEmpty() || max == "max") -> copy(value = "$min TL ve üzeri")
