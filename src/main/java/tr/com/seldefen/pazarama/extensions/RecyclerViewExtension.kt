@@ -73,9 +73,10 @@ fun RecyclerView.startAutoScroll(startDelay: Long = 0L, scrollInterval: Long,) {
             timer = Timer()
             timer?.schedule(object : TimerTask() {
                 override fun run() {
-                    // This runs on the timer thread. It moves to the item after the last fully
-                    // visible one and wraps to 0 after the last. size is fixed when the timer
-                    // starts.
+                    // The timer thread posts each step to the main thread. It moves to the item
+                    // after the last fully visible one and wraps to 0 after the last. size is
+                    // fixed when the timer starts.
+                    this@startAutoScroll.post {
                     val position = layoutManager.findLastCompletelyVisibleItemPosition()
                     when {
                         position < (size - 1) -> {
@@ -87,6 +88,7 @@ fun RecyclerView.startAutoScroll(startDelay: Long = 0L, scrollInterval: Long,) {
                         else -> {
                             // ignored...
                         }
+                    }
                     }
                 }
             }, startDelay, scrollInterval)
