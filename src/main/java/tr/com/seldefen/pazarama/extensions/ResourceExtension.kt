@@ -53,7 +53,8 @@ fun getSafeBitmapSize(): Pair<Int, Int> {
     val width = displayMetrics.widthPixels
     val height = displayMetrics.heightPixels
 
-    val maxTextureSize = getMaxTextureSize()
+    // Without a current GL context the limit reads as 0, so the screen size is used uncapped.
+    val maxTextureSize = getMaxTextureSize().takeIf { it > 0 } ?: Int.MAX_VALUE
 
     // Example: a 1080x2400 screen with a 4096 limit gives 972x2160.
     return Pair((width * 0.9).toInt().coerceAtMost(maxTextureSize), (height * 0.9).toInt().coerceAtMost(maxTextureSize))
