@@ -34,7 +34,7 @@ fun ScrollView.smoothScrollTo(
         this.post {
             this@smoothScrollTo.smoothScrollTo(
                 0,
-                0 + padding + y.toInt(),
+                0 - padding + y.toInt(),
             )
         }
     } else {
@@ -80,7 +80,7 @@ fun NestedScrollView.smoothScrollTo(
         this.post {
             this@smoothScrollTo.smoothScrollTo(
                 0,
-                0 + padding + y.toInt(),
+                0 - padding + y.toInt(),
             )
         }
     } else {
