@@ -220,8 +220,8 @@ fun TextView.setOnClickSpanOrTakeAction(action: TextView.() -> Unit) {
     this.setOnTouchListener { v, event ->
         v.requestFocus()
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x
-            val y = event.y
+            val x = event.x - this.totalPaddingLeft + this.scrollX
+            val y = event.y - this.totalPaddingTop + this.scrollY
             val line = this.layout.getLineForVertical(y.toInt())
             // getSpans(offset, offset) also returns spans that end exactly at offset, so a tap
             // just after a span counts as on it. Only the first span found is clicked.
@@ -247,7 +247,7 @@ fun TextView.setOnRightDrawableClickListener(closure: TextView.() -> Unit) {
     this.setOnTouchListener { view, uiEvent ->
         if (uiEvent.action == MotionEvent.ACTION_UP) {
             // Touch released inside the right compound drawable area
-            if (uiEvent.x >= (this.right - this.compoundPaddingRight)) {
+            if (uiEvent.x >= (this.width - this.compoundPaddingRight)) {
                 closure(this)
                 return@setOnTouchListener true
             }
