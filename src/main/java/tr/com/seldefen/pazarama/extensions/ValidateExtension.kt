@@ -16,7 +16,7 @@ val RANGE_TAX_NUMBER = 10..11
 const val LEN_TCK = 11
 const val LEN_GSM = 10
 
-private val personName = "^[^ ][\\p{L} ]*[^ ]$".toRegex()
+private val personName = "^\\p{L}[\\p{L} ]*\\p{L}$".toRegex()
 private val atLeastOneNumberCompile = Pattern.compile("^(?=.*\\d).*$")
 private val atLeastOneCharCompile = Pattern.compile("^(?=.*[A-Za-zçğıöşüÇĞİÖŞÜ]).*$")
 private val alphanumericCompile = Pattern.compile("^(?=.*\\d)(?=.*[A-Za-zçğıöşüÇĞİÖŞÜ]).*$")
@@ -46,10 +46,10 @@ fun String?.isValidIdentityNo(): Boolean {
             }
         }
         // For 10000000146 the alternating sums are 2 and 0, so (2*7 - 0) % 10 = 4 matches the
-        // tenth digit, and 1+1+4 = 6 matches the eleventh. A negative difference leaves a negative
-        // remainder, which matches no digit.
+        // tenth digit, and 1+1+4 = 6 matches the eleventh. A negative difference is brought into
+        // the range 0..9 before comparing.
         val firstTenSum = digits.take(10).sumOf { it }
-        (evenSum * 7 - oddSum) % 10 == digits[9] && firstTenSum % 10 == digits[10]
+        Math.floorMod(evenSum * 7 - oddSum, 10) == digits[9] && firstTenSum % 10 == digits[10]
     } catch (e: Exception) {
         false
     }
@@ -121,7 +121,7 @@ fun String?.isValidTaxNumber(): Boolean {
         }.let { list ->
             // Weighted checksum over the first nine digits
             val temp = mutableListOf<Int>()
-            val lastDigit = list.firstOrNull() ?: 0
+            val lastDigit = list.getOrNull(9) ?: 0
             for (f in (0..8)) {
                 val shifted = (list[f] + (9 - f)) % 10
                 // For f = 0 and digit 0: shifted = 9, and 9 * 512 % 9 = 0.
