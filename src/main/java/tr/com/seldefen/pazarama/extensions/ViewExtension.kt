@@ -167,19 +167,19 @@ fun View.updatePadding(
 }
 
 fun View.setPaddingStart(value: Int) {
-    setPadding(value, paddingTop, getPaddingRelativeEnd(), paddingBottom)
+    ViewCompat.setPaddingRelative(this, value, paddingTop, getPaddingRelativeEnd(), paddingBottom)
 }
 
 fun View.setPaddingEnd(value: Int) {
-    setPadding(getPaddingRelativeStart(), paddingTop, value, paddingBottom)
+    ViewCompat.setPaddingRelative(this, getPaddingRelativeStart(), paddingTop, value, paddingBottom)
 }
 
 fun View.setPaddingTop(value: Int) {
-    setPadding(getPaddingRelativeStart(), value, getPaddingRelativeEnd(), paddingBottom)
+    ViewCompat.setPaddingRelative(this, getPaddingRelativeStart(), value, getPaddingRelativeEnd(), paddingBottom)
 }
 
 fun View.setPaddingBottom(value: Int) {
-    setPadding(getPaddingRelativeStart(), paddingTop, getPaddingRelativeEnd(), value)
+    ViewCompat.setPaddingRelative(this, getPaddingRelativeStart(), paddingTop, getPaddingRelativeEnd(), value)
 }
 
 private fun View.getPaddingRelativeStart(): Int = ViewCompat.getPaddingStart(this)
