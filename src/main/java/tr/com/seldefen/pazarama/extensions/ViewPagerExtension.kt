@@ -70,7 +70,7 @@ fun ViewPager2.startAutoScroll(startDelay: Long = 0, scrollInterval: Long, lifec
                 if (timer.isNotNull())
                     return
                 else
-                    startAutoScroll(startDelay, scrollInterval, lifecycle)
+                    startAutoScroll(startDelay, scrollInterval, null)
             }
 
             override fun onDestroy(owner: LifecycleOwner) {
