@@ -46,7 +46,7 @@ fun getUrlWithQueryParameters(baseUrl: String?): String {
         append(uri.path.orEmpty())
     }
 
-    val queryParameters = uri.query.orEmpty()
+    val queryParameters = uri.encodedQuery.orEmpty()
         .split("&")
         .filter { it.isNotBlank() }
 
@@ -86,7 +86,7 @@ fun getUrlWithQueryParameters(baseUrl: String?): String {
     }.joinToString(prefix = "", separator = "&", postfix = "")
 
     // The three defaults are always present, so the part after "?" is never empty.
-    return "$urlWithBasePath?$updatedQueryParameters".also {
+    return "$urlWithBasePath?$updatedQueryParameters${uri.encodedFragment?.let { "#$it" }.orEmpty()}".also {
         logD(it, ::getUrlWithQueryParameters.name)
     }
 }
