@@ -38,7 +38,7 @@ class MyFavoritesViewModel(
     val selectedProduct: ProductModel?
         get() = productToLog?.first
     /**
-     * Counts products added to favoriteList from all pages so far.
+     * Counts products from all pages so far that are still in favoriteList.
      */
     private var off = 0
     /**
@@ -189,7 +189,7 @@ class MyFavoritesViewModel(
                 is NetworkResult.Success -> {
                     // Removed by equality with the passed item, then the total is lowered to
                     // match.
-                    favoriteList.remove(element = item)
+                    if (favoriteList.remove(element = item)) off--
                     totalCount--
 
                     _updateFavEvent.value = Event(Resource.Success(item),true)
@@ -217,11 +217,11 @@ class MyFavoritesViewModel(
     ) {
         _favListEvent.value = Event(PagingResource.Loading())
 
-        // A removal refill asks for one item at page number off. Any other call asks for page
-        // pageSize with the caller's size. For example, with off = 20 after a removal the request
+        // A removal refill asks for one item at page number off + 1. Any other call asks for page
+        // pageSize with the caller's size. For example, with off = 19 after a removal the request
         // is page 20, size 1.
         val updatedPager = PagerInputModel(
-            pageIndex = if (fromItemRemovedAction) off else pageSize,
+            pageIndex = if (fromItemRemovedAction) off + 1 else pageSize,
             pageSize = if (!fromItemRemovedAction) pagerInput.pageSize else 1
         )
 
