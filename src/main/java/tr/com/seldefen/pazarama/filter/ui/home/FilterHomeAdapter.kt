@@ -76,12 +76,15 @@ internal class FilterHomeAdapter(
     private fun selectToggle(bindingAdapterPosition: Int, binding: PzFilterItemBinding, filter: ProductFilterModel) {
         // Switch state comes from the first value only; a null flag counts as unchecked.
         val isChecked = filter.value?.firstOrNull()?.isSelectedFilter
+        binding.togglePlusWithPoint.setOnCheckedChangeListener(null)
         binding.togglePlusWithPoint.isChecked = isChecked == true
         isCheckToggle(binding, isChecked)
         binding.togglePlusWithPoint.setOnCheckedChangeListener { _, isCheckedNow ->
             isCheckToggle(binding, isCheckedNow)
             // NO_POSITION (-1) is checked before getItem, which would fail on that index.
-            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onRowClick(bindingAdapterPosition, getItem(bindingAdapterPosition))
+            val pos = (binding.root.parent as? RecyclerView)?.getChildViewHolder(binding.root)?.bindingAdapterPosition
+                ?: RecyclerView.NO_POSITION
+            if (pos != RecyclerView.NO_POSITION) onRowClick(pos, getItem(pos))
         }
     }
 
