@@ -150,8 +150,9 @@ class FilterHomeFragment : PzBaseFragment(R.layout.pz_filter_fragment_home) {
                 ifSellerVipThenRemoveSellerFilter(filterProcessObj, isSellerPage).allItems
             )
             sendRequest()
-            // Any non-empty result bundle shows the clear button, whatever the selection holds.
-            header.actionBtn.visibility = if (!result.isEmpty) VISIBLE else GONE
+            // The clear button is shown only while the selection holds items.
+            header.actionBtn.visibility =
+                if (filterProcessObj.selectedItems.isNotEmpty()) VISIBLE else GONE
         }
 
         header.pzBackButton.setOnSingleClickListener {
