@@ -144,9 +144,9 @@ class FilterBrandHeaderListAdapter(
         items: MutableList<BrandHeaderListItem>?,
         filterItemList: List<PzProductFilterValueModel>?,
     ) {
-        // Reset to the first brand on every call, including each filter pass.
+        // Defaults to the first brand until a brand has been selected.
         brandList?.apply {
-            if (isNotEmpty()) {
+            if (isNotEmpty() && selectedListTypeItem == null) {
                 selectedListTypeItem = first()
             }
         }
@@ -154,7 +154,7 @@ class FilterBrandHeaderListAdapter(
             // Used as given, not copied, so later changes to that list show up here.
             brandHeaderList = items
         } else if (!filterItemList.isNullOrEmpty()) {
-            brandHeaderList.clear()
+            brandHeaderList = mutableListOf()
             filterList = filterItemList
             // Group brands by their upper-cased first letter, each group preceded by a header
             val filterGroupList = filterItemList.groupBy {
