@@ -119,6 +119,7 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
         0
     )
     internal var brandItems: List<PzProductFilterValueModel>? = null
+    private val ownItemGenerated = customItemGenerated
     private var isThereCustomPrice: Boolean? = null
 
     /**
@@ -137,7 +138,7 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
                 }
                 // This runs once per letter group, each time passing the same growing list. The
                 // adapter is therefore refilled after every group, not only once at the end.
-                callBack.invoke(brandHeaderList)
+                callBack.invoke(brandHeaderList.toList())
             }
         }
 
@@ -532,6 +533,13 @@ class FilterOptionsFragment : PzBaseFragment(tr.com.seldefen.pazarama.filter.R.l
     override fun onResume() {
         super.onResume()
         hideBottomNavHandler?.hideTabView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving && customItemGenerated === ownItemGenerated) {
+            customItemGenerated = {}
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
