@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.core.widget.CompoundButtonCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -21,11 +22,15 @@ internal class HasoOrderInstallmentAdapter(private val onRowClick: (Installment)
     inner class HasoOrderViewHolder(private val binding: PzHasoItemHasoOrderInstallmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultButtonDrawable =
+            CompoundButtonCompat.getButtonDrawable(binding.pzWalletItemHasoOrderInstallmentStatus)
+
         init {
             binding.pzWalletItemHasoOrderInstallmentStatus.setOnClickListener {
                 // The position is read at click time, so a recycled holder reports the row it
                 // currently shows.
-                onRowClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) onRowClick(getItem(position))
             }
         }
 
@@ -40,6 +45,7 @@ internal class HasoOrderInstallmentAdapter(private val onRowClick: (Installment)
             binding.pzWalletItemHasoOrderInstallmentCost.text = installment.cost?.valueString.orEmpty()
             installment.fee?.let { fee ->
                 binding.pzWalletItemHasoOrderInstallmentComission.text = "TRANSACTION_FEE".getLocaleText(R.string.pz_transaction_fee.str()) + " ${fee.wholePartString}${fee.decimalSeparator}${fee.fractionPartString}"
+                binding.pzWalletItemHasoOrderInstallmentComission.isVisible = true
 
             } ?: run { binding.pzWalletItemHasoOrderInstallmentComission.hide() }
             return binding.pzWalletItemHasoOrderInstallmentStatus.apply {
@@ -49,6 +55,9 @@ internal class HasoOrderInstallmentAdapter(private val onRowClick: (Installment)
                     // Paid rows cannot be clicked, so they never reach onRowClick.
                     isClickable = false
                 } else {
+                    binding.paidLabel.isVisible = false
+                    setButtonDrawable(defaultButtonDrawable)
+                    isClickable = true
                     isChecked = getItem(bindingAdapterPosition).isSelectedInstallment
                     // Only the first installment, or one following a paid or selected installment, can be toggled
                     isEnabled = !(bindingAdapterPosition != 0 &&
