@@ -157,7 +157,9 @@ class PzHasoDoPayment3DFragment : PzBaseFragment(R.layout.pz_haso_do_payment_3d)
                         errorResponse: WebResourceResponse,
                     ) {
                         super.onReceivedHttpError(view, request, errorResponse)
-                        loading.root.hide()
+                        if (!requestCalled.get()) {
+                            loading.root.hide()
+                        }
                         logI("onReceivedHttpError: ${request.url} ${errorResponse.statusCode}")
 
                         // An HTTP error on the redirect URL still means the bank sent the user
