@@ -74,6 +74,11 @@ class HasoOverdueInstallmentWarningDialogFragment:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (!::overdueInstallments.isInitialized) {
+            dismiss()
+            return
+        }
+
         // Runs after super.onViewCreated, because the binding needs the created view.
         setupUI()
         setClickListeners()
@@ -85,8 +90,8 @@ class HasoOverdueInstallmentWarningDialogFragment:
             orderSelectionCallback: (OrderInstalmentDetail) -> Unit
         ): HasoOverdueInstallmentWarningDialogFragment {
             // Both values are kept only on this instance, not in the fragment arguments. Creating
-            // the dialog any other way leaves the lateinit fields unset, and setupUI then throws
-            // UninitializedPropertyAccessException.
+            // the dialog any other way leaves the lateinit fields unset, and the dialog then
+            // closes itself.
             return HasoOverdueInstallmentWarningDialogFragment()
                 .apply {
                     this.overdueInstallments = overdueInstallments
