@@ -69,10 +69,9 @@ class PzHasoViewModel(
      * later reads start from null.
      */
     fun clearData() {
-        // postValue delivers Empty later on the main thread, while the setValue below takes effect
-        // at once. A resultEvent set right after clearData can therefore be replaced by this
-        // Empty.
-        resultEvent.postValue(Event(PzHasoMyLimitViewState.Empty))
+        // Both streams are set at once on the main thread, so a resultEvent set right after
+        // clearData is kept.
+        resultEvent.value = Event(PzHasoMyLimitViewState.Empty)
         _hasoLimitUiState.value = Event(HasoLimitUiState.Loading)
         installmentList = null
         orderCardInfo = null
@@ -120,8 +119,8 @@ class PzHasoViewModel(
             _hasoLimitUiState.value = Event(HasoLimitUiState.Loading)
             when (val response = hasoRepository.getHasoLimitInfo()) {
                 is NetworkResult.Success -> {
-                    // With a successful response but null data, no card is emitted and
-                    // hasoLimitUiState stays on Loading. Banners are still requested below.
+                    // With a successful response but null data, the failure card with retry is
+                    // emitted. Banners are still requested below.
                     response.response?.data?.let {
                         val hasoLimitUiState = HasoLimitUiState.HasoLimitInfoCard(
                             LimitInfoCardUIModel(
@@ -136,6 +135,15 @@ class PzHasoViewModel(
                             )
                         )
                         _hasoLimitUiState.value = Event(hasoLimitUiState)
+                    } ?: run {
+                        _hasoLimitUiState.value = Event(
+                            HasoLimitUiState.HasoLimitInfoCard(
+                                LimitInfoCardUIModel(
+                                    isSuccess = false,
+                                    tryAgainButtonClick = tryAgainButtonClick,
+                                )
+                            )
+                        )
                     }
                     bannerViewModel().getBannerList(true)
                 }
