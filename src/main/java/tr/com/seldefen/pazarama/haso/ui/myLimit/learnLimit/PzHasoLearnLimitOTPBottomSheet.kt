@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isVisible
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.extensions.orFalse
@@ -62,7 +62,7 @@ class PzHasoLearnLimitOTPBottomSheet : RoundedBottomSheetDialogFragment(R.layout
     )
 
     private val binding by viewBinding(PzHasoOtpAndQueryBottomSheetBinding::bind)
-    private val viewModel by inject<PzHasoOTPViewModel>()
+    private val viewModel by viewModel<PzHasoOTPViewModel>()
 
     override fun getTheme(): Int {
         return PzResourcesR.style.PzBottomSheetDialog_OverKeyboard
