@@ -187,7 +187,17 @@ class PzHasoOTPViewModel(val hasoRepository: HasoRepository) : ViewModel() {
     }
 
     fun resendPinCode() = viewModelScope.launch {
-        hasoRepository.resendPinCode()
+        when (val result = hasoRepository.resendPinCode()) {
+            is NetworkResult.Success -> {
+                countDownTimer.clear()
+                countDownTimer.start()
+            }
+
+            is NetworkResult.Failure -> {
+                _otpUIState.value =
+                    Event(HasoLearnLimitUIState.Error(result.resolveNetworkFailure()))
+            }
+        }
     }
 
     fun startConfirmation(): Job {
