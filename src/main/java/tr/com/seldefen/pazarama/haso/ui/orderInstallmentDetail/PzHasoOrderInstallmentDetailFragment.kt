@@ -310,7 +310,7 @@ class PzHasoOrderInstallmentDetailFragment : PzBaseFragment(tr.com.seldefen.paza
                 // With no card recorded for the order, the card already flagged isSelected is
                 // registered against it. Its SuccessUpdateOrderCreditCard reloads the order's card
                 // info, so the next list emission should take the branch above.
-                cardList.first { it.isSelected }.let { card ->
+                cardList.firstOrNull { it.isSelected }?.let { card ->
                     hasoViewModel.updateInstallmentCard(
                         updateCardRequest = UpdateInstallmentCardRequest(
                             maskedCardNumber = card.maskedCardNumber,
