@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.textview.MaterialTextView
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.analytics.dataroid.TelnenixAnalyticsManager
@@ -79,6 +80,7 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
     val baseViewModel: HomeViewModel by inject()
     private val sharedViewModel: HomeSharedViewModel by activityViewModels()
     private var paginationListener: EndlessRecyclerViewScrollListener? = null
+    private var skeletonRemovalJob: Job? = null
     private var visitedList: List<PzBannerProduct>? = ArrayList()
 
     /**
@@ -382,10 +384,11 @@ abstract class BaseHomeFragment(@LayoutRes layoutId: Int) : PzBaseFragment(layou
                 concatAdapter.addAdapter(skeletonAdapter)
                 recyclerView.setBlockScreen()
             } else {
-                // Each event other than MainLoading(true) launches a coroutine that reruns on
-                // every resume. It unblocks the list and drops the main skeleton only once the
-                // home list holds at least one item.
-                lifecycleScope.launch {
+                // Each event other than MainLoading(true) replaces the previous coroutine with one
+                // that reruns on every resume. It unblocks the list and drops the main skeleton
+                // only once the home list holds at least one item.
+                skeletonRemovalJob?.cancel()
+                skeletonRemovalJob = lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
                         recyclerView.removeBlockScreen()
                         val size = baseViewModel.homeListLiveData.value?.peekContent()?.size
