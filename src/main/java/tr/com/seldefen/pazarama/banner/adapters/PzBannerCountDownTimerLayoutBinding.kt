@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.banner.databinding.PzBannerCountDownTimerLayoutB
  * The countdown badge of the large banners (pz_banner_count_down_timer_layout) as a
  * TimerLayoutBinding.
  */
-class PzBannerCountDownTimerLayoutBinding(private val binding: CountDownTimerLayoutBinding) : TimerLayoutBinding {
+data class PzBannerCountDownTimerLayoutBinding(private val binding: CountDownTimerLayoutBinding) : TimerLayoutBinding {
 
     override fun visibleLayout(isVisible: Boolean) {
         binding.root.isVisible = isVisible
