@@ -7,7 +7,7 @@ import tr.com.seldefen.pazarama.banner.databinding.PzBannerCountDownTimerProduct
  * The countdown of the super-hours product list header (pz_banner_count_down_timer_product_list)
  * as a TimerLayoutBinding.
  */
-class PzBannerCountDownTimerProductLayoutBinding(private val binding: PzBannerCountDownTimerProductListBinding) : TimerLayoutBinding {
+data class PzBannerCountDownTimerProductLayoutBinding(private val binding: PzBannerCountDownTimerProductListBinding) : TimerLayoutBinding {
 
     override fun visibleLayout(isVisible: Boolean) {
         binding.root.isVisible = isVisible
