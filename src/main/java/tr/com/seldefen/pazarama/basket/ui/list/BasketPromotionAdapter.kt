@@ -97,15 +97,18 @@ internal class BasketPromotionAdapter(
             binding.btnAddBasket.setOnSingleClickListener {
                 // The position is read when the click happens, not captured at bind, because the
                 // holder is reused for other rows.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnSingleClickListener
                 onRowClick(getItem(bindingAdapterPosition))
             }
             binding.productImage.setOnSingleClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnSingleClickListener
                 detailClick(
                     getItem(bindingAdapterPosition),
                     bindingAdapterPosition
                 )
             }
             binding.productTitle.setOnSingleClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnSingleClickListener
                 detailClick(
                     getItem(bindingAdapterPosition),
                     bindingAdapterPosition
