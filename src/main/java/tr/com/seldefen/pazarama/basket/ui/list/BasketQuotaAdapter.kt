@@ -31,6 +31,7 @@ internal class BasketQuotaAdapter(private val onRowClick: (OutOfQuotaDetails) ->
             binding.root.setOnClickListener {
                 // The position is resolved at click time because the holder is rebound to other
                 // rows.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onRowClick(getItem(bindingAdapterPosition))
             }
         }
