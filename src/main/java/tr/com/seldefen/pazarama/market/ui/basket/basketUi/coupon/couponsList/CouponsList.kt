@@ -75,7 +75,7 @@ fun updateCouponMaxDates(coupons: List<CouponItemUIModel>?): List<CouponItemUIMo
     // A null coupon list gives an empty list.
     return coupons?.mapNotNull { coupon ->
         val maxEndDate = coupon.maxEndDate ?: return@mapNotNull null
-        val maxEndDateParsed = sdf.parse(maxEndDate) ?: return@mapNotNull null
+        val maxEndDateParsed = runCatching { sdf.parse(maxEndDate) }.getOrNull() ?: return@mapNotNull null
         coupon.maxEndDateLong = date.minuteDifferenceBetweenTwoDate(maxEndDateParsed, date)
         // A null remaining time counts as 0, so only coupons with a strictly positive value are
         // kept.
