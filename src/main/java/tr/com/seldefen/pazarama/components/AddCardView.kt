@@ -371,7 +371,7 @@ class AddCardView @JvmOverloads constructor(
             val yearNow = Calendar.getInstance().get(Calendar.YEAR)
             val monthNow = Calendar.getInstance().get(Calendar.MONTH) + 1
 
-            return if (month != null && month.compareTo("13") < 0 && year
+            return if (month != null && month.toInt() >= 1 && month.compareTo("13") < 0 && year
                     .toInt() in yearNow..(yearNow + 26)
             ) {
                 if (year.toInt() == yearNow) {
