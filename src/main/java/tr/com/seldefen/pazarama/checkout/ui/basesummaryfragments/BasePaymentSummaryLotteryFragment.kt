@@ -72,12 +72,12 @@ class BasePaymentSummaryLotteryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.channelType = CheckoutChannel.LOTTERY.type
-        viewModel.orderId = channelModel?.orderId.orEmpty()
-        viewModel.tempCheckOutDetailResponse = checkOutDetailResponse
-        viewModel.lotteryPaymentBundle = paymentBundle ?: arrayListOf()
-        viewModel.verticalType = AnalyticsVerticalType.SuperDraw
         if (savedInstanceState == null) {
+            viewModel.channelType = CheckoutChannel.LOTTERY.type
+            viewModel.orderId = channelModel?.orderId.orEmpty()
+            viewModel.tempCheckOutDetailResponse = checkOutDetailResponse
+            viewModel.lotteryPaymentBundle = paymentBundle ?: arrayListOf()
+            viewModel.verticalType = AnalyticsVerticalType.SuperDraw
             childFragmentManager.commit {
                 setReorderingAllowed(true)
                 fragment = PaymentSummaryFragment.newInstance(
@@ -86,6 +86,8 @@ class BasePaymentSummaryLotteryFragment :
                 )
                 add(R.id.frameLayoutPaymentContainer, fragment!!)
             }
+        } else {
+            fragment = childFragmentManager.findFragmentById(R.id.frameLayoutPaymentContainer) as? PaymentSummaryFragment
         }
     }
 
