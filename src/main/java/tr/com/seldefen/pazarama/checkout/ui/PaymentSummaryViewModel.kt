@@ -665,9 +665,9 @@ class PaymentSummaryViewModel(
             // line replaces it, so that old instance carries the new card's token.
             paymentInformation?.cardToken = cardInfo?.cardToken
             paymentInformation = cardInfo
-            // Points arrive as a decimal and are stored in hundredths through Float, then
-            // truncated by toInt: 12.5 becomes 1250. A null point gives 0.
-            pointAmount = point?.toFloat()?.times(100)?.toInt() ?: 0
+            // Points arrive as a decimal and are stored in hundredths: 12.5 becomes 1250. A null
+            // point gives 0.
+            pointAmount = point?.toBigDecimal()?.movePointRight(2)?.toInt() ?: 0
             bankName = cardInfo?.bankName
             this.pointType = pointType
         }
