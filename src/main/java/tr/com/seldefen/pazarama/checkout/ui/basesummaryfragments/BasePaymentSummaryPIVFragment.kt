@@ -68,14 +68,14 @@ class BasePaymentSummaryPIVFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.channelType = CheckoutChannel.PAY_IN_VEHICLE.type
-        viewModel.orderId = channelModel?.orderId.orEmpty()
-        viewModel.companyType = companyType
-        viewModel.transactionId = transactionId
-        viewModel.dealerCode = dealerCode
-        viewModel.isPreAuth = isPreAuth
-        viewModel.stationName = stationName
         if (savedInstanceState == null) {
+            viewModel.channelType = CheckoutChannel.PAY_IN_VEHICLE.type
+            viewModel.orderId = channelModel?.orderId.orEmpty()
+            viewModel.companyType = companyType
+            viewModel.transactionId = transactionId
+            viewModel.dealerCode = dealerCode
+            viewModel.isPreAuth = isPreAuth
+            viewModel.stationName = stationName
             childFragmentManager.commit {
                 setReorderingAllowed(true)
                 fragment = PaymentSummaryFragment.newInstance(
@@ -84,6 +84,8 @@ class BasePaymentSummaryPIVFragment :
                 )
                 add(R.id.frameLayoutPaymentContainer, fragment!!)
             }
+        } else {
+            fragment = childFragmentManager.findFragmentById(R.id.frameLayoutPaymentContainer) as? PaymentSummaryFragment
         }
     }
 
