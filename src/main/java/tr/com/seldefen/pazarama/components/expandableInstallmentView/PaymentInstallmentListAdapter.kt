@@ -28,6 +28,8 @@ class PaymentInstallmentListAdapter(
         private val binding: PzComponentPaymentInstallmentItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultLabelColors = binding.installableAmountLabel.textColors
+
         init {
             binding.root.setOnClickListener {
                 // Taps on a row with NO_POSITION, such as one being removed, are ignored, since
@@ -51,6 +53,7 @@ class PaymentInstallmentListAdapter(
                 tvPaymentDate.isVisible = false
             }
 
+            installableAmountLabel.setTextColor(defaultLabelColors)
             installableAmountLabel.showTextOrGone(
                 installmentObject.installmentDetailText?.let { SpannableString.valueOf(it) }?.apply {
                     // An explicit detail style wins. Otherwise the whole detail text is bold and
