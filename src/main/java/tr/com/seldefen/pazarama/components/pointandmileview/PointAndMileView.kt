@@ -149,7 +149,7 @@ class PointAndMileView @JvmOverloads constructor(
     }
 
     fun openMileToggle() {
-        binding.togglePayWithMile.toggle()
+        binding.togglePayWithMile.isChecked = true
     }
 
     fun hidePointView() {
