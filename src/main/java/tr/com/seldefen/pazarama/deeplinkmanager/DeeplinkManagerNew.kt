@@ -562,7 +562,7 @@ fun PzBaseActivity.continueProcess(
 
         PZDeeplinkActionType.ORDER_DETAIL -> {
             checkTargetAndNavigateTab(PazaramaTab.PROFILE)
-            with(appLinkData.toString().substringAfter("?id=")) {
+            with(appLinkData.getQueryParameter("id").orEmpty()) {
                 val navigationAccount: FeatureAccountNavigation by inject()
                 // Unlike the cancel, refund and demand variants, this order-detail launch is not
                 // deferred.
@@ -579,7 +579,7 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.CREATE_REFUND -> {
             checkTargetAndNavigateTab(PazaramaTab.PROFILE)
             val navigationAccount: FeatureAccountNavigation by inject()
-            with(appLinkData.toString().substringAfter("?id=")) {
+            with(appLinkData.getQueryParameter("id").orEmpty()) {
                 postDelay(100L) {
                     navigationAccount.launchOrderDetail(
                         this@continueProcess,
@@ -601,7 +601,7 @@ fun PzBaseActivity.continueProcess(
 
         PZDeeplinkActionType.CREATE_DEMAND -> {
             checkTargetAndNavigateTab(PazaramaTab.PROFILE)
-            with(appLinkData.toString().substringAfter("?id=")) {
+            with(appLinkData.getQueryParameter("id").orEmpty()) {
                 val navigationAccount: FeatureAccountNavigation by inject()
                 postDelay(100L) {
                     navigationAccount.launchOrderDetail(
