@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.sharedPlatform.adapter.insurance
 
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
@@ -105,7 +106,7 @@ class InsuranceListAdapter(
             cardItemAdapter.setItems(item.insuranceDetailsForProduct)
             cardItemAdapter.setIsItemEnabled(this@InsuranceListAdapter.isItemEnabled(item))
             binding.detailsRow.setOnSingleClickListener {
-                onInfoClick("?title=${item.insuranceGroupTypeText ?: ""}&description=${item.insuranceGroupDescription ?: ""}")
+                onInfoClick("?title=${Uri.encode(item.insuranceGroupTypeText ?: "")}&description=${Uri.encode(item.insuranceGroupDescription ?: "")}")
             }
         }
     }
