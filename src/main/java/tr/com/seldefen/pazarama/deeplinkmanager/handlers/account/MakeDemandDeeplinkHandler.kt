@@ -44,9 +44,8 @@ class MakeDemandDeeplinkHandler() : DeeplinkHandler {
         // With no target screen, the profile tab is selected before the order screen opens.
         if (targetScreen == null) activity.navigateTab(PazaramaTab.PROFILE)
 
-        // Takes everything after the first "?id=", so ".../iptal?id=42" gives "42"; without "?id="
-        // the whole URL string is passed on.
-        val orderId= "$justDeeplinkUrl".substringAfter("?id=")
+        // The "id" query parameter, so ".../iptal?id=42&x=1" gives "42"; without it the id is empty.
+        val orderId= justDeeplinkUrl?.getQueryParameter("id").orEmpty()
         // Lazy, so it is resolved only when the delayed block first reads it.
         val accountNav by activity.inject<FeatureAccountNavigation>()
         // Matched on the end of the path, so ".../iade/5" yields null.
