@@ -80,7 +80,7 @@ internal class RateReviewSellerAllListAdapter(private val onRowClickSellerCommen
                 textViewSellerRating.text =
                     result.sellerCalculatedRating?.toString()
                 textViewRateSellerAverage.text =
-                    result.calculatedRating.toString()
+                    result.calculatedRating?.toString()
                 // A null rating shows as zero stars.
                 ratingBar.rating = result.calculatedRating?.toFloat() ?: 0f
                 sellerCommentCount.visibility =
