@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
@@ -50,7 +51,7 @@ class PzHasoLearnLimitBottomSheet : RoundedBottomSheetDialogFragment(R.layout.pz
         get() = true
 
     private val binding by viewBinding(PzHasoLearnLimitBottomSheetBinding::bind)
-    private val viewModel: PzHasoOTPViewModel by inject()
+    private val viewModel: PzHasoOTPViewModel by viewModel()
     private val sharedPlatformContract: FeatureSharedPlatformContract by inject()
 
     /**
