@@ -5,6 +5,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
@@ -15,6 +16,7 @@ import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.contracts.FeatureAddressNavigation
+import tr.com.seldefen.pazarama.network.response.AddressObj
 import tr.com.seldefen.pazarama.until
 
 /**
@@ -87,5 +89,32 @@ class AddressFormFragmentTest {
         until({ host.shown() }) { host.screen is AddressListFragment }
         val saved = sent.filter { it.startsWith("POST /v2/me/address/update ") }
         assertTrue(saved.toString(), saved.size == 2 && "\"verifyCode\":\"123456\"" in saved[1] && "Sahil Yolu 5 Alaçatı" in saved[1])
+    }
+    @Test
+    fun anAddressBeingEditedIsStillUpdatedAfterTheScreenIsRecreated() {
+        val sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/address/update" -> """{"success":true,"data":{"id":"a1"}}"""
+                else -> """{"success":true,"data":{}}"""
+            }
+        }
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        val address = AddressObj(id = "a1", addressTitle = "Yazlık", name = "Ayşe", surname = "Yılmaz", phoneNumber = "5321234567",
+            cityId = "35", cityName = "İzmir", districtId = "3501", districtName = "Çeşme", neighborhoodId = "9",
+            neighborhoodName = "Alaçatı", addressText = "Sahil Yolu 3 Çeşme", invoiceType = 1)
+        KoinJavaComponent.get<FeatureAddressNavigation>(FeatureAddressNavigation::class.java)
+            .launchAddressForm(opened.get(), true, address, false, false)
+        until { opened.get().screen is AddressFormFragment && opened.get().screen!!.view != null }
+
+        val host = opened.recreate().get()
+        until { host.screen is AddressFormFragment && host.screen!!.view != null }
+        host.findViewById<InputView>(R.id.inputAddressText).editText.setText("Sahil Yolu 5 Alaçatı")
+        host.click(id = R.id.buttonSaveAddress)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/address/update ") && "Sahil Yolu 5 Alaçatı" in it } }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/address/create") })
+        opened.pause().stop().destroy()
     }
 }
