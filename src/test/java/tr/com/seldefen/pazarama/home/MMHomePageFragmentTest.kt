@@ -112,6 +112,26 @@ class MMHomePageFragmentTest {
     }
 
     @Test
+    fun theTappedSecondImageOfAThreeImageBannerOpensItsOwnProducts() {
+        val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+            {"type":"26","items":[{"name":"Kupalar","actionType":"1","imageUrl_L":"/kupa.png","filter":{"query":"kupa"}},
+              {"name":"Termoslar","actionType":"1","imageUrl_L":"/termos.png","filter":{"query":"termos"}},
+              {"name":"Tabaklar","actionType":"1","imageUrl_L":"/tabak.png","filter":{"query":"tabak"}}]}]}}"""
+        val sent = ShopBackend.answer(server, "/v2/banner/getMainMenu" to banners, "/v3/banner" to banners,
+            "/v2/me/product/getProductsFilterNewApp" to """{"success":true,"data":{"totalCount":1,"productList":[
+               {"id":"p2","name":"Çelik termos","sellerId":"s1","brandDto":{"name":"Kamp"}}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(MMHomePageFragment.newInstance())
+        until { host.findViewById<android.view.View>(tr.com.seldefen.pazarama.banner.R.id.mb2) != null }
+
+        ShopHostActivity.openClickGate()
+        host.findViewById<android.view.View>(tr.com.seldefen.pazarama.banner.R.id.mb2).performClick()
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") } }
+        assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "\"query\":\"termos\"" in it })
+    }
+
+    @Test
     fun aLargeBannersSlideOpensTheProductsOfItsFilter() {
         val banners = """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
             {"type":"1","title":"Kış fırsatları","items":[{"name":"Termoslar","actionType":"1","imageUrl":"/termos.png","filter":{"query":"termos"}}]}]}}"""
