@@ -247,4 +247,17 @@ class BasketFragmentTest {
         // A zero discount shows no amount.
         assertFalse(host.shown().toString(), "-0,00 TL" in host.shown())
     }
+
+    @Test
+    fun aLineWithAPlusPriceShowsItInsteadOfItsPrice() {
+        discounts = """"plusPrice":{"value":99.0,"valueString":"99,00 TL","wholePartString":"99","fractionPartString":"00",
+            "decimalSeparator":",","currency":"TL"},"""
+        val host = ShopHostActivity.open()
+        host.navigate(BasketFragment.newInstance())
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kahve Fincanı", "99", ",00 TL")) }
+
+        val line = host.findViewById<android.view.View>(tr.com.seldefen.pazarama.basket.R.id.plusContainer).parent as android.view.ViewGroup
+        val price = line.findViewById<android.view.View>(tr.com.seldefen.pazarama.basket.R.id.price_view)
+        assertFalse(price.visibility == android.view.View.VISIBLE)
+    }
 }
