@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.cards
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import org.junit.Assert.assertFalse
@@ -89,6 +90,17 @@ class AddCardFragmentTest {
     fun anExpiredCardCannotBeSaved() {
         val host = fillNewCard("4111111111111111", deadline = "0120")
         val save = host.findViewById<View>(R.id.saveCardButton)
+        assertFalse(save.isEnabled)
+
+        host.findViewById<InputView>(R.id.addCardInputViewDeadline).editText.setText("1235")
+        until { save.isEnabled }
+    }
+
+    @Test
+    fun aDeadlineWithMonthZeroCannotBeSaved() {
+        val host = fillNewCard("4111111111111111", deadline = "0035")
+        val save = host.findViewById<View>(R.id.saveCardButton)
+        shadowOf(Looper.getMainLooper()).idle()
         assertFalse(save.isEnabled)
 
         host.findViewById<InputView>(R.id.addCardInputViewDeadline).editText.setText("1235")
