@@ -1,5 +1,7 @@
 package tr.com.seldefen.pazarama.category
 
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,5 +53,25 @@ class CategoryListFragmentTest {
 
         until({ host.shown() }) { host.screen is ProductListFragment && "Marka Akıllı telefon" in host.shown() }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "c11" in it })
+    }
+
+    @Test
+    fun aCategorysBannersGoToItsBannerList() {
+        val sent = ShopBackend.answer(server,
+            "/v2/category/getCategories" to """{"success":true,"data":{"main":{"title":"Kategoriler","categories":[
+               {"id":"c1","name":"Elektronik","leaf":false,"subCategories":[{"id":"c11","name":"Telefon","leaf":true}]}]}}}""",
+            "/v3/banner" to """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+               {"type":"1","title":"Telefon fırsatları","items":[{"imageUrl":"https://banner.example/telefon.png"}]}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(KoinJavaComponent.get<FeatureCategoryNavigationContract>(FeatureCategoryNavigationContract::class.java).launch(true))
+        until({ host.shown() }) { "Elektronik" in host.shown() }
+
+        host.click("Elektronik")
+        until({ host.shown() }) { host.screen is SubCategoryListFragment && "Telefon" in host.shown() }
+
+        val banners = host.screen!!.requireView().findViewById<RecyclerView>(R.id.banner_category_recyclerView)
+        val categories = host.screen!!.requireView().findViewById<RecyclerView>(R.id.category_recyclerView)
+        until({ sent }) { (banners.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, categories.adapter?.itemCount)
     }
 }
