@@ -32,7 +32,10 @@ class CheckoutTest {
 
     @Before
     fun setUp() {
-        sent = ShopBackend.answer(server,
+        sent = ShopBackend.answer(server, *answers)
+    }
+
+    private val answers = arrayOf(
             "/v2/me/basket/checkout" to """{"success":true,"data":{"deliveryAddressId":"a-1","billingAddressId":"a-1",
                 "paymentTypes":[{"key":1,"value":"Kredi / Banka Kartı","isDefault":true,"isShow":true},{"key":14,"value":"Alışveriş Kredisi","isShow":true}],
                 "cargoDeliveryPoint":{"enabled":true},
@@ -52,7 +55,6 @@ class CheckoutTest {
                 {"id":"b-3","productName":"Kase","quantity":1,"isSelected":true},{"id":"b-4","productName":"Çaydanlık","quantity":1,"isSelected":true},
                 {"id":"b-5","productName":"Sürahi","quantity":1,"isSelected":false}]}]}}"""
         )
-    }
 
     private fun openCheckout(): PaymentSummaryActivity {
         ShopBackend.logIn()
@@ -110,6 +112,21 @@ class CheckoutTest {
         // A valid limit shows the credit's card view with the saved card (its payment info goes with a new card's form).
         until(shown) { shown().containsAll(listOf("Alışveriş Kredisi ile Öde", "Maaş kartım")) }
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/api/HASO/getCustomerAndInstallmentInformation") })
+    }
+
+    @Test
+    fun aCampaignPopupWithNoTextsShowsItsTitle() {
+        sent = ShopBackend.answer(server, *answers,
+            "/v2/me/api/HASO/getCustomerAndInstallmentInformation" to """{"success":true,"data":{"pointUsable":false,"mileUsable":false,
+                "message":"","isLimitValid":true,"hasPopupMessage":true,"messages":[{"messageType":1,"title":"Kredi fırsatı"}]}}"""
+        )
+        val checkout = openCheckout()
+        val shown = { ShopHostActivity.shownIn(checkout) }
+        until(shown) { "Alışveriş Kredisi" in shown() }
+
+        ShopHostActivity.clickIn(checkout, "Alışveriş Kredisi")
+
+        until(shown) { "Kredi fırsatı" in shown() }
     }
 
     @Test
