@@ -52,4 +52,23 @@ class ContentCampaignJoinTest {
             it.startsWith("POST /v2/me/campaign/createCampaignForm ") && "\"INS10\"" in it && "\"10000000146\"" in it && "\"cms-1\"" in it
         })
     }
+
+    @Test
+    fun aJoinCheckThatFailsLeavesTheButtonToTryAgain() {
+        val sent = ShopBackend.answer(server,
+            "/v2/api/Content/GetPageList" to """{"success":true,"data":{"title":"Kampanyalar","pageResponse":[
+               {"id":"c1","title":"Sigortada indirim","description":"Evcil dostunuza","seoName":"kampanya/sigorta"}]}}""",
+            "/v2/api/Content/GetBySlug/sigorta" to """{"success":true,"data":{"content":{"id":"cms-1","pageH1":"Sigortada indirim",
+               "seoContent":"<p>Katılın</p>","properties":[{"propName":"insCampaignCode","propValue":"INS10"}]}}}""",
+            "/v2/me/campaign/checkUserJoined/INS10" to """{"success":false,"messageCode":"CMP05","userMessage":"Şu an kontrol edilemiyor"}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureContentNavigation>(FeatureContentNavigation::class.java).launch(host, "77", null)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kampanyalar", "Sigortada indirim")) }
+
+        host.click("Sigortada indirim")
+
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/campaign/checkUserJoined/INS10") } }
+        until({ host.shown() }) { "Kampanyaya Katıl" in host.shown() && host.findViewById<View>(R.id.button_deeplink).isEnabled }
+    }
 }
