@@ -75,6 +75,24 @@ class CouponsSheetFragmentTest {
     }
 
     @Test
+    fun aCodeCheckThatFailsIsToldUnderTheFieldAndTheSheetStays() {
+        val asked = ShopBackend.answer(server,
+            "/v2/me/codes/user" to """{"success":false,"messageCode":"CPN50","userMessage":"Kupon şu an eklenemiyor"}""",
+            "/v2/me/basket/user-codesV2" to """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}""")
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
+        until({ asked }) { asked.any { it.contains("/v2/me/basket/user-codesV2") } }
+
+        host.click(id = R.id.addCouponButton)
+        until({ host.shown() }) { couponInput() != null }
+        couponInput()!!.editText.setText("YENI50")
+        host.click(id = R.id.applyCoupon)
+
+        until({ host.shown() }) { host.shown().any { "Kupon şu an eklenemiyor" in it } }
+        assertTrue(couponInput()!!.isShown)
+    }
+
+    @Test
     fun aSearchThatFindsNoCouponSaysSoInPlaceOfTheList() {
         ShopBackend.answer(server, "/v2/me/basket/user-codesV2" to """{"success":true,"data":{"totalCount":1,"userCodes":{"count":1,"discountCodes":[
             {"id":"c1","title":"Yılbaşı kuponu","discountCode":"YILBASI","maxEndDate":"2099-01-01T00:00:00"}]}}}""")
