@@ -125,6 +125,16 @@ class DeeplinkManagerTest {
     }
 
     @Test
+    fun anOrderCancelLinkWithMoreParametersOpensTheOrderOfItsId() {
+        ShopBackend.logIn()
+        val member = ShopHostActivity.open()
+
+        member.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/hesabim/iptal?id=42&utm_source=mail"))
+
+        until { asked("/v2/me/order/v2/42/detail").isNotEmpty() }
+    }
+
+    @Test
     fun aTargetScreenHandedToTheShopHomeOpensItsScreen() {
         ShopBackend.answer(server, "/v2/draw" to
             """{"success":true,"data":{"draws":[{"id":41,"title":"Yılbaşı çekilişi","drawDateString":"31 Aralık","totalTicket":100,"remainingTicket":40}]}}""")
