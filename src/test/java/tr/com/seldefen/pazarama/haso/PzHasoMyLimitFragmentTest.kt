@@ -34,4 +34,15 @@ class PzHasoMyLimitFragmentTest {
 
         until({ host.shown() }) { host.shown().containsAll(listOf("10.000 TL", "7.500 TL", "15.01.2027")) }
     }
+
+    @Test
+    fun aLimitAnswerWithoutItsDataOffersToTryAgain() {
+        ShopBackend.answer(server, "/v2/me/api/HASO/limit" to """{"success":true}""")
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
+
+        until({ host.shown() }) { "Tekrar Dene" in host.shown() }
+    }
 }
