@@ -37,6 +37,8 @@ class PzHasoInstallmentPaymentTest {
     private lateinit var sent: List<String>
     /** The 3D result's refusal (its message code), if a test has the bank refuse the payment. */
     private var refusedWith: String? = null
+    /** Whether the order has no card of its own yet. */
+    private var orderHasNoCard = false
 
     @Before
     fun setUp() {
@@ -58,7 +60,7 @@ class PzHasoInstallmentPaymentTest {
                 "/v2/me/api/HASO/limit" -> """{"success":true,"data":{"isLimitDefined":true,
                     "customerInfo":{"usableLimit":{"valueString":"7.500 TL"}}}}"""
                 "/v2/me/api/HASO/installments" -> order
-                "/v2/me/api/HASO/order/1001/card" -> """{"success":true,"data":$orderCard}"""
+                "/v2/me/api/HASO/order/1001/card" -> if (orderHasNoCard) """{"success":true}""" else """{"success":true,"data":$orderCard}"""
                 "/v2/me/card/list" -> """{"success":true,"data":{"cardList":[${card("c-1", "Maaş kartım")},
                     ${card("c-2", "Alışveriş kartım")}]}}"""
                 "/Wallet/installment-card/1001" -> """{"success":true,"data":{"cardToken":"c-2",
@@ -124,5 +126,20 @@ class PzHasoInstallmentPaymentTest {
 
         // The host's page 140 (its home) is asked for.
         assertEquals(HomePageActivity::class.java, app.pendingActivity)
+    }
+
+    @Test
+    fun anOrderWithNoCardYetStillShowsItsInstallments() {
+        orderHasNoCard = true
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
+        until({ host.shown() }) { "15.01.2027" in host.shown() }
+        host.click("15.01.2027")
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("1. Taksit", "2. Taksit")) }
+        until({ sent }) { sent.any { " /v2/me/card/list" in it } }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(host.shown().toString(), host.shown().containsAll(listOf("1. Taksit", "2. Taksit")))
     }
 }
