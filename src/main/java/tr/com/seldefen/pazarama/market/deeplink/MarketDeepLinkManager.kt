@@ -22,9 +22,9 @@ class MarketDeepLinkManager(
     private val routeActions: Map<String, suspend (Uri) -> Unit> = mapOf(
         "market/siparislerim" to { _ -> navigator.navigateToOrderList() },
         "market/hesabim/siparislerim/detay" to { uri ->
-            val orderId = uri.toString().substringAfter("?id=")
-            // substringAfter returns the whole string when "?id=" is absent, and otherwise keeps
-            // everything after it, including later parameters; "detay?id=42" gives "42".
+            // The "id" query parameter may appear in any position. With no "id", the id is empty.
+            // "detay?id=42&x=1" gives "42".
+            val orderId = uri.getQueryParameter("id").orEmpty()
             navigator.navigateToMarketOrderDetail(orderId)
         },
         "market/puanlarim" to { _ ->
