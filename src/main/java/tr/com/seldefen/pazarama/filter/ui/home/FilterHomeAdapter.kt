@@ -73,7 +73,7 @@ internal class FilterHomeAdapter(
         else binding.togglePlusWithPoint.setButtonDrawable(R.drawable.pz_ic_toggle_button_off)
     }
 
-    private fun selectToggle(bindingAdapterPosition: Int, binding: PzFilterItemBinding, filter: ProductFilterModel) {
+    private fun selectToggle(holder: RecyclerView.ViewHolder, binding: PzFilterItemBinding, filter: ProductFilterModel) {
         // Switch state comes from the first value only; a null flag counts as unchecked.
         val isChecked = filter.value?.firstOrNull()?.isSelectedFilter
         binding.togglePlusWithPoint.setOnCheckedChangeListener(null)
@@ -82,8 +82,7 @@ internal class FilterHomeAdapter(
         binding.togglePlusWithPoint.setOnCheckedChangeListener { _, isCheckedNow ->
             isCheckToggle(binding, isCheckedNow)
             // NO_POSITION (-1) is checked before getItem, which would fail on that index.
-            val pos = (binding.root.parent as? RecyclerView)?.getChildViewHolder(binding.root)?.bindingAdapterPosition
-                ?: RecyclerView.NO_POSITION
+            val pos = holder.bindingAdapterPosition
             if (pos != RecyclerView.NO_POSITION) onRowClick(pos, getItem(pos))
         }
     }
@@ -129,7 +128,7 @@ internal class FilterHomeAdapter(
                 TextViewCompat.setTextAppearance(binding.description, R.style.PzText_Lato_Silver_13)
             }
 
-            if (isToggle) selectToggle(bindingAdapterPosition, binding, filter)
+            if (isToggle) selectToggle(this, binding, filter)
         }
     }
 }
