@@ -55,14 +55,15 @@ class OrdersDeeplinkHandler : DeeplinkHandler {
 
     // Branches are tested top to bottom and the first match wins. With no match the type is null,
     // and launch gets it as is.
+    val path = justDeeplinkUrl?.path?.removePrefix("/hesabim").orEmpty()
     val checkType = when {
-      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/iadelerim") ?: false -> {
+      path.startsWith("/iadelerim") -> {
         OrderScreenType.REFUND
       }
-      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/iptallerim") ?: false -> {
+      path.startsWith("/iptallerim") -> {
         OrderScreenType.CANCEL
       }
-      justDeeplinkUrl?.path?.removePrefix("/hesabim")?.startsWith("/sigortaliurunler") ?: false -> {
+      path.startsWith("/sigortaliurunler") -> {
         OrderScreenType.INSURANCE
       }
       else -> {
