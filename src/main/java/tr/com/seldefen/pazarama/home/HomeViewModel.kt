@@ -222,8 +222,12 @@ class HomeViewModel(
         handleInitialState(isFirstRequest)
 
         viewModelScope.launch {
+            val pageIndex = lastPageIndex
             when (val response = fetchBanners()) {
-                is NetworkResult.Failure -> handleBannerFailure(response, isFirstRequest)
+                is NetworkResult.Failure -> {
+                    if (lastPageIndex == pageIndex + 1) lastPageIndex = pageIndex
+                    handleBannerFailure(response, isFirstRequest)
+                }
                 is NetworkResult.Success -> handleBannerSuccess(response.response, isFirstRequest)
             }
         }
@@ -431,7 +435,7 @@ class HomeViewModel(
                                 homeList.filter { home -> home.type == HomeBannerType.VISITED_BEFORE }
                                     .forEach { pzBanner ->
                                         handleBadgeStampAndSubtitle(visitedList) {
-                                            pzBanner.productList?.toMutableList()?.addAll(visitedList)
+                                            pzBanner.productList = pzBanner.productList?.toMutableList()?.apply { addAll(visitedList) }
                                         }
                                     }
 
@@ -440,20 +444,20 @@ class HomeViewModel(
                                 }
                                     .forEach { pzBanner ->
                                         handleBadgeStampAndSubtitle(personalizedProductList) {
-                                            pzBanner.productList?.toMutableList()?.addAll(
-                                                personalizedProductList,
-                                            )
+                                            pzBanner.productList = pzBanner.productList?.toMutableList()?.apply {
+                                                addAll(personalizedProductList)
+                                            }
                                         }
                                     }
 
                                 homeList.filter { home -> home.type == HomeBannerType.PROPENSITY_PRODUCTS }
                                     .forEach { pzBanner ->
                                         handleBadgeStampAndSubtitle(propensityProductList) {
-                                            pzBanner.productList?.toMutableList()?.addAll(propensityProductList)
+                                            pzBanner.productList = pzBanner.productList?.toMutableList()?.apply { addAll(propensityProductList) }
                                         }
                                     }
                             homeListLiveData.value = Event(homeList.toMutableList())
-                            _homeListEvent.postValue(Event(HomeListOutputResource.Success(true)))
+                            _homeListEvent.value = Event(HomeListOutputResource.Success(true))
 
                             // clear() has reset lastPageIndex to 1, so this loads the first paged
                             // banners after the top banners.
