@@ -133,7 +133,7 @@ class FixedTopAdapter(val plusActiveClick: (() -> Unit)? = null,
                         if (style.underline.orFalse()) suspendedInnerText.underline()
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse.
-                        style.color?.let { color -> suspendedInnerText.setTextColor(Color.parseColor(color)) }
+                        style.color?.let { color -> runCatching { Color.parseColor(color) }.getOrNull()?.let { suspendedInnerText.setTextColor(it) } }
                     }
                     this.suspendedInnerText.text = response.innerText?.text
 
