@@ -118,7 +118,7 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
         // response is already cached.
         if (PzLoginManager.plusStatusResponse.isPlusMember.orFalse()) {
             stopTextLoop()
-            plusTextLoop.text = baseViewModel.bannerSubscriptionResponse?.plusHomeButtonTexts?.get(0)
+            plusTextLoop.text = baseViewModel.bannerSubscriptionResponse?.plusHomeButtonTexts?.getOrNull(0)
         } else {
             baseViewModel.bannerSubscriptionResponse?.let {
                 startTextLoop(it)
@@ -164,7 +164,7 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
         return Handler(Looper.getMainLooper()).post {
             // With two or fewer texts only the first is shown. With more, they rotate.
             if ((response.plusHomeButtonTexts?.size ?: 0) <= 2) {
-                response.plusHomeButtonTexts?.get(0)?.let { setPlusLoopText(it) }
+                response.plusHomeButtonTexts?.getOrNull(0)?.let { setPlusLoopText(it) }
             } else {
                 startTextLoop(response)
             }
@@ -189,10 +189,10 @@ class PazaramaPlusWalletView @JvmOverloads constructor(
                 textLoopJob = this@PazaramaPlusWalletView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     var i = 0
                     while (isActive) {
-                        plusTextLoopPassive.text = plusSubscription.plusHomeButtonTexts?.get(i)
-                        // Wraps the index: with 3 texts it goes 0, 1, 2, 0. A null list keeps it
-                        // at 0.
-                        i = (i + 1) % (plusSubscription.plusHomeButtonTexts?.size ?: 1)
+                        plusTextLoopPassive.text = plusSubscription.plusHomeButtonTexts?.getOrNull(i)
+                        // Wraps the index: with 3 texts it goes 0, 1, 2, 0. A null or empty list
+                        // keeps it at 0.
+                        i = (i + 1) % (plusSubscription.plusHomeButtonTexts?.size?.coerceAtLeast(1) ?: 1)
                         delay(1000)
                     }
                 }
