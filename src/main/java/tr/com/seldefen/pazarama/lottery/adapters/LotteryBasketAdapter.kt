@@ -73,8 +73,14 @@ class LotteryBasketAdapter(
                 setupDeleteClickListener(item)
                 setupButtonLeftClickListener(item)
                 setupButtonRightClickListener(item)
+                if (item.count < 100) {
+                    buttonRight.isEnabled = true
+                    buttonRight.isClickable = true
+                    plusIcon.setImageResource(tr.com.seldefen.pazarama.components.R.drawable.pz_plus)
+                }
                 // A null checked state shows as unchecked. The state is restored before this
                 // item's checkbox listener is attached.
+                checkboxBtnItem.setOnCheckedChangeListener(null)
                 checkboxBtnItem.isChecked = item.isChecked.orFalse()
                 setupCheckboxChangeListener(item)
             }
@@ -147,9 +153,9 @@ class LotteryBasketAdapter(
                 if (position != RecyclerView.NO_POSITION) {
                     binding.itemCardSwipeContainer.close()
                     item.deleteItem()
+                    item.updateTotal(true, previousCount)
                 }
                 // This runs even when the holder has no adapter position.
-                item.updateTotal(true, previousCount)
                 notifyDataSetChanged()
             }
         }
