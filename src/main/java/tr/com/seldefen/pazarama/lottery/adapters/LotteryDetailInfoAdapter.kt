@@ -59,7 +59,10 @@ class LotteryDetailInfoAdapter :
                         binding.bulletDot.visibility = View.INVISIBLE
                     }
 
-                    else -> {}
+                    else -> {
+                        binding.lotteryInfoText.text = text
+                        binding.bulletDot.visibility = View.INVISIBLE
+                    }
                 }
             }
         }
