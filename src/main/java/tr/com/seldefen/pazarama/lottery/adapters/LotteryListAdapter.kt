@@ -109,6 +109,7 @@ internal class LotteryListAdapter(
 
         private fun bindPrizeInfo(lottery: PzLotteryListResponse) {
             binding.estimatedValueTv.text = lottery.approximateValueOfPrizes?.valueString
+            binding.countTextView.text = null
             lottery.numberOfPrizes?.let { noPrizes ->
                 binding.countTextView.text = noPrizes.toString()
             }
