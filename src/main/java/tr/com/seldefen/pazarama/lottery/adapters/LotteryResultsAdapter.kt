@@ -80,7 +80,7 @@ internal class LotteryResultsAdapter(
 
                 binding.dateTitleTextView.setColor(R.color.pzColorThird)
             }else{
-                binding.dateTitleTextView.text = PzContextManager.getString(R.string.pz_lottery_date_result, dateDrawString.toString())
+                binding.dateTitleTextView.text = PzContextManager.getString(R.string.pz_lottery_date_result, dateDrawString.orEmpty())
                 binding.dateTitleTextView.setColor(R.color.pz_black)
             }
 
