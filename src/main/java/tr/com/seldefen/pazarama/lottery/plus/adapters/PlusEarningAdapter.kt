@@ -39,6 +39,8 @@ class PlusEarningAdapter(private val context: Context, private val earningInterf
             if (!tabData.labelInfo.isNullOrEmpty()) {
                 binding.earningDigital.visibility = View.VISIBLE
                 binding.earningDigitalText.text = tabData.labelInfo
+            } else {
+                binding.earningDigital.visibility = View.GONE
             }
 
             // onRowClick gets the title as displayed and fires even without a valid position;
