@@ -42,6 +42,8 @@ class PlusEarningDetailAdapter(private val context: Context) : ListAdapter<Detai
                     visibility = View.VISIBLE
                     text = detailData.validityDescription
                 }
+            } else {
+                binding.earningDetailTimeText.visibility = View.GONE
             }
         }
     }
