@@ -61,8 +61,8 @@ class PlusManageInfoAdapter(
 
         fun bind(plusManageInfoData: Lines, isLastItem: Boolean) = with(binding) {
 
-            // Icons other than the three mapped values give null. The image view is then left as
-            // it was, including on a recycled row.
+            // Icons other than the three mapped values give null. The image view is then cleared,
+            // including on a recycled row.
             val iconResId = plusManageInfoData.icon.let { icon ->
                 when (icon) {
                     MembershipIconEnums.CHECKMARK -> R.drawable.pz_plus_ic_checkmark
@@ -73,7 +73,7 @@ class PlusManageInfoAdapter(
             }
             iconResId?.let { resId ->
                 this.infoItemImage.setImageResource(resId)
-            }
+            } ?: this.infoItemImage.setImageDrawable(null)
 
             this.space.isVisible = !isLastItem
             // The separator shows only when hasSeperator is true. Null counts as false.
