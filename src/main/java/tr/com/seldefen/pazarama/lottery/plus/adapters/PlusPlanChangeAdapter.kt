@@ -17,8 +17,8 @@ import tr.com.seldefen.pazarama.network.response.AvailablePlanCard
 import tr.com.seldefen.pazarama.resources.R
 
 /**
- * onRowClick receives a plan title string. It fires on click, and also whenever a recommended card
- * is bound.
+ * onRowClick receives a plan title string. It fires on click, and also the first time each
+ * recommended card is bound.
  */
 class PlusPlanChangeAdapter(
     private val context: Context,
@@ -27,6 +27,8 @@ class PlusPlanChangeAdapter(
     ListAdapter<AvailablePlanCard, PlusPlanChangeAdapter.PlanChangeViewHolder>(
         DIFF_CALL
     ) {
+
+    private var reportedRecommend: AvailablePlanCard? = null
 
     /**
      * Calling with no argument submits null, which clears the list.
@@ -70,11 +72,11 @@ class PlusPlanChangeAdapter(
 
         fun bind(planData: AvailablePlanCard) = with(binding) {
 
-            // This runs on every bind of a recommended card, including rebinds while scrolling. It
-            // reads planTitle before this bind sets it, so it reports the text the view already
-            // held.
-            if (planData.recommend ?: false) {
-                onRowClick.invoke(planTitle.text.toString())
+            // This runs the first time a recommended card is bound, not on rebinds while
+            // scrolling. It reports the title of this card, rendered from HTML.
+            if ((planData.recommend ?: false) && reportedRecommend != planData) {
+                reportedRecommend = planData
+                onRowClick.invoke(planData.title.fromHtml().toString())
             }
 
             // Localized text by key, falling back to the named string resource
