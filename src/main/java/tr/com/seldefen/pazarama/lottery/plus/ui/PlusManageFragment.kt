@@ -245,10 +245,11 @@ class PlusManageFragment :
             is Resource.Error -> showNotification(apiResponse.message)
             is Resource.Success -> {
                 updateMembershipInfo(apiResponse.data)
-                // This runs on every successful status response while isDeeplink is true, not only
-                // the first one, so each fetchMembershipInfo call reopens the plan change sheet.
+                // The flag is cleared once the plan change sheet is shown, so later status
+                // responses do not reopen it.
                 isDeeplink?.let {
                     if (it) {
+                        isDeeplink = false
                         showDialogFragment(
                             PlusPlanChangeBottomSheetFragment.newInstance {
                                 viewModel.getUserRequestId(PlusUserRequest(1, null, null, null))
@@ -294,8 +295,8 @@ class PlusManageFragment :
                 response.contentIfNotHandled?.let {
                     // contentIfNotHandled consumes the pay-now event even when screenControl is
                     // true, so a result skipped here is never delivered again. handlePayNow sets
-                    // screenControl to true after each handled result, and only picking a card in
-                    // openCardListBottomSheet sets it back to false.
+                    // screenControl to true after each handled result, and picking a card in
+                    // openCardListBottomSheet or tapping pay now sets it back to false.
                     if (!viewModel.screenControl) {
                         handlePayNow(it)
                     }
@@ -345,8 +346,7 @@ class PlusManageFragment :
         showDialogFragment(cardSelectionSheet, "tag_car_list")
         cardSelectionSheet.selectionListener {
             viewModel.apply {
-                // Clearing screenControl here lets the next pay-now result reach handlePayNow;
-                // until then, pay-now results are consumed and dropped by the observer.
+                // Clearing screenControl here lets the next pay-now result reach handlePayNow.
                 screenControl = false
                 getCardUpdate(it.cardObject?.cardToken)
             }
@@ -949,6 +949,7 @@ class PlusManageFragment :
                         )
                     } else {
                         // With no selected card, cardToken and vendorType are both sent as null.
+                        viewModel.screenControl = false
                         viewModel.getPayNow(
                             PayNowRequest(
                                 cardToken = viewModel.selectedCard.value?.cardToken,
