@@ -82,6 +82,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        lastPagingControl = false
         // Requests page 1, since currentPage starts at 1, with pageSize 10. Later pages go through
         // loadMoreData.
         viewModel.getPaymentInvoice(
@@ -117,6 +118,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
     private fun handleBills(state: Resource<PaymentInvoiceResponse>) {
         when (state) {
             is Resource.Error -> {
+                isLoading = false
                 showNotification(notificationType = NotificationType.ERROR, message = state.message)
             }
 
@@ -132,7 +134,7 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
                 // just appended.
                 currentPage++
                 isLoading = false
-                setupUI(newItems)
+                setupUI(allItems)
                 restoreScrollPosition()
             }
             else -> {}
@@ -141,13 +143,13 @@ class PlusPastBillsFragment : PzBaseFragment(tr.com.seldefen.pazarama.lottery.R.
 
     private fun loadInitialData() {
         // Reapplies data kept in fields. On first creation both are null and nothing happens.
-        newItems?.let { allItems.addAll(it) }
+        newItems?.let { if (allItems.isEmpty()) allItems.addAll(it) }
         invoice?.let { billsAdapter.setItems(it.invoiceList?.data) }
     }
 
     private fun setupUI(invoiceList: List<InvoiceListInfo>?) {
-        // Runs only for the first successful page, so the header texts and the empty-state choice
-        // come from page one. Later pages only append rows.
+        // Runs only for the first successful response after the view is created, so the header
+        // texts and the empty-state choice are set once per view. Later pages only append rows.
         if (!lastPagingControl) {
             // An empty first page hides the list and shows the billsNotLl message instead.
             binding.rvBills.isVisible = !invoiceList.isNullOrEmpty()
