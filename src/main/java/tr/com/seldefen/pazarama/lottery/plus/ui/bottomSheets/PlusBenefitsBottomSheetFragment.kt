@@ -49,8 +49,8 @@ class PlusBenefitsBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layou
                 arguments = bundleOf(
                     CONTENT_NAME to contentName
                 )
-                // The field is set directly on this instance; the shown code never reads it back
-                // from arguments.
+                // The field is also set directly on this instance; init reads the name from
+                // arguments so it survives recreation.
                 this.contentName = contentName
             }
         }
@@ -76,7 +76,7 @@ class PlusBenefitsBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layou
     }
 
     private fun init() = binding.apply {
-        viewModel.getCmsData(contentName)
+        viewModel.getCmsData(arguments?.getString(CONTENT_NAME) ?: contentName)
         paragraphsRV.adapter = paragraphsAdapter
         bulletRV.adapter = bulletAdapter
         disclaimersRV.adapter = disclaimersAdapter
@@ -123,8 +123,8 @@ class PlusBenefitsBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layou
         okBtn.isVisible = true
         title.text = cmsModel?.title
         imageBenefit.loadUrl(cmsModel?.imageUrl)
-        // Paragraphs are shown only when both paragraphs and disclaimers are non-empty.
-        paragraphsLl.isVisible = !cmsModel?.paragraphs.isNullOrEmpty() && !cmsModel?.disclaimers.isNullOrEmpty()
+        // Paragraphs are shown only when paragraphs are non-empty.
+        paragraphsLl.isVisible = !cmsModel?.paragraphs.isNullOrEmpty()
         // An empty list stays visible; a missing list or any blank entry hides the section
         disclaimersRV.isVisible = when {
             cmsModel?.disclaimers.isNullOrEmpty() -> cmsModel?.disclaimers != null
