@@ -71,7 +71,7 @@ class PlusEarningDetailBottomSheetFragment :
                 EARNING_TYPE to earningType
             )
             // The callback cannot go into a Bundle, so it and the two values are handed over as
-            // fields; this class reads the fields, not the bundle.
+            // fields; the two values are read back from the bundle when the view is created.
             fragment.tabDetailData = tabDetailData
             fragment.earningType = earningType
             fragment.earningDetailInterface = earningDetailInterface
@@ -86,6 +86,10 @@ class PlusEarningDetailBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            tabDetailData = it.get(TAB_DATA_BS) as? Details
+            earningType = it.get(EARNING_TYPE) as? Int
+        }
         setFirebaseString()
         behaviorBottomSheet()
         init()
