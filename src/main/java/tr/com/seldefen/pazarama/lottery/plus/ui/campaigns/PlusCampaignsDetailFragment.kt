@@ -89,7 +89,7 @@ class PlusCampaignsDetailFragment :
         val cms = cmsResponseModel.cmsModel
         // Only the first property is parsed as the image JSON, so the CMS property order matters.
         // Parse errors are swallowed and leave src null.
-        val jsonData = cmsResponseModel.cmsModel?.properties?.get(0)?.propValue
+        val jsonData = cmsResponseModel.cmsModel?.properties?.firstOrNull()?.propValue
         this@PlusCampaignsDetailFragment.jsonData = jsonData
         val src: Src? = try {
             Gson().fromJson(jsonData, Src::class.java)
@@ -199,7 +199,7 @@ class PlusCampaignsDetailFragment :
     }
 
     private fun init() = binding.run {
-        viewModel.getCmsData(contentName)
+        viewModel.getCmsData(contentName ?: arguments?.getString(CONTENT_NAME))
 
         isPlusMember = PzLoginManager.plusStatusResponse.isPlusMember.orFalse()
 
@@ -248,7 +248,7 @@ class PlusCampaignsDetailFragment :
                     showCampaignSuspendOrAlreadyCreatedBS(true, false)
                 } else {
                     val couponCode =
-                        couponList?.firstOrNull { it.code.isNotNullOrBlank() }?.code
+                        couponList?.firstOrNull { it.code.isNotNullOrBlank() }?.code.orEmpty()
 
                     // Appends the first coupon code that is present, e.g. plusUtmUrl "c=" with
                     // code "AB12" gives "c=AB12".
@@ -371,8 +371,8 @@ class PlusCampaignsDetailFragment :
                 arguments = bundleOf(
                     Pair(CONTENT_NAME, contentName)
                 )
-                // init passes this field to getCmsData; the bundle copy is written under
-                // CONTENT_NAME.
+                // init passes this field to getCmsData, or the bundle copy written under
+                // CONTENT_NAME when the field is unset.
                 this.contentName = contentName
             }
         }
