@@ -48,8 +48,8 @@ class PlusCouponsListFragment :
     companion object {
         const val CODE_LIST = "code_list"
         /**
-         * cms and couponList are set straight on the instance, and onViewCreated reads only these
-         * fields, not the CODE_LIST argument.
+         * cms and couponList are set straight on the instance. When couponList is null, as after
+         * recreation, onViewCreated reads the CODE_LIST argument instead.
          */
         fun newInstance(cms: CmsResponseModel?,couponList: List<CampaignGetList>?) =
             PlusCouponsListFragment().apply {
@@ -132,7 +132,8 @@ class PlusCouponsListFragment :
         // initUI attaches the adapter before setCoupon fills it.
         initUI()
         clickListener()
-        setCoupon(codeList = couponList)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        setCoupon(codeList = couponList ?: arguments?.getSerializable(CODE_LIST) as? List<CampaignGetList>)
     }
 
 }
