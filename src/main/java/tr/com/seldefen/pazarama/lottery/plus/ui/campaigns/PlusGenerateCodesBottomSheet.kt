@@ -32,7 +32,7 @@ class PlusGenerateCodesBottomSheet : RoundedBottomSheetDialogFragment(R.layout.p
         const val GENERATE_CODE = "generate_code"
         // The sheet reads cms and generateCode from these fields, not from arguments.
         fun newInstance(campaignInfo: PlusCampaign?,cmsResponseModel:CmsResponseModel?) = PlusGenerateCodesBottomSheet().apply {
-            arguments = bundleOf(GENERATE_CODE to generateCode)
+            arguments = bundleOf(GENERATE_CODE to campaignInfo)
             this.cms = cmsResponseModel
             this.generateCode = campaignInfo
         }
