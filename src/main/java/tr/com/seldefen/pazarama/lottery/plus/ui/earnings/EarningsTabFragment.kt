@@ -130,11 +130,11 @@ class EarningsTabFragment : PzBaseFragment(R.layout.pz_plus_my_earning_tab_fragm
             setupTab(tab, position)
         }.attach()
         val viewBinding = binding
-        // Posted so the first tab is selected after the mediator has created the tabs. The
+        // Posted so the last selected tab is selected after the mediator has created the tabs. The
         // listener below is added before this runs.
         viewBinding.earningTab.post {
-            viewBinding.earningTab.getTabAt(0)?.select()
-            viewBinding.eargingViewPager.setCurrentItem(0, false)
+            viewBinding.earningTab.getTabAt(position)?.select()
+            viewBinding.eargingViewPager.setCurrentItem(position, false)
         }
         binding.earningTab.addOnTabSelectedListener(TabSelectedListener())
     }
