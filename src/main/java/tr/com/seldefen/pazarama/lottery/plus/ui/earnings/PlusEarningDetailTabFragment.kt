@@ -50,20 +50,6 @@ class PlusEarningDetailTabFragment :
 
 
     private val earningDetailAdapter by lazy { PlusEarningDetailAdapter(requireContext()) }
-    /**
-     * Being lazy, this adapter captures earningType, tabDetailData and hasMoreData at first
-     * access, so later changes to those fields do not reach it.
-     */
-    private val dynamicDetailViewPagerAdapter by lazy {
-        PlusEarningDetailViewPagerAdapter(
-            childFragmentManager,
-            lifecycle,
-            viewModel.getQuotaTypeEarningData,
-            earningType,
-            tabDetailData,
-            hasMoreData
-        )
-    }
 
 
     companion object {
@@ -109,6 +95,12 @@ class PlusEarningDetailTabFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            tabDetailData = it.get(ARG_TAB_DATA) as? Details
+            earningType = it.get(EARNING_TYPE) as? Int
+            tabInfo = it.get(TAB_INFO) as? TabInfo
+        }
+        changeTab = false
         setFirebaseString()
         init()
         observe()
@@ -221,7 +213,14 @@ class PlusEarningDetailTabFragment :
     private fun setupViewPagerAndTabs() {
         val binding = binding
         setupTabLayout()
-        binding.eargingDetailViewPager.adapter = dynamicDetailViewPagerAdapter
+        binding.eargingDetailViewPager.adapter = PlusEarningDetailViewPagerAdapter(
+            childFragmentManager,
+            lifecycle,
+            viewModel.getQuotaTypeEarningData,
+            earningType,
+            tabDetailData,
+            hasMoreData
+        )
         // Pages change only through tab selection, never by swiping.
         binding.eargingDetailViewPager.isUserInputEnabled = false
         // The pager does not save or restore its own state; the selected tab drives which page is
