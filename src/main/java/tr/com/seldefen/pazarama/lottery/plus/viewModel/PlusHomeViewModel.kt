@@ -47,6 +47,8 @@ class PlusHomeViewModel(
      */
     var lastPageIndex = 1
 
+    private var isBannerLoading = false
+
     fun getCmsData(contentName: String?) {
         // Loading is set before the coroutine starts, so observers see it at once.
         _cmsEvent.value = Event(Resource.Loading)
@@ -72,9 +74,10 @@ class PlusHomeViewModel(
         val currentValue = _plusBannerListEvent.value?.peekContent()
         // A banner request already in flight makes repeat calls return early instead of starting a
         // duplicate load.
-        if (currentValue is Resource.Loading)
+        if (currentValue is Resource.Loading && isBannerLoading)
             return
 
+        isBannerLoading = true
         _plusBannerListEvent.value = Event(Resource.Loading)
         viewModelScope.launch {
             when (val response =
@@ -97,6 +100,7 @@ class PlusHomeViewModel(
                     }
                 }
             }
+            isBannerLoading = false
         }
     }
 
