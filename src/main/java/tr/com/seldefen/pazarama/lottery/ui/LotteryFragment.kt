@@ -152,18 +152,19 @@ class LotteryFragment : PzBaseFragment(
 
     /**
      * A zero position means none was passed in, so the position saved in the activity view model
-     * is used and kept. A non-zero position is scrolled to directly. This runs on every list
-     * event, including later pages.
+     * is used. A non-zero position is scrolled to directly. The position is applied once and then
+     * cleared, so later pages do not scroll the list back.
      */
     private fun isResumeScroll() {
         when {
             scrollPosition == 0 -> {
                 activityViewModel.scrollPosition.value?.let {
-                    scrollPosition = it
+                    scrollPosition = null
                     binding.rvLotteries.layoutManager?.scrollToPosition(it)
                 }
             }
             scrollPosition != null -> scrollPosition?.let {
+                scrollPosition = null
                 binding.rvLotteries.layoutManager?.scrollToPosition(it)
             }
         }
@@ -182,6 +183,11 @@ class LotteryFragment : PzBaseFragment(
                 activityViewModel.saveScrollPosition(firstVisiblePosition)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        scrollPosition = 0
     }
 
     private fun listener() {
