@@ -159,19 +159,26 @@ class LotteryMernisFoundBottomSheetFragment :
                     is Resource.Success -> {
                         // Only the first agreement is used. An empty or null list gives null here,
                         // so the id passed on becomes the string "null" and the layout below is
-                        // shown.
+                        // hidden.
                         val agreementData = (dataState.data as List<GetCommunicationAgreementResponse>?)?.firstOrNull()
                         viewModel.communicationAgreementId = agreementData?.agreement?.id.toString()
-                        // Hidden only when exists is true. False or an unknown value shows the
-                        // checkbox.
+                        // Hidden when no agreement is found or exists is true. Otherwise, false
+                        // or an unknown value shows the checkbox.
                         binding.lotteryMernisFoundCommunicationAgreementLayout.visibility =
-                            if (agreementData?.exists?.not().orTrue()) View.VISIBLE
+                            if (agreementData != null && agreementData.exists?.not().orTrue()) View.VISIBLE
                             else View.GONE
                         binding.lotteryMernisFoundCommunicationAgreementText.text = agreementData?.agreement?.title
                     }
                     else -> Unit
                 }
             }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) {
+            onResultFuncCallback = null
         }
     }
 
