@@ -46,6 +46,8 @@ class LotteryOurWinnersTabFragment :
     }
 
     private var scrollListener: EndlessRecyclerViewScrollListener? = null
+    private var lastRequestedPage = PAGE_INDEX_FIRST
+    private var retriedAfterError = false
     private val binding by viewBinding(PzLotteryTabFragmentOurWinnersBinding::bind)
     private val viewModel: LotteryViewModel by inject()
     /**
@@ -77,7 +79,8 @@ class LotteryOurWinnersTabFragment :
                     // totalCount 45 and 40 items loaded, the next page is requested; at 45 the
                     // paging stops.
                     if (totalItemsCount < viewModel.totalCount) {
-                        viewModel.getOurWinnersPaging(isFirstReq = false, page = page.toString())
+                        lastRequestedPage = page.toString()
+                        viewModel.getOurWinnersPaging(isFirstReq = false, page = lastRequestedPage)
                     }
                 }
             }
@@ -155,6 +158,7 @@ class LotteryOurWinnersTabFragment :
         viewModel.lotteryOurWinnersEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is PagingResource.Success -> {
+                    retriedAfterError = false
                     if (!it.list.isNullOrEmpty()) {
                         // The paging listener is attached only on the first non-empty page, so
                         // later pages reuse it. If the first page is empty, no listener is added.
@@ -172,10 +176,13 @@ class LotteryOurWinnersTabFragment :
                     }
                 }
                 is PagingResource.Error -> {
-                    if (it.isFirstReq) {
-                        viewModel.getOurWinnersPaging(isFirstReq = true, page = "1")
-                    } else {
-                        viewModel.getOurWinnersPaging(isFirstReq = false, page = "1")
+                    if (!retriedAfterError) {
+                        retriedAfterError = true
+                        if (it.isFirstReq) {
+                            viewModel.getOurWinnersPaging(isFirstReq = true, page = "1")
+                        } else {
+                            viewModel.getOurWinnersPaging(isFirstReq = false, page = lastRequestedPage)
+                        }
                     }
                 }
                 else -> Unit
