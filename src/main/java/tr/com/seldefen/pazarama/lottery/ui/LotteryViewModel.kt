@@ -296,9 +296,9 @@ class LotteryViewModel(private val repository: LotteryRepository) :
     val invalidBirthDateMessage: String
         get() {
             val birthDate = birthDate
-            // Only a non-null date that fails the before-today check gets this message. A null
-            // date falls through to the localized text below.
-            if (birthDate != null && !birthDate.beforeDay(today().time)) {
+            // Only a missing date gets this message. A set date falls through to the localized
+            // text below.
+            if (birthDate == null) {
                 return PzContextManager.getString(R.string.pz_error_invalid_date_empty)
             }
             // The app text keys are read but the key below is a fixed one
@@ -632,11 +632,11 @@ class LotteryViewModel(private val repository: LotteryRepository) :
                     )
                 }
                 is NetworkResult.Success -> {
-                    // Any Success result is reported as true, together with the server's user
+                    // A Success result reports the server's success flag, together with its user
                     // message and data.
                     patchMernisViewState.value = Event(
                         PatchMernisViewState.PatchMernisResult(
-                            true,
+                            result.response?.success.orFalse(),
                             result.response?.userMessage.orEmpty(),
                             result.response?.data
                         )
