@@ -120,6 +120,9 @@ class LotteryResultedDrawsTabFragment : PzBaseFragment(
                 }
             }
         }
+        pageCount = 1
+        drawList.clear()
+        ordersAdapter?.notifyDataSetChanged()
         viewModel.getOrders("10", pageCount.toString(), "1")
     }
 
