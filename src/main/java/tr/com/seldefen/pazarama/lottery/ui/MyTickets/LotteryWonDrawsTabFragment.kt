@@ -99,6 +99,8 @@ internal class LotteryWonDrawsTabFragment :
     }
 
     private fun observeData() {
+        pageCount = 1
+        drawList.clear()
         viewModel.lotteryOrdersEvent.observeEvent(viewLifecycleOwner) {
             if (it is Resource.Success) {
                 // Each page is appended, and the adapter gets the whole accumulated list. The
