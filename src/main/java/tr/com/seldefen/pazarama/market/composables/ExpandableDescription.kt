@@ -38,10 +38,10 @@ fun ExpandableDescription(
         return
     }
 
-    // Neither flag is keyed on text, so a new text keeps the previous expanded and overflow state.
-    val expand = remember { mutableStateOf(false) }
+    // Both flags are keyed on text, so a new text starts collapsed with its overflow state re-measured.
+    val expand = remember(text) { mutableStateOf(false) }
     // Becomes true once the text overflowed the line limit; the toggle row is shown from then on.
-    val clipText = remember { mutableStateOf(false) }
+    val clipText = remember(text) { mutableStateOf(false) }
 
     // animateContentSize animates the height change when the line limit switches between maxLines
     // and unlimited.
