@@ -61,7 +61,7 @@ fun ImagePager(
 
     val onItemClick = PagerImpressionObserver<PzBannerItem>(
         pagerState = pagerState,
-        items = bannerItems as List<PzBannerItem>,
+        items = bannerItems.orEmpty(),
         onImpression = impression,
         onClick = click,
     )
@@ -90,7 +90,7 @@ fun ImagePager(
                 .background(color = pzGraySurface),
             pageSpacing = 0.dp,
         ) { page ->
-            val item = bannerItems[page]
+            val item = bannerItems.orEmpty()[page]
             // Clicks go through the observer rather than straight to onBannerClick.
             Box(
                 modifier = Modifier
@@ -110,7 +110,7 @@ fun ImagePager(
         }
 
         // A single banner shows no counter.
-        if (showIndicator && bannerItems.size.orZero() > 1) {
+        if (showIndicator && bannerItems?.size.orZero() > 1) {
             Box(
                 modifier = Modifier
                     .widthIn(min = 80.dp)
@@ -121,7 +121,7 @@ fun ImagePager(
             ) {
                 // currentPage is zero-based, so the second of five pages reads "2/5".
                 Text(
-                    text = "${pagerState.currentPage.plus(1)}/${bannerItems.size}",
+                    text = "${pagerState.currentPage.plus(1)}/${bannerItems.orEmpty().size}",
                     color = Color.White,
                     style = pzTypography.bodySmall,
                     fontWeight = FontWeight.Medium,
