@@ -53,7 +53,7 @@ fun <T> MarketChip(
                 .padding(horizontal = 16.dp),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.bodyLarge
+            style = style
         )
     }
 }
