@@ -69,7 +69,7 @@ fun PzAsyncImage(
                     painter = painterResource(errorIcon),
                     contentDescription = "Error loading image",
                     modifier = Modifier.size(32.dp),
-                    tint = Color.Transparent
+                    tint = Color.Unspecified
                 )
             }
         },
