@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,9 +83,9 @@ fun AutoResizedText(
     style: TextStyle = pzTypography.bodyMedium,
     color: Color = style.color
 ) {
-    // Not keyed on the text, so a shrunken size is kept when the text changes, and the size never
-    // grows back.
-    var autoStyle by remember { mutableStateOf(style) }
+    // Keyed on the text and style, so the size starts again from the style whenever the text
+    // changes.
+    var autoStyle by remember(text, style) { mutableStateOf(style) }
     // Never reset to false, so once the text has fitted, any later shrink passes are drawn.
     var readyToDraw by remember { mutableStateOf(false) }
     val defaultFontSize = style.fontSize
@@ -162,7 +163,7 @@ fun DiscountPriceView(priceDetails: PriceDetails, isCampaign: Boolean) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             PzText(
-                text = priceDetails.listPrice.valueString.toString(),
+                text = priceDetails.listPrice.valueString ?: "-",
                 color = pzLightOnSurfaceVariant,
                 style = pzTypography.bodySmall.copy(
                     fontSize = 10.sp,
@@ -184,7 +185,7 @@ fun DiscountPriceView(priceDetails: PriceDetails, isCampaign: Boolean) {
         }
 
         Text(
-            text = priceDetails.salePrice.valueString.toString(),
+            text = priceDetails.salePrice.valueString ?: "-",
             color = pzLightOnSurface,
             style = pzTypography.bodyMedium.copy(fontSize = 12.sp)
         )
@@ -202,7 +203,7 @@ fun CampaignPriceView(
     Column {
         Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Bottom) {
             PzText(
-                text = priceDetails.salePrice.valueString.toString(),
+                text = priceDetails.salePrice.valueString ?: "-",
                 color = pzLightOnSurfaceVariant,
                 style = pzTypography.bodySmall.copy(fontSize = 10.sp),
             )
@@ -393,6 +394,7 @@ fun ProductQuantityControls(
     var lastClickTime by remember { mutableStateOf(0L) }
     // Starts collapsed, so an item already in the cart shows only its count until tapped.
     var showCollapsedView by remember { mutableStateOf(true) }
+    val currentQuantity by rememberUpdatedState(quantity)
 
     // Collapses the controls again after a period without clicks
     LaunchedEffect(showCollapsedView) {
@@ -403,7 +405,7 @@ fun ProductQuantityControls(
         while (true) {
             delay(7_000)
             // Collapsing needs a non-zero quantity and at least 3 s since the last click.
-            if (quantity > 0 && System.currentTimeMillis() - lastClickTime >= 3_000 && !showCollapsedView) {
+            if (currentQuantity > 0 && System.currentTimeMillis() - lastClickTime >= 3_000 && !showCollapsedView) {
                 showCollapsedView = true
             }
         }
