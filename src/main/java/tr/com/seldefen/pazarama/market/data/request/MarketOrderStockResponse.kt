@@ -39,7 +39,7 @@ data class MarketOrderStockResponse(
                 maxBuyingQuantity = it.maxBuyingQuantity,
                 minBuyingQuantity = it.minBuyingQuantity,
                 quantityIncrease = it.quantityIncrease,
-                quantity = it.quantity.orZero(),
+                quantity = it.stockQuantity.orZero(),
                 productType = it.productType,
                 brand = ""
             )
