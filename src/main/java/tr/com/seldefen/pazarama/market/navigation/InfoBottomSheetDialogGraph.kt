@@ -9,7 +9,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
-import java.net.URLDecoder
 import tr.com.seldefen.pazarama.composeNavigation.BottomSheetResultManager
 import tr.com.seldefen.pazarama.market.NavArgumentHelper
 import tr.com.seldefen.pazarama.sharedPlatform.ui.commonBottomSheet.compose.InfoBottomSheetArg
@@ -89,16 +88,16 @@ internal fun NavGraphBuilder.infoBottomSheetDialog(
 private fun parseInfoBottomSheetArgs(arguments: Bundle?): InfoBottomSheetArg {
     // The icon arrives as text. Blank or non-numeric values give a null icon rather than failing.
     val iconResId = arguments?.getString("icon")?.takeIf { it.isNotBlank() }?.toIntOrNull()
-    // Only the free-text arguments are URL-decoded. Icon and type are read as they are.
-    val title = arguments?.getString("title")?.takeIf { it.isNotBlank() }?.urlDecode()
-    val description = arguments?.getString("description")?.takeIf { it.isNotBlank() }?.urlDecode()
+    // Navigation has already decoded the free-text arguments, so they are read as they are, like icon and type.
+    val title = arguments?.getString("title")?.takeIf { it.isNotBlank() }
+    val description = arguments?.getString("description")?.takeIf { it.isNotBlank() }
     // valueOf is case-sensitive and throws on unknown names. An unrecognised type becomes null
     // instead of crashing the dialog.
     val type = arguments?.getString("type")?.takeIf { it.isNotBlank() }?.let { typeString ->
         runCatching { TypeBottomSheetEnum.valueOf(typeString) }.getOrNull()
     }
-    val applyText = arguments?.getString("applyText")?.takeIf { it.isNotBlank() }?.urlDecode()
-    val cancelText = arguments?.getString("cancelText")?.takeIf { it.isNotBlank() }?.urlDecode()
+    val applyText = arguments?.getString("applyText")?.takeIf { it.isNotBlank() }
+    val cancelText = arguments?.getString("cancelText")?.takeIf { it.isNotBlank() }
 
     return InfoBottomSheetArg(
         icon = iconResId,
@@ -109,8 +108,3 @@ private fun parseInfoBottomSheetArgs(arguments: Bundle?): InfoBottomSheetArg {
         cancelText = cancelText
     )
 }
-
-/**
- * URLDecoder also turns '+' into a space, e.g. "a%20b+c" decodes to "a b c".
- */
-private fun String.urlDecode(): String = URLDecoder.decode(this, "UTF-8")
