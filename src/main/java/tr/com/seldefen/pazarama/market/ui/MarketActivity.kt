@@ -98,10 +98,12 @@ class MarketActivity: ComponentActivity(), AndroidScopeComponent {
         MapLibre.getInstance(this, "", WellKnownTileServer.MapLibre)
         gtmViewModel.getMarketCategories()
 
-        // Only the launching intent is read here; links sent to an already running activity arrive
-        // through onNewIntent.
-        intent?.data?.let {
-            viewModel.handleDeepLink(it)
+        // Only the launching intent is read here, and only on a fresh start; links sent to an
+        // already running activity arrive through onNewIntent.
+        if (savedInstanceState == null) {
+            intent?.data?.let {
+                viewModel.handleDeepLink(it)
+            }
         }
 
         // Animated images: platform decoder on API 28+, GIF decoder below
