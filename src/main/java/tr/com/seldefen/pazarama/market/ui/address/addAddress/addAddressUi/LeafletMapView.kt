@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -38,6 +39,13 @@ fun LeafletMapView(
     // Holds the caller's url, not the built one, so a change of coordinates or zoom alone never
     // reloads the page.
     var loadedUrl by remember { mutableStateOf<String?>(null) }
+
+    DisposableEffect(Unit) {
+        onDispose {
+            latestWebView?.destroy()
+            latestWebView = null
+        }
+    }
 
     AndroidView(
         modifier = modifier,
@@ -129,6 +137,15 @@ fun LeafletMapView(
                         if (initialLatitude != null && initialLongitude != null) {
                             onInitialPinSet?.invoke(initialLatitude, initialLongitude)
                         }
+                    }
+
+                    override fun onReceivedError(
+                        view: WebView?,
+                        request: WebResourceRequest?,
+                        error: WebResourceError?
+                    ) {
+                        super.onReceivedError(view, request, error)
+                        Log.e("LeafletMapView", "WebView Error: ${error?.description}")
                     }
                 }
 
