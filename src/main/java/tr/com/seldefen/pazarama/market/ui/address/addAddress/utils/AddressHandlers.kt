@@ -156,7 +156,7 @@ fun handleAddressSelection(
     addressState.selectedAddressText = "${address.title}, ${address.description}"
     addressState.addressSearchResults = emptyList()
     addressState.mapUpdateTriggered = true
-    addressState.isLocationInitialized = true
+    addressState.isLocationInitialized = !address.pzCoordinates.isNull()
     updateAddressPartsFromDescription(address.description.toString(), addressState)
 
 }
