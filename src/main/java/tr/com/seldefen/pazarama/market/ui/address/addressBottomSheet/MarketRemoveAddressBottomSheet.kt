@@ -150,7 +150,7 @@ fun RemoveBottomSheetContent(
 
             PzIconText(text = arg?.addressText ?: "")
             PzIconText(
-                text = "${arg?.district} / ${arg?.neighborHood}"
+                text = arg?.let { "${it.district ?: ""} / ${it.neighborHood ?: ""}" } ?: ""
             )
             PzIconText(text = arg?.city ?: "")
 
