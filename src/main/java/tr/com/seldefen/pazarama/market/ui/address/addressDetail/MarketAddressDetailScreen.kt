@@ -764,9 +764,9 @@ private fun AddressDetailsFields(
             showErrors = addressState.addressDescription.length >= 149,
             forceError = addressState.formSubmitted,
             onValueChange = {
-                if (it.length < 150) {
-                    // Any change of 150 characters or more is rejected whole, not cut down, so the
-                    // longest accepted text is 149 characters. Pasting 200 characters leaves the
+                if (it.length <= 150) {
+                    // Any change of more than 150 characters is rejected whole, not cut down, so the
+                    // longest accepted text is 150 characters. Pasting 200 characters leaves the
                     // old text unchanged.
                     addressState.addressDescription = it
                 }
@@ -779,7 +779,7 @@ private fun AddressDetailsFields(
         Row(
             modifier = Modifier.fillMaxWidth().padding(start = 4.dp, top = 4.dp, end = 4.dp)
         ) {
-            // At the 149-character cap the warning and a red "149/150" counter show. The cap
+            // From 149 characters on, the warning and a red counter show. The cap
             // therefore always displays as an error state.
             if (addressState.addressDescription.length >= 149) {
                 Text(
