@@ -376,8 +376,9 @@ private fun addKampanyaDiscounts(
     basket.kampanyaDiscounts?.let { discounts ->
         val (plus, nonPlus) = discounts.partition { it.isPlus == true }
         val sortedDiscounts = nonPlus + plus
-        // isFirst is set only for index 0 of the sorted list; entries without a title or amount
-        // are skipped, but they still use up an index.
+        // isFirst is set only for the first entry actually added; entries without a title or
+        // amount are skipped.
+        var isFirst = true
         sortedDiscounts.forEachIndexed { index, discount ->
             if (discount.title != null && discount.discountAmountStr != null) {
                 list.add(
@@ -386,10 +387,11 @@ private fun addKampanyaDiscounts(
                         price = "-${discount.discountAmountStr}",
                         color = pzBlack,
                         priceColor = if (discount.isPlus == true) pzLightPrimary else pzBlue500,
-                        divider = index == 0,
+                        divider = isFirst,
                         plusDiscount = discount.isPlus,
                     )
                 )
+                isFirst = false
             }
         }
     }
