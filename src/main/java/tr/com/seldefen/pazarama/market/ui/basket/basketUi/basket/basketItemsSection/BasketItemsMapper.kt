@@ -103,7 +103,7 @@ fun List<Discount>.toCampainDiscountList(): List<CampainDiscount> {
                     valueInt = amountInt,
                     valueString = amountDbl.toString(),
                     wholePartString = amountInt.toString(),
-                    fractionPartString = ((amountDbl - amountInt) * 100).toInt().toString().padStart(2, '0'),
+                    fractionPartString = Math.round((amountDbl - amountInt) * 100).toInt().toString().padStart(2, '0'),
                     decimalSeparator = ","
                 )
             },
