@@ -115,10 +115,19 @@ fun BasketSellerItem(
         mutableDoubleStateOf(model.quantity)
     }
 
+    // The last count reported upward, reset together with the local count when the model changes.
+    var reportedQuantity by remember(model.quantity) {
+        mutableDoubleStateOf(model.quantity)
+    }
+
     // On first composition and right after a reset the local count equals the model, so nothing is
-    // reported. Only a tap that moves the count away from the model calls onQuantityChanged.
+    // reported. Only a tap that moves the count away from the last reported value calls
+    // onQuantityChanged.
     LaunchedEffect(localQuantity) {
-        if (localQuantity != model.quantity) onQuantityChanged?.invoke(localQuantity)
+        if (localQuantity != reportedQuantity) {
+            reportedQuantity = localQuantity
+            onQuantityChanged?.invoke(localQuantity)
+        }
     }
 
     val deleteText = dynamicStringResource("DELETE", R.string.pz_delete)
@@ -273,8 +282,8 @@ private fun ProductInfo(
             // Nothing is drawn here when the selling price is missing or not above zero.
             sellingPrice?.let { amount ->
                 if (amount.value.orZero() > 0.0) {
-                    // The regular price is shown only when there is no plus price
-                    val showPrice = plusPrice.isNull() || plusPrice?.value == 0.0
+                    // The regular price is shown only when there is no positive plus price
+                    val showPrice = plusPrice?.value.orZero() <= 0.0
                     // The listing price is struck through only when it is strictly higher. For
                     // example, listing 12.00 against selling 9.99 shows it, while equal prices
                     // hide it.
@@ -561,8 +570,10 @@ private fun onMinusClick(
     // Does nothing below the minimum, which counts as 1.0 when missing. For example, quantity 0.5
     // with no minimum is ignored.
     if (quantity >= (product.minBuyingQuantity ?: 1.0)) {
-        // Always steps down by 1, not by quantityIncrease, and never goes below zero.
-        onQuantityChanged?.invoke((quantity - 1).coerceAtLeast(0.0))
+        // Steps down by quantityIncrease, or by 1.0 when that is missing. Falling below the minimum
+        // clears the line, and the count never goes below zero.
+        val next = quantity - (product.quantityIncrease ?: 1.0)
+        onQuantityChanged?.invoke(if (next < product.minBuyingQuantity.orZero()) 0.0 else next.coerceAtLeast(0.0))
         // The local count and the item actions are both updated, so with a callback the change is
         // reported through both paths.
         actions?.onRemoveFromCart(product)
