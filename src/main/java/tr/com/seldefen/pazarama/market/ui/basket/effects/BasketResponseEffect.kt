@@ -59,7 +59,7 @@ fun BasketResponseEffect(
                                 title = response.remainingInfosForCodes?.first()?.title,
                                 descriptionAnnotated = buildAnnotatedString {
                                     append(
-                                        response.remainingInfosForCodes?.first()?.bodyTexts?.first().orEmpty()
+                                        response.remainingInfosForCodes?.first()?.bodyTexts?.firstOrNull().orEmpty()
                                     )
                                     val amount = response.remainingInfosForCodes?.first()?.amountStr.orEmpty()
                                     // The blue-styled amount is appended only when non-empty, so
