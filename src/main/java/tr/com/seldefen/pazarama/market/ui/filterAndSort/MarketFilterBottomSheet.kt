@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -156,10 +157,12 @@ fun <T : Any, K>MarketFilterBottomSheetScreen(
     val currentFilters by viewModel.filterList.collectAsState()
     val productListCount by viewModel.productListCount.collectAsState()
     val loadingState by viewModel.loadingState.collectAsState()
-    // These two calls run on every recomposition of this screen, not once, so the view model
-    // receives the current productCount and initialFilters each time the screen recomposes.
-    viewModel.updateProductCount(productCount)
-    viewModel.updateFilters(initialFilters)
+    // These two calls run when the screen enters composition and again only when productCount or
+    // initialFilters change, so recomposition keeps the user's current selection.
+    LaunchedEffect(viewModel, productCount, initialFilters) {
+        viewModel.updateProductCount(productCount)
+        viewModel.updateFilters(initialFilters)
+    }
 
     // Apply hands currentFilters to the caller before viewModel.clean() runs. Back runs clean()
     // before onNavigateBack(). The current list is read from the collected state, so the caller
