@@ -71,12 +71,17 @@ class MarketFilterViewModel<T, K>(
             // Debounce quick successive filter changes before querying
             delay(FILTER_DEBOUNCE_MS)
             _loadingState.value = LoadingState.Loading
-            // With a null request the job stops here, with the state already Loading.
-            val request = request ?: return@launch
+            // With a null request the job stops here, with the state back at Idle.
+            val request = request ?: run {
+                _loadingState.value = LoadingState.Idle
+                return@launch
+            }
             val result = strategy.getProducts(request, getSelectedFilters()) as NetworkResult<*>
-            // Non-success results leave the state and filters as they were.
+            // Non-success results return the state to Idle and leave the filters as they were.
             if (result is NetworkResult.Success) {
                 handleSuccessResult(result.response)
+            } else {
+                _loadingState.value = LoadingState.Idle
             }
         }
     }
