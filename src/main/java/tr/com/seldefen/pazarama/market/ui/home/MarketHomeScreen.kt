@@ -310,7 +310,7 @@ fun MarketHomeContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 12.dp)
-                        .clickable(enabled = !isMarketDisabled.orTrue()) {
+                        .clickable(enabled = !isMarketDisabled.orFalse()) {
                             viewModel.onAction(MarketHomeNavigation.NavigateToSearch)
                         }
                         .alpha(if (isMarketDisabled.orFalse()) 0.3f else 1f)
