@@ -420,7 +420,10 @@ class MarketHomeViewModel(
         // Without a selected address id no request is made.
         _selectedAddress.value?.id?.let { id ->
             viewModelScope.launch {
-                when (val response = addressRepository.getBranchSlots(id)) {
+                val response = addressRepository.getBranchSlots(id)
+                // A response for an address that is no longer selected is dropped.
+                if (_selectedAddress.value?.id != id) return@launch
+                when (response) {
                     is NetworkResult.Failure -> {
                         // A failed slot request clears the slot, basket and branch state through
                         // the null selection.
