@@ -450,10 +450,10 @@ class MarketAddressViewModel(
         searchAddressTaskJob =
             viewModelScope.launch {
                 delay(debounceTimeMs)
-                // Once the delay has passed, the request runs in its own coroutine directly under
-                // viewModelScope, not as a child of searchAddressTaskJob. A later call therefore
-                // cancels only a call still waiting out the delay, not a request already sent.
-                viewModelScope.launch {
+                // Once the delay has passed, the request runs in a child coroutine of
+                // searchAddressTaskJob. A later call therefore cancels both a call still waiting
+                // out the delay and a request already sent.
+                launch {
                     when (val result = repository.useLocationAddress(useLocationRequest)) {
                         is NetworkResult.Failure -> {
                             // useBaseScreen only silences network failures. An error carried
