@@ -87,12 +87,11 @@ fun AddressListItem(
                     .fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // This click path calls onAddressSelected directly and does not go through the
-                // availability check on the enclosing column.
+                // This click path applies the same availability check as the enclosing column.
                 PzRadioButton(
                     selected = isSelected,
                     text = item.addressTitle,
-                    onClick = { onAddressSelected(item) }
+                    onClick = { if (item.isMarketAvailable != false) onAddressSelected(item) }
                 )
                 Box(modifier = Modifier.weight(1f))
                 PzButton(
@@ -195,8 +194,8 @@ fun AddressListView(
                         prefilledDistrict = item.districtName,
                         prefilledNeighborhood = item.neighborhoodName,
                         prefilledStreet = item.streetName,
-                        selectedLatitude = item.latitude?.toDouble(),
-                        selectedLongitude = item.longitude?.toDouble(),
+                        selectedLatitude = item.latitude?.toDoubleOrNull(),
+                        selectedLongitude = item.longitude?.toDoubleOrNull(),
                         "",
                         "",
                         "",
