@@ -283,7 +283,7 @@ fun AppointmentDeliveryView(
                         text = "Randevulu Teslimat",
                         style = MaterialTheme.typography.titleMedium,
                     )
-                    Text(
+                    if (nearestSlot != null) Text(
                         text = buildHighlightedText(
                             fullText = "En Yakın: ${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
                             keyword = "${nearestSlot?.dayName} ${nearestSlot?.slotStartTime} - ${nearestSlot?.slotEndTime}",
