@@ -239,7 +239,7 @@ class MarketBasketMainViewModel(
         viewModelScope.launch {
             val response = myFavoriteRepository.getFavoriteIdList(
                 GetFavoriteMarketListRequest(
-                    listId = PzDataManager.favoriteListId,
+                    listId = PzDataManager.marketFavoriteListId,
                     listType = 1,
                     pagerInput = PagerInputModel(pageIndex = 1, pageSize = 50)
                 )
