@@ -238,7 +238,10 @@ class MarketBasketViewModel(
         // max 5, stock 3, current 3, increment 1 gives 4 > 3, so a warning with limit min(3, 5) =
         // 3 is shown and nothing is sent.
         if ((newQuantity > maxQuantity && maxQuantity > 0) || newQuantity > maxStock) {
-            showQuantityWarning(product = product, limit = min(maxStock, maxQuantity))
+            showQuantityWarning(
+                product = product,
+                limit = if (maxQuantity > 0) min(maxStock, maxQuantity) else maxStock
+            )
             return
         }
 
