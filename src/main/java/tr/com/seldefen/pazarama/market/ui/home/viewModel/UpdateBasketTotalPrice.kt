@@ -30,8 +30,8 @@ suspend fun MarketBasketViewModel.updateBasketTotalPrice(
             selectedStock.maxBuyingQuantity?.toDouble() ?: 1.0,
             selectedStock.stockQuantity?.toDouble() ?: 1.0
         )
-        // coerceIn throws if min is greater than max.
-        val coercedQuantity = newQuantity.coerceIn(min, max)
+        // The upper bound is never below min, so coerceIn cannot throw.
+        val coercedQuantity = newQuantity.coerceIn(min, maxOf(min, max))
         updatedStockList[stockItemIndex] = selectedStock.copy(quantity = coercedQuantity)
     }
 
