@@ -66,7 +66,9 @@ class MarketInBoxViewModel(
         _inboxMessages.value = originalMessages.filterNot { it.id == id }
         inboxUseCase.deleteInboxMessage(id)
         checkUnreadMessages()
-        _isSeeMoreButtonVisible.value = _inboxMessages.value.size > INBOX_MESSAGE_INITIAL_LIMIT
+        if (_isSeeMoreButtonVisible.value) {
+            _isSeeMoreButtonVisible.value = _inboxMessages.value.size > INBOX_MESSAGE_INITIAL_LIMIT
+        }
     }
 
     fun setInboxMessageAsRead(inboxMessage: PzInboxMessage?) {
