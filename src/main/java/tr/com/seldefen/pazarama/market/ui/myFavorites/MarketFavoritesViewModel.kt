@@ -141,7 +141,7 @@ class MarketFavoritesViewModel(
             // to 0, making the next load start again at page 1.
             currentPage++
             val request = GetFavoriteMarketListRequest(
-                listId = PzDataManager.favoriteListId,
+                listId = PzDataManager.marketFavoriteListId,
                 listType = 1,
                 pagerInput = PagerInputModel(
                     pageIndex = currentPage, pageSize = itemsPerPage
