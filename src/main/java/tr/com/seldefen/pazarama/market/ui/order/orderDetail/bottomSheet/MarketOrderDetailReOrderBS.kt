@@ -80,14 +80,14 @@ fun AddressSection(title: String?, address: String?) {
         // Only the first 10 characters of the title are shown.
         PzText(
             modifier = Modifier,
-            text = title?.take(10) + " - ",
+            text = title?.take(10).orEmpty() + " - ",
             style = pzTypography.bodySmall,
             color = pzLightSecondary,
             overflow = TextOverflow.Ellipsis
         )
         PzText(
             modifier = Modifier,
-            text = address.toString(),
+            text = address.orEmpty(),
             style = pzTypography.bodySmall,
             maxLines = 1,
             color = pzDarkSecondaryFixed
