@@ -63,7 +63,7 @@ fun OrderCardStep(
     index: Int = 0,
 ) {
     // Falls back to fully transparent white when no status color is given
-    val lineColor = Color(model.statusColor?.let { android.graphics.Color.parseColor(it) } ?: 0xFFFFFF)
+    val lineColor = Color(model.statusColor?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: 0xFFFFFF)
 
     // IntrinsicSize.Min makes the row as tall as its text column, so the canvas's fillMaxHeight
     // stretches the connector line to that height.
