@@ -20,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -123,11 +124,11 @@ fun MarketOrderDetailPaymentInfo(
                             modifier = Modifier.fillMaxWidth(0.92f)
                         )
 
-                        // Falls back to 0xFFFFFF (zero alpha) when the header carries no text color
+                        // Falls back to the theme's onSurfaceVariant color when the header carries no text color
                         val arrowIconColor =
                             plusDiscountInfo.header?.value?.styles?.firstOrNull()?.textColor
                                 ?.let { android.graphics.Color.parseColor(it) }
-                                ?: 0xFFFFFF
+                                ?: MaterialTheme.colorScheme.onSurfaceVariant.toArgb()
 
                         Icon(
                             painter = painterResource(
@@ -265,7 +266,7 @@ fun OrderDetailPaymentInfoTextWithStyle(
         // Mirrors the plain-text row: a weighted key on the left and an end-aligned styled value
         // on the right.
         PzStyleText(
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             message = key,
             textAlign = TextAlign.Start
         )
