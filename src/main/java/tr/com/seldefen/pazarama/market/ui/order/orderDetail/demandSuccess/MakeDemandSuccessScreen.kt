@@ -111,7 +111,7 @@ private fun DemandSuccessContent(
             // The text is the title, a blank line, then the description. The one style entry is
             // the only span marked clickable.
             val spanText = PzSpannableText(
-                text = "${model?.title}\n \n${model?.description}\n",
+                text = "${model?.title ?: ""}\n \n${model?.description ?: ""}\n",
                 styles = listOf(
                     PzTextStyleInfo(
                         subText = dynamicStringResource(
