@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import tr.com.seldefen.pazarama.extensions.orZero
 import tr.com.seldefen.pazarama.market.data.request.MarketOrderRequestModel
@@ -36,6 +38,7 @@ class MarketOrderListViewModel(
     var currentOrderType: MutableState<MarketOrderType> = mutableStateOf(MarketOrderType.All)
     private val _uiState = MutableStateFlow<PagingUIState<MarketOrderListUIModel>>(PagingUIState.Empty)
     val uiState: StateFlow<PagingUIState<MarketOrderListUIModel>> = _uiState.asStateFlow()
+    private var fetchJob: Job? = null
 
     init {
         // Until this response arrives, lastSelectedFilterType stays null and dateFilters stays
@@ -50,7 +53,10 @@ class MarketOrderListViewModel(
         if (isFreshSearch) {
             // Clears the items and paging so the request below starts from the first page.
             resetPaging()
+        } else if (fetchJob?.isActive == true) {
+            return@launch
         }
+        fetchJob = coroutineContext[Job]
         if (orderType != null) {
             currentOrderType.value = orderType
         }
@@ -70,6 +76,7 @@ class MarketOrderListViewModel(
         }
 
         val response = repository.getOrderList(getOrderListRequest(oldPageInfo))
+        ensureActive()
         if (response is NetworkResult.Success) {
             // The new page is appended to the items captured before the request.
             val oldList = (currentState as? PagingUIState.Success)?.items ?: emptyList()
@@ -130,7 +137,7 @@ class MarketOrderListViewModel(
                         lastSelectedFilterType.value =
                             dateFilters?.firstOrNull()?.let { LabelKeyValue(it.id, it.label) }
 
-                        fetchOrderList()
+                        fetchOrderList(isFreshSearch = true)
                     }
                     else -> {
                         onNavigationEvent(
@@ -157,6 +164,7 @@ class MarketOrderListViewModel(
     }
 
     fun resetPaging() {
+        fetchJob?.cancel()
         _uiState.value = PagingUIState.Success(emptyList(), PagingState(ITEMS_PER_PAGE), true)
     }
 
