@@ -284,7 +284,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
                 modifier = Modifier.padding(start = 10.dp),
                 text = model.orderStatus?.text.orEmpty(),
                 color = model.orderStatus?.color
-                    ?.let { Color(android.graphics.Color.parseColor(it)) }  // hex → Color
+                    ?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }  // hex → Color
                     ?: colorResource(R.color.pzColorPlaceHolder),                  // null ise default
                 style = MaterialTheme.typography.labelLarge.copy(fontSize = 13.sp),
                 overflow = TextOverflow.Ellipsis,
@@ -357,7 +357,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
             modifier = Modifier.padding(bottom = 10.dp),
             text = model.itemStatusJoined?.text.orEmpty(),
             color = model.itemStatusJoined?.color
-                ?.let { Color(android.graphics.Color.parseColor(it)) }  // hex → Color
+                ?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }  // hex → Color
                 ?: colorResource(R.color.pzColorPlaceHolder),                  // null ise default
             style = MaterialTheme.typography.labelMedium
         )
