@@ -184,8 +184,7 @@ fun MarketOrderReturnReasonDetailScreen(
             onContinue = {
                 if (model.returnProductsResponse.value?.confirmationMessages.isNotNullOrEmpty()) {
                     // When confirmation messages exist, submission is deferred to the bottom
-                    // sheet. The submitted-request analytics event is only sent from the direct
-                    // path below.
+                    // sheet, which also sends the submitted-request analytics event.
                     showConfirmationBottomSheet = true
                 } else {
                     // The 3 MB limit is passed explicitly instead of the default 5, to match the 3
@@ -230,6 +229,13 @@ fun MarketOrderReturnReasonDetailScreen(
                         model.returnSelectedProducts(
                             returnImagesList = selectedImages,
                             commentText = commentText
+                        )
+                        marketViewModel.sendReturnRequestSubmittedEvent(
+                            transactionId = model.orderId,
+                            returnReason = model.selectedType.value?.name,
+                            hasPhoto = selectedImages.any { it.uri != null },
+                            productIdList = model.selectedProductList.mapNotNull { it.productId },
+                            totalReturnItemCount = model.selectedProductList.size
                         )
                         showConfirmationBottomSheet = false
                     }
