@@ -82,7 +82,7 @@ fun ProductDetailQuantityControls(
                 }
                 QuantityViewState.SINGLE -> {
                     Row(
-                        modifier = modifier,
+                        modifier = Modifier,
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)
                     ) {
@@ -133,7 +133,7 @@ fun ProductDetailQuantityControls(
                 }
                 QuantityViewState.MULTIPLE -> {
                     Row(
-                        modifier = modifier,
+                        modifier = Modifier,
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterHorizontally)
                     ) {
