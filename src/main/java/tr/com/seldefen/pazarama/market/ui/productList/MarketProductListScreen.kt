@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
@@ -226,7 +227,7 @@ fun ProductListContent(
             .drop(1)
             .collect { page ->
                 // Reset chip positions for the new page
-                chipPositions = mutableStateMapOf()
+                chipPositions.clear()
                 productListViewModel.fetchProductListByPage(page)
                 hasInitialized = true
             }
@@ -294,8 +295,13 @@ fun ProductListContent(
     if (productListViewModel.filterBottomSheetState.isVisible) {
         // This store is separate from the screen's owner, so clearing it discards only the filter
         // view model and leaves the list and basket view models alone.
-        val viewModelStoreOwner = object : ViewModelStoreOwner {
-            override val viewModelStore: ViewModelStore = ViewModelStore()
+        val viewModelStoreOwner = remember {
+            object : ViewModelStoreOwner {
+                override val viewModelStore: ViewModelStore = ViewModelStore()
+            }
+        }
+        DisposableEffect(viewModelStoreOwner) {
+            onDispose { viewModelStoreOwner.viewModelStore.clear() }
         }
         // Strategy and bottomSheetData are passed when the view model is created. They are read
         // again only after the store has been cleared.
