@@ -108,8 +108,8 @@ class MarketProductListViewModel(
         return MarketFilter(
             id = selectedCategory?.id.orEmpty(),
             title = selectedCategory?.name.orEmpty(),
-            type = FILTER_CATEGORY_ID,
-            filterField = FILTER_PRODUCT_CATEGORY,
+            type = FILTER_PRODUCT_CATEGORY,
+            filterField = FILTER_CATEGORY_ID,
             seoUrl = null,
             isSelectedFilter = true
         )
