@@ -77,7 +77,7 @@ fun SubCategoriesView(
             // when every index from 0 to size - 1 has a position, which the size check above does
             // not prove alone.
             if (positions.size == subCategoryList.size) {
-                onChipPositionsChanged(positions.associateWith { 0 }.toMap())
+                onChipPositionsChanged(positions.withIndex().associate { it.index to it.value })
             }
         }
     }
