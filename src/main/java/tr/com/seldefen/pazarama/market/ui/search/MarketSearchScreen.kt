@@ -429,8 +429,10 @@ fun MarketSearchContent(
     if (searchViewModel.filterBottomSheetState.isVisible) {
 
         // Filtre VM'i ayrı bir store'da tutuluyor
-        val viewModelStoreOwner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore()
+        val viewModelStoreOwner = remember<ViewModelStoreOwner> {
+            object : ViewModelStoreOwner {
+                override val viewModelStore = ViewModelStore()
+            }
         }
 
         // The strategy and the sheet's current data are passed in. They take effect only when this
