@@ -58,6 +58,7 @@ class MarketSearchViewModel(
     val filterBottomSheetState = PzBottomSheetState<MarketSearchRequest>()
 
     private var searchJob: Job? = null
+    private var productsJob: Job? = null
     private var currentPage = 0
     private var hasMoreItems = true
     private var lastSearchUrl: String? = null
@@ -97,10 +98,10 @@ class MarketSearchViewModel(
 
     fun fetchSearchSuggestion() {
         val query = _uiState.value.searchQuery.text
+        // Only the latest typed query's suggestions are applied, because each new call cancels
+        // the pending debounced request.
+        searchJob?.cancel()
         if (query.length >= MIN_SEARCH_LENGTH) {
-            // Only the latest typed query's suggestions are applied, because each new call cancels
-            // the pending debounced request.
-            searchJob?.cancel()
             searchJob = viewModelScope.launch {
                 // Debounce typing before requesting suggestions
                 delay(DEBOUNCE_TIME_MS)
@@ -242,6 +243,7 @@ class MarketSearchViewModel(
             hasMoreItems = true
             _uiState.value = MarketSearchUIState()
             getAllSearchHistory()
+            fetchSortingInfo()
         }
 
         // The branch id is recorded after the check, so the next call compares against this
@@ -255,15 +257,18 @@ class MarketSearchViewModel(
         when {
             // A fresh search resets the page and `hasMoreItems` before the skip check, so a list
             // that is already fully loaded does not block a new query.
-            isFreshSearch -> refreshData()
+            isFreshSearch -> {
+                productsJob?.cancel()
+                refreshData()
+            }
         }
-        // This stops a second request while one is loading, which would otherwise fetch the same
-        // next page twice.
-        if (shouldSkipSearch()) return
+        // This stops a second paging request while one is loading, which would otherwise fetch the
+        // same next page twice. A fresh search cancels the running request instead.
+        if (!isFreshSearch && shouldSkipSearch()) return
 
         prepareForSearch(isFreshSearch = isFreshSearch)
 
-        viewModelScope.launch {
+        productsJob = viewModelScope.launch {
             // After `refreshData` sets `currentPage` to 0, the first request asks for page 1.
             val nextPage = currentPage + 1
             val request = getSearchRequest(nextPage)
@@ -275,25 +280,29 @@ class MarketSearchViewModel(
     }
 
     fun searchProductsByUrl(uriString: String) {
-        // The same URL twice in a row is ignored, so opening the same link again does not reload
-        // the list.
+        // The same URL twice in a row is ignored unless its last load failed, so opening the same
+        // link again does not reload the list.
         if (lastSearchUrl != uriString) {
             lastSearchUrl = uriString
         } else {
             return
         }
+        productsJob?.cancel()
         refreshData()
 
         // This path does not check `shouldSkipSearch`, so it runs even while another load is in
         // progress.
         prepareForSearch(isFreshSearch = true)
 
-        viewModelScope.launch {
+        productsJob = viewModelScope.launch {
             val currentLocalBranchId = productPropertiesProvider.branchId
 
             when (val networkResult = repository.searchProductsByUrl(uriString, currentLocalBranchId)) {
 
-                is NetworkResult.Failure -> searchProductsHandleFailure(networkResult)
+                is NetworkResult.Failure -> {
+                    lastSearchUrl = null
+                    searchProductsHandleFailure(networkResult)
+                }
 
                 is NetworkResult.Success -> {
                     // The field is filled from the URL's "q" parameter, with the cursor at the
@@ -326,7 +335,11 @@ class MarketSearchViewModel(
         _uiState.update {
             it.copy(
                 loadingState = LoadingState.Error(error.message),
-                productListState = SearchProductsListState.EMPTY
+                productListState = if (it.products.isEmpty()) {
+                    SearchProductsListState.EMPTY
+                } else {
+                    SearchProductsListState.SHOW
+                }
             )
         }
         showNotification(errorMessage)
