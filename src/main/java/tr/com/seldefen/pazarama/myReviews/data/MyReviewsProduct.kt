@@ -42,8 +42,8 @@ data class MyReviewsProduct(
             name = this.productName,
             imageUrl = this.imageUrl
         ),
-        // a missing order number becomes the text "null"
-        orderId = this.orderNumber.toString(),
+        // a missing order number stays null
+        orderId = this.orderNumber?.toString(),
         sellerId = this.sellerId
     )
 }
