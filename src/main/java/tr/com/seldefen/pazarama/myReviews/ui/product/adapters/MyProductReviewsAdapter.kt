@@ -245,7 +245,7 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
                 productDeliveredDate.text = item.orderDateString
                 // A missing rate shows as zero stars. A rate of 4 gives 4.0f and the label "4.0".
                 ratingBarProduct.rating = (item.rate ?: 0).toFloat()
-                pointLabelProduct.text = item.rate?.toFloat().toString()
+                pointLabelProduct.text = (item.rate ?: 0).toFloat().toString()
                 productCommentDate.text = chooseDateByStatus(item)
                 // A comment that is only whitespace counts as missing. Approved reviews then
                 // invite the user to write one, while other tabs say there is no review yet.
