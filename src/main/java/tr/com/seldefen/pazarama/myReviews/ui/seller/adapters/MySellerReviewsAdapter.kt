@@ -110,11 +110,13 @@ class MySellerReviewsAdapter :
         }
 
         /**
-         * DELETED, APPROVED and REJECTED only change the label text. Every other filter hides both
-         * the label and the date view.
+         * DELETED, APPROVED and REJECTED show the label and date view and set the label text.
+         * Every other filter hides both the label and the date view.
          */
         private fun setDateStringsAndVisibilities() {
             with(binding) {
+                pzMyReviewSellerLastActionLabel.isVisible = true
+                pzMyReviewSellerLastAction.isVisible = true
                 when (filterType) {
                     ReviewsFilterType.DELETED -> {
                         pzMyReviewSellerLastActionLabel.setText(
