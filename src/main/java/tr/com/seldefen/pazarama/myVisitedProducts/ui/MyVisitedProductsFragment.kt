@@ -166,10 +166,10 @@ internal class MyVisitedProductsFragment :
             val mGridLayoutManager = layoutManager as GridLayoutManager
             mGridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // A row spans both columns only when its position equals the item count of the
-                    // last concatenated adapter; every other row fills one of the two columns.
+                    // A row spans both columns only when its position lies past the product cells,
+                    // in the last concatenated adapter; every other row fills one of the two columns.
                     val isLoadingAdapter =
-                        concatRootAdapter.adapters.last().itemCount == position
+                        position >= visitedListAdapter.itemCount
                     return if (isLoadingAdapter) 2 else 1
                 }
             }
