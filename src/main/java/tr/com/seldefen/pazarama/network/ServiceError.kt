@@ -52,12 +52,13 @@ sealed class ServiceError(open val message: String? = null, open val errorCode: 
                 Default(BaseServiceError.CORRUPTED_DATA)
             } else {
                 var message: String? = null
+                var parsedError: ServiceError? = null
 
                 try {
                     // string() consumes the error body, so it can be read only once.
                     val responseBodyString = response.errorBody()?.string()
-                    // The parsed error model is not used for the returned error
-                    responseBodyString?.let {
+                    // The parsed error model is kept and returned when it carries a message code
+                    parsedError = responseBodyString?.let {
                         val baseModel: PazaramaResponse<*>? = parseErrorBodyToBaseModel(it)
                         createServiceErrorFromBaseModel(baseModel)
                     }
@@ -65,9 +66,11 @@ sealed class ServiceError(open val message: String? = null, open val errorCode: 
                     message = response.message()
                 } catch (e: Exception) {
                 }
-                // Only 401 gets its own reason; every other failure code maps to CORRUPTED_DATA.
+                // 401 gets its own reason; a parsed Pazarama error comes next; anything else maps to CORRUPTED_DATA.
                 if (response.code() == 401) {
                     Default(BaseServiceError.UNAUTHORIZED, message)
+                } else if (parsedError is Pazarama) {
+                    parsedError
                 } else {
                     Default(BaseServiceError.CORRUPTED_DATA, message)
                 }
