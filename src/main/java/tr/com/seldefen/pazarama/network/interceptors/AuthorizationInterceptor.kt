@@ -52,6 +52,7 @@ object AuthorizationInterceptor :
         // This is set from every response, including paths sent without the auth header.
         PzLoginManager.authorized = response.code != HttpURLConnection.HTTP_UNAUTHORIZED
         return if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            response.close()
             handleUnauthorizedResponse(chain, originalRequest, encodedPath)
         } else {
             response
@@ -81,7 +82,9 @@ object AuthorizationInterceptor :
         runBlocking {
             if (!isRefreshing.compareAndSet(false, true)) {
                 logD("Waiting for ongoing token refresh unAuthorize", CLASS_NAME)
-                tokenRefreshMutex.withLock {}
+                while (isRefreshing.get()) {
+                    tokenRefreshMutex.withLock {}
+                }
             } else {
                 tokenRefreshMutex.withLock {
                     try {
