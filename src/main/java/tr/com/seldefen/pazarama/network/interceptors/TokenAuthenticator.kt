@@ -40,9 +40,10 @@ object TokenAuthenticator : Authenticator, KoinComponent {
 
             if (!isRefreshing.get()) {
                 isRefreshing.set(true)
+                try {
                 // Refresh only if the stored token is still the one this request failed with;
                 // otherwise just retry with the newer token.
-                if (accessToken != null && accessToken == currentAccessToken) {
+                if (accessToken == currentAccessToken) {
                     // Members renew with their refresh token; any other role fetches a guest
                     // token.
                     val currentToken =
@@ -50,8 +51,10 @@ object TokenAuthenticator : Authenticator, KoinComponent {
                     logD("new accessToken $currentToken", TAG)
                     // Here refresh token call is made
                 }
+                } finally {
                 isRefreshing.set(false)
                 condition.signalAll()
+                }
             } else {
                 condition.await()
             }
@@ -99,7 +102,7 @@ object TokenAuthenticator : Authenticator, KoinComponent {
                     logD("getGuestToken onSuccess block called", TAG)
                     PzLoginManager.saveToken(tokenResponse.accessToken, tokenResponse.refreshToken)
                     continuation.resume(tokenResponse.accessToken ?: "")
-                }, {})
+                }, { continuation.resume("") })
             }
         }
     }
