@@ -33,8 +33,8 @@ data class PzProductListRequestModel(
             val productCatFilter = PzProductFilterValueModel(
                 category.id,
                 null,
-                type = "CategoryId",
-                filterField = "ProductCategory"
+                type = "ProductCategory",
+                filterField = "CategoryId"
             )
             filterModel?.add(productCatFilter)
         }
