@@ -22,7 +22,7 @@ data class OrderRefundInfoResponse(
         // Each OrderSeller entry is followed by its own products.
         val list = mutableListOf<Any>()
         sellerProductGroups?.forEach { group ->
-            if(group.refundableProducts?.isNotEmpty() == true) list.add(group)
+            if(group.refundableProducts?.any { it.refundableCount != null && it.refundableCount != 0 } == true) list.add(group)
             group.refundableProducts?.forEach { product ->
                 product.apply {
                     sellerName = group.seller?.sellerName
