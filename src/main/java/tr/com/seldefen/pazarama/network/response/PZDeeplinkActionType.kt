@@ -516,7 +516,7 @@ enum class PZDeeplinkActionType {
                 LOTTERY_OUR_WINNERS -> "/superkazan/supercekilis/kazandirdiklarimiz"
                 ORDER_CANCEL -> "/hesabim/iptal"
                 PET_FOOD_DONATION -> "/yardim-mamasi"
-                ASSISTANT -> "dijital-asistan"
+                ASSISTANT -> "/dijital-asistan"
                 CHAT_BOT -> "/mobile-chat-bot"
                 FORGET_PASSWORD -> "/sifremi-unuttum"
                 CATEGORY_BEST -> "/kategori-en"
