@@ -106,8 +106,7 @@ class PartialCancelOrderAdapter(
             bindBasicFields(product)
             bindReasonText(product)
             setupCheckBox(product)
-            // The seller lock lifts only when a later bind finds nothing selected. Deselecting
-            // does not clear it at once.
+            // The seller lock lifts whenever nothing is selected, on a bind or after a click.
             resetSellerSelectionIfNeeded()
             // This runs after bindReasonText, so a selected product ends up showing cancelName,
             // even when that is empty.
@@ -201,6 +200,8 @@ class PartialCancelOrderAdapter(
          * value itself is not read.
          */
         private fun setupCheckBox(product: OrderCancelProduct) {
+            binding.checkBoxOrderItem.setOnCheckedChangeListener(null)
+            binding.checkBoxOrderItem.isChecked = product.isSelected.orFalse()
             binding.checkBoxOrderItem.setOnCheckedChangeListener { _, _ ->
                 itemOnClick(product)
             }
@@ -218,13 +219,15 @@ class PartialCancelOrderAdapter(
                         null
                     )
                 )
+                setupCheckBox(product)
             } else {
                 // The first accepted product fixes the seller until the lock is reset.
                 selectedSellerId = product.sellerId
                 onItemClickListener(true, product)
-                // This is cached from the listener so that later binds can decide whether to clear
-                // the lock.
+                // This is cached from the listener so that this click and later binds can decide
+                // whether to clear the lock.
                 isAnyProductSelected = listener?.isAnyProductSelected().orFalse()
+                resetSellerSelectionIfNeeded()
             }
         }
 
