@@ -206,7 +206,7 @@ class PartialOrderCancelFragment :
                             navigationListener.navigate(
                                 PartialCancelOrderSuccessFragment.newInstance(
                                     refund = this,
-                                    orderId = reqItems.first().productId.orEmpty(),
+                                    orderId = this@PartialOrderCancelFragment.orderId,
                                     sellerId = reqItems.first().sellerId.orEmpty(),
                                     productName = reqItems.first().productName.orEmpty(),
                                 ), "PartialCancelOrderSuccessFragment"
