@@ -25,9 +25,8 @@ internal class PartialOrderCancelSubjectListAdapter constructor(
 
     fun setItems(list: List<OrderCancelType>?, selectedType: Int) {
         if (selectedType != SELECTED_NO_POSITION) {
-            // first throws NoSuchElementException when no item has selectedType; the result is
-            // null only when list is null.
-            val type = list?.first { it.type == selectedType }
+            // firstOrNull gives null when list is null or no item has selectedType.
+            val type = list?.firstOrNull { it.type == selectedType }
             if (type != null) {
                 mSelectedItem = list.indexOf(type)
             }
