@@ -177,7 +177,7 @@ class CargoTrackingBottomSheetFragment :
             shipmentCode?.let{
                 context?.copyToClipBoard(it,it)
             }
-            ((trackingNumber ?: shipmentCode)?.let {
+            ((shipmentCode ?: trackingNumber)?.let {
                 context?.getString(tr.com.seldefen.pazarama.resources.R.string.pz_text_copied, it)
             })?.let { message ->
                 showNotification(NotificationType.SUCCESS, message)
