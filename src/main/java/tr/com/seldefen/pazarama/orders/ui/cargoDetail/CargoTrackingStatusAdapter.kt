@@ -149,17 +149,19 @@ internal class CargoTrackingStatusAdapter(
                 }
             }
             // The button is shown only when the row is explicitly enabled and has a non-blank
-            // name. Otherwise its visibility is left unchanged here.
+            // name. Otherwise it is hidden.
             if (orderStatus.enabled == true && orderStatus.buttonName.isNotNullOrBlank()) {
                 binding.cargoURL.visibility = View.VISIBLE
                 binding.cargoURL.text = orderStatus.buttonName
+            } else {
+                binding.cargoURL.visibility = View.GONE
             }
         }
 
         private fun updateLastItemDivider() {
             // The last row has no row below it, so its connector line is hidden.
-            if (bindingAdapterPosition == itemCount - 1) binding.cargoDividerTop.visibility =
-                View.GONE
+            binding.cargoDividerTop.visibility =
+                if (bindingAdapterPosition == itemCount - 1) View.GONE else View.VISIBLE
         }
 
         private fun updateMiddleDivider() {
