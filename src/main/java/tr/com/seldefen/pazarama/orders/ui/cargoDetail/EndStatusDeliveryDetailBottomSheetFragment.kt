@@ -73,15 +73,15 @@ class EndStatusDeliveryDetailBottomSheetFragment :
             // clipboard label and the content.
             endStatusDeliveryDetail?.trackingNumber?.let { text ->
                 context?.copyToClipBoard(text, text)
-            }
-            context?.getString(
-                ResourcesR.string.pz_text_copied,
-                endStatusDeliveryDetail?.trackingNumber
-            )?.let {
-                showNotification(
-                    NotificationType.SUCCESS,
-                    it
-                )
+                context?.getString(
+                    ResourcesR.string.pz_text_copied,
+                    text
+                )?.let {
+                    showNotification(
+                        NotificationType.SUCCESS,
+                        it
+                    )
+                }
             }
         }
         binding.cargoURL.setOnSingleClickListener {
