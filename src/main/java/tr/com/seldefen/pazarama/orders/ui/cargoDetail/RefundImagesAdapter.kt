@@ -30,8 +30,7 @@ class RefundImagesAdapter : ListAdapter<String, RefundImagesAdapter.ImageViewHol
      * update.
      */
     fun setItems(list: List<String>) {
-        imageList = list
-        submitList(list)
+        submitList(list) { imageList = list }
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
