@@ -158,7 +158,7 @@ class MakeDemandSubjectBottomSheetFragment :
                 }
                 is Resource.Success -> {
                     val demandNo = "${it.data.requestNo}"
-                    makeDemandSuccessListener.onDemandSubjectClick(
+                    if (::makeDemandSuccessListener.isInitialized) makeDemandSuccessListener.onDemandSubjectClick(
                         demandNo,
                         "",
                         it.data.requestSubject ?: messageTitle,
