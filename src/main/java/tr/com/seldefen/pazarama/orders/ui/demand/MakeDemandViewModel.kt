@@ -84,7 +84,7 @@ class MakeDemandViewModel(
         chatbotCode: Int? = null,
     ) {
         viewModelScope.launch {
-            _makeDemandEvent.value = Event(Resource.Loading)
+            _subjectListEvent.value = Event(Resource.Loading)
 
 
             // Only active subjects are requested. chatbotCode is forwarded as given and may be
@@ -105,7 +105,7 @@ class MakeDemandViewModel(
 
     fun getRefundSubjectList() {
         viewModelScope.launch {
-            _makeDemandEvent.value = Event(Resource.Loading)
+            _subjectListEvent.value = Event(Resource.Loading)
 
             when (val response = repository.getRefundTypes()) {
                 is NetworkResult.Success -> {
