@@ -72,6 +72,7 @@ class MakeRefundCountBottomSheetFragment : RoundedBottomSheetDialogFragment(R.la
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        if (orderProduct == null) orderProduct = arguments?.get(KEY_ORDER_PPODUCT_FOR_COUNT) as? OrderRefundableProduct
         initView()
         listener()
     }
@@ -90,6 +91,7 @@ class MakeRefundCountBottomSheetFragment : RoundedBottomSheetDialogFragment(R.la
         fun newInstance(orderProduct: OrderRefundableProduct): MakeRefundCountBottomSheetFragment {
             val bottomSheetFragment = MakeRefundCountBottomSheetFragment()
             bottomSheetFragment.orderProduct = orderProduct
+            bottomSheetFragment.arguments = bundleOf(KEY_ORDER_PPODUCT_FOR_COUNT to orderProduct)
             return bottomSheetFragment
         }
     }
