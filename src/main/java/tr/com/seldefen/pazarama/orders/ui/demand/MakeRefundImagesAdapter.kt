@@ -27,7 +27,10 @@ class MakeRefundImagesAdapter(
             binding.llEmptyImage.setOnSingleClickListener {
                 // The position is read when the click happens, not when the row is bound, so it
                 // follows later changes to the list.
-                onAddPhotoClick(getItem(bindingAdapterPosition), bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onAddPhotoClick(getItem(position), position)
+                }
             }
 
             binding.deleteImage.setOnSingleClickListener {
