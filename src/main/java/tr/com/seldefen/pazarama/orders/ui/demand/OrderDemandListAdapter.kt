@@ -190,7 +190,7 @@ class OrderDemandListAdapter(
             }
             if (order.isSelected == true) {
                 binding.radioBtnDemand.isChecked = true
-            } else if (order.isSelected == false) {
+            } else {
                 binding.radioBtnDemand.isChecked = false
             }
 
@@ -208,7 +208,7 @@ class OrderDemandListAdapter(
 
             // The divider is shown under the last product of a seller group
             binding.bottomView.visibility =
-                if (bindingAdapterPosition != itemCount - 1 && getItem(bindingAdapterPosition + 1) is OrderProductNew)
+                if (position != itemCount - 1 && getItem(position + 1) is OrderProductNew)
                     View.GONE else View.VISIBLE
 
         }
