@@ -267,7 +267,7 @@ internal class BuyAgainBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
             }
         }
 
-        return currentVisibleItemPosition.coerceAtMost(firstVisibleItemPosition - 1)
+        return currentVisibleItemPosition.coerceAtLeast(firstVisibleItemPosition - 1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
