@@ -84,6 +84,9 @@ internal class BuyAgainOtherSellersAdapter(
                 cargoTruckIcon.loadUrl(badge.badgeUrl)
                 cargoTruckIcon.isVisible = badge.text.isNotEmpty()
                 cargoTimeText.text = badge.text
+            } ?: run {
+                cargoTruckIcon.isVisible = false
+                cargoTimeText.text = ""
             }
             // orZero turns a null rating into 0.0, so the rating stays hidden unless it is above
             // zero.
