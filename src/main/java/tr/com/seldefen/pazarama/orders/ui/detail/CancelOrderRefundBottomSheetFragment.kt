@@ -44,7 +44,7 @@ class CancelOrderRefundBottomSheetFragment :
         }
         binding.cancelRefundYesButton.setOnSingleClickListener {
             // The callback runs before dismiss(), so it fires while the sheet is still showing.
-            onPositiveButtonClick.invoke()
+            if (::onPositiveButtonClick.isInitialized) onPositiveButtonClick.invoke()
             dismiss()
         }
     }
