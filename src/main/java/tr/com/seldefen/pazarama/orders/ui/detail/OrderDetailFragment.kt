@@ -174,6 +174,7 @@ class OrderDetailFragment :
      */
     private var isBasketRequestSent: Boolean = false
     private var productDetailSecondVariantBottomSheet: ProductListVariantBottomSheet? = null
+    private var latestVariantResponse: ProductVariantResponse? = null
     private val seenList = ArrayList<BuyBackViewEvent>()
 
     companion object {
@@ -367,6 +368,7 @@ class OrderDetailFragment :
             // Only a null contracts list hides the container. Agreements with a null key get no
             // button.
             if (data.contracts != null) {
+                orderAgreementButtonLayout.removeAllViews()
                 data.contracts?.forEach { newOrderAgreement ->
                     if (newOrderAgreement.key != null) {
                         // The key serves as both the button label and the dialog title, and the
@@ -657,8 +659,8 @@ class OrderDetailFragment :
                 // Carries only the name and image, so the view model can show what was added.
                 val orProduct = OrderProductNew(
                     product = OrderProductDetailNew(
-                        name = variantResponse.displayName,
-                        imageUrl = variantResponse.image?.imageUrl
+                        name = (latestVariantResponse ?: variantResponse).displayName,
+                        imageUrl = (latestVariantResponse ?: variantResponse).image?.imageUrl
                     )
                 )
                 viewModel.addBasket(basketRequest, orProduct)
@@ -1905,6 +1907,7 @@ class OrderDetailFragment :
 
     private fun showVariantBottomSheet(variantResponse: ProductVariantResponse) {
         val bottomSheet = productDetailSecondVariantBottomSheet
+        latestVariantResponse = variantResponse
         // Reuses the sheet that is already open, refreshing its content instead of stacking a
         // second dialog.
         if (bottomSheet != null) {
