@@ -246,11 +246,12 @@ internal class OrderDetailListAdapter(
             } else {
                 null
             }
-        )
-        // Rebinds every row after the submit, so rows the diff counts as unchanged still pick up
-        // bind-time state that depends on their neighbours, such as divider and group-start
-        // visibility.
-        notifyDataSetChanged()
+        ) {
+            // Rebinds every row after the submit, so rows the diff counts as unchanged still pick up
+            // bind-time state that depends on their neighbours, such as divider and group-start
+            // visibility.
+            notifyDataSetChanged()
+        }
 
     }
 
@@ -504,6 +505,9 @@ internal class OrderDetailListAdapter(
     inner class OrderProductViewHolder(private val binding: PzOrdersItemOrderDetailBinding) :
         ViewHolder(binding.root) {
 
+        private val defaultBuyAgainWeight =
+            (binding.buyAgain.layoutParams as LinearLayout.LayoutParams).weight
+
         init {
             with(binding) {
                 root.setOnSingleClickListener() {
@@ -682,7 +686,7 @@ internal class OrderDetailListAdapter(
          * Hides buyAgain button for guest
          */
         private fun hideBuyAgainForGuest(isGuest: Boolean) {
-            binding.buyAgain.isVisible = isGuest.not()
+            if (isGuest) binding.buyAgain.isVisible = false
         }
 
         /**
@@ -699,6 +703,10 @@ internal class OrderDetailListAdapter(
                         (buyAgain.layoutParams as LinearLayout.LayoutParams).weight = 2f
                         // Reassigning the params triggers a new layout so the weight change
                         // applies.
+                        buyAgain.layoutParams =
+                            (buyAgain.layoutParams as LinearLayout.LayoutParams)
+                    } else {
+                        (buyAgain.layoutParams as LinearLayout.LayoutParams).weight = defaultBuyAgainWeight
                         buyAgain.layoutParams =
                             (buyAgain.layoutParams as LinearLayout.LayoutParams)
                     }
@@ -723,7 +731,7 @@ internal class OrderDetailListAdapter(
         private fun updateProductDividers() {
             with(binding) {
                 ordersTopView.isVisible = !(
-                    bindingAdapterPosition == itemCount && getItem(bindingAdapterPosition - 1) !is OrderProductNew &&
+                    bindingAdapterPosition > 0 && getItem(bindingAdapterPosition - 1) !is OrderProductNew &&
                             getItem(bindingAdapterPosition - 1) !is OrderSeller
                 )
             }
@@ -826,6 +834,7 @@ internal class OrderDetailListAdapter(
          * @param orderStatus
          */
         private fun bindDeliveryTracking(orderStatus: OrderProgress?) {
+            binding.detailButton.isVisible = false
             // Shown only with both tracking data and a non-blank name. The flag passed on tap
             // comes from this bind's status, while the item itself is read again at click time.
             if (orderStatus?.deliveryTracking.isNotNull() && orderStatus?.buttonName.isNotNullOrBlank()) {
@@ -1059,7 +1068,7 @@ internal class OrderDetailListAdapter(
             with(binding) {
                 // The first status of a group, where the previous item is not an OrderProgress,
                 // shows statusView and space.
-                if (bindingAdapterPosition != itemCount && getItem(bindingAdapterPosition - 1) !is OrderProgress) {
+                if (bindingAdapterPosition == 0 || getItem(bindingAdapterPosition - 1) !is OrderProgress) {
                     statusView.isVisible = true
                     space.isVisible = true
                 }
