@@ -53,13 +53,13 @@ class SellerStoreDetailBottomSheetFragment :
             storeDetailDescription.text = sellerStoreDetail?.addressDetail
             storeDetailInfoMessage.text = sellerStoreDetail?.storeInfoMessage
 
-            // The single time message is used only when both lists are null or empty. It replaces
-            // storeInfoMessage set above, because both write to the same view.
+            // The single time message is used only when both lists are null or empty. It is shown
+            // in the work hours view, leaving storeInfoMessage set above in place.
             if (sellerStoreDetail?.weekDayWorkTimeList.isNullOrEmpty()
                 &&
                 sellerStoreDetail?.weekEndWorkTimeList.isNullOrEmpty()) {
 
-                binding.storeDetailInfoMessage.text = sellerStoreDetail?.timeDetailMessage
+                binding.storeDetailWorkHours.text = sellerStoreDetail?.timeDetailMessage
             } else {
                 // Each getString call passes the text built so far as the first format argument,
                 // so every call appends one day. Weekdays come first, then weekend days, each in
