@@ -44,6 +44,7 @@ class PaymentAddressSelectionBottomSheetAdapter(
     }
 
     init {
+        selectedPos = 9999
         submitList(addressList)
     }
 
