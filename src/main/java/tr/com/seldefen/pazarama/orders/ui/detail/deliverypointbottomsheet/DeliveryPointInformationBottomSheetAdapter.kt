@@ -42,14 +42,21 @@ class DeliveryPointInformationBottomSheetAdapter(
     inner class WorkTimeListViewHolder(private val binding: PzOrdersItemDeliveryPointWorkTimesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultTimeColors = binding.orderDeliveryPointWorkHoursTime.textColors
+
         fun bind(item: WorkTimeList) {
             binding.run {
-                // Rows with a null or empty dayName are left unbound.
-                if (item.dayName.isNullOrEmpty()) return
+                // Rows with a null or empty dayName show no day or hours.
+                if (item.dayName.isNullOrEmpty()) {
+                    orderDeliveryPointWorkHoursDay.text = ""
+                    orderDeliveryPointWorkHoursTime.text = ""
+                    return
+                }
 
                 orderDeliveryPointWorkHoursDay.text = "${item.dayName}:"
                 // For example, startTime "09:00" and endTime "18:00" give "09:00 - 18:00".
                 orderDeliveryPointWorkHoursTime.text = "${item.startTime} - ${item.endTime}"
+                orderDeliveryPointWorkHoursTime.setTextColor(defaultTimeColors)
 
                 // This runs after the hours are set, so a match overwrites them with the closed
                 // text and primary color.
