@@ -29,13 +29,13 @@ class PlusBannersAdapter(
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<PlusBanner>() {
             override fun areItemsTheSame(oldItem: PlusBanner, newItem: PlusBanner): Boolean {
-                // Identity and content are both judged by bannnerText alone. A banner that changes
-                // only its button or type counts as unchanged and is not rebound.
+                // Identity is judged by bannnerText alone. Content compares the whole banner, so a
+                // banner that changes only its button or type is rebound.
                 return oldItem.bannnerText == newItem.bannnerText
             }
 
             override fun areContentsTheSame(oldItem: PlusBanner, newItem: PlusBanner): Boolean {
-                return oldItem.bannnerText == newItem.bannnerText
+                return oldItem == newItem
             }
         }
     }
