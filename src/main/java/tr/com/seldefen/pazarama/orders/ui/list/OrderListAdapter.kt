@@ -53,6 +53,8 @@ internal class OrderListAdapter(private val onRowClick: (Int, Any) -> Unit, priv
 
     inner class OrderViewHolder(private val binding: PzOrdersFragmentItemOrderBinding) : RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultStatusTextColors = binding.orderGeneralStatus.textColors
+
         @SuppressLint("SetTextI18n")
         fun bind(customerOrder: CustomerOrder): Unit? {
             // The position is read when the tap happens, because the holder may have moved or been
@@ -73,6 +75,7 @@ internal class OrderListAdapter(private val onRowClick: (Int, Any) -> Unit, priv
             binding.orderNoText.setText(PzDataManager.pazaramaAppTextKeys.ORDER_NO_2, str(R.string.pz_order_no_2))
             // Only HORIZONTAL_LIST_MAX_SIZE thumbnails are shown and the rest are counted. For
             // example, 5 URLs give 3 images and "+ 2" followed by the product label.
+            binding.orderCount.visibility = View.GONE
             customerOrder.customerOrderForMobile?.imageUrlList?.apply {
                 if (size > HORIZONTAL_LIST_MAX_SIZE) {
                     val moreItemCount = size - HORIZONTAL_LIST_MAX_SIZE
@@ -95,7 +98,7 @@ internal class OrderListAdapter(private val onRowClick: (Int, Any) -> Unit, priv
             // parseColor throws.
             customerOrder.customerOrderForMobile?.orderStatus?.color?.let {
                 binding.orderGeneralStatus.setTextColor(Color.parseColor(it))
-            }
+            } ?: binding.orderGeneralStatus.setTextColor(defaultStatusTextColors)
 
             // Nothing is passed on when the order number is null.
             val onOrderIdCopyClick = {
