@@ -264,7 +264,12 @@ class OrderListFragment :
                 is PagingResource.Error -> {
                     if (!it.isFirstReq) {
                         loadingAdapter.showError {
-                            viewModel.fetchOrderListForPaging()
+                            when (viewModel.currentOrderType) {
+                                OrderType.Refunded -> viewModel.fetchRefundedOrderListPage()
+                                OrderType.Cancelled -> viewModel.fetchCancelledOrderListPage()
+                                OrderType.Insured -> viewModel.fetchInsuredOrderListPage()
+                                else -> viewModel.fetchOrderListForPaging()
+                            }
                         }
                     } else {
                         binding.ordersStateView.showError(it.message) {
@@ -557,7 +562,7 @@ class OrderListFragment :
                 orderListAdapter.setItems(null)
                 viewModel.currentOrderType = OrderType.All
                 setActiveButton()
-                sortingTime.text = viewModel.lastSelectedFiltreType?.label
+                viewModel.lastSelectedFiltreType?.label?.let { sortingTime.text = it }
                 viewModel.fetchOrderListFirstPage()
             }
             cancelledOrders.setOnSingleClickListener {
