@@ -240,6 +240,7 @@ internal class OrderRefundListAdapter(
 
                     else -> {
                         notReturnableText.isVisible = false
+                        root.isEnabled = true
                     }
                 }
             }
