@@ -80,8 +80,12 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
         )
     }
 
+    private var insetsRootView: View? = null
+
     private fun handleBottomNavigationVisibility() {
-        ViewCompat.setOnApplyWindowInsetsListener(requireView().rootView) { _, insets ->
+        val rootView = requireView().rootView
+        insetsRootView = rootView
+        ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED))
                 return@setOnApplyWindowInsetsListener insets
 
@@ -529,6 +533,13 @@ class PIVAddVehicleFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehic
             separator = SEPARATOR,
             groupingSize = GROUPING_SIZE
         )
+    }
+
+    override fun onDestroyView() {
+        insetsRootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        insetsRootView = null
+        bottomNavHandler?.showTabView()
+        super.onDestroyView()
     }
 
     override fun getNavigationIcon(): Int = R.drawable.pz_ic_arrow_left_gray
