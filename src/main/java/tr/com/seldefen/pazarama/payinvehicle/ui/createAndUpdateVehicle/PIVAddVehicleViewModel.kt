@@ -159,13 +159,15 @@ class PIVAddVehicleViewModel(
     }
 
     private fun fetchVehicleModelList() = viewModelScope.launch {
+        val requestedBrandId = _selectedBrand.value?.brandId
         when (val response = repository.getVehicleModelList(
             PzPIVVehicleModelsRequest(
-                _selectedBrand.value?.brandId
+                requestedBrandId
             )
         )) {
             is NetworkResult.Failure -> {}
-            is NetworkResult.Success -> vehicleModelList.value = response.response
+            is NetworkResult.Success ->
+                if (requestedBrandId == _selectedBrand.value?.brandId) vehicleModelList.value = response.response
         }
     }
 
