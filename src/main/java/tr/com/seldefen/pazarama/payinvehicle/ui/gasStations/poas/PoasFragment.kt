@@ -90,7 +90,11 @@ class PoasFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehicle.R.layo
     private fun handleVehicleListSuccess(data: PzPIVAllVehicleResponse?) {
         // getAndSet(false) makes each launch flag act once, on the first successful vehicle list
         // only. Later reloads, such as the one after a plate succeeds, do not repeat it.
-        if (isDirectPayForPoas.getAndSet(false)) {
+        val firstPlateStatus = data?.userVehicleInfoList?.firstOrNull()?.plateHistoryStatus?.toInt()
+        if (isDirectPayForPoas.getAndSet(false) &&
+            firstPlateStatus != PlateStatusType.WAITING.value &&
+            firstPlateStatus != PlateStatusType.FAIL.value
+        ) {
             payAndPassClicked()
         }
         if (showPoasWarning.getAndSet(false)) {
@@ -189,6 +193,9 @@ class PoasFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehicle.R.layo
             if (resource is Resource.Success) {
                 val data = resource.data as PlateStatusResponse?
                 handlePlateStatus(status = data?.status)
+            } else if (resource is Resource.Error) {
+                // A failed request keeps the screen waiting and asks again after the same delay.
+                handlePlateStatus(status = PlateStatusType.WAITING.value)
             }
         }
     }
