@@ -71,7 +71,7 @@ class PoasViewModel(private val repository: PIVRepository, private val companyTy
                     // Selects the vehicle flagged default, otherwise the last entry. A null list
                     // leaves the selection null.
                     selectedVehicle.value = userVehicleInfoList?.firstOrNull { it.isDefault }
-                        ?: userVehicleInfoList?.last()
+                        ?: userVehicleInfoList?.lastOrNull()
                     vehicleList.value = userVehicleInfoList
                     provisionInfoResponse = provisionInfo
                     _vehicleListEvent.value = Event(Resource.Success(this), true)
