@@ -99,7 +99,7 @@ class PIVProvisionsAdapter constructor(
 
             // The value is truncated, not rounded: 250.75 shows as "250".
             binding.provisionItem.text =
-                "${selectedItem.amount?.value?.toInt()} ${(selectedItem.amount?.currency ?: null)}"
+                "${selectedItem.amount?.value?.toInt() ?: ""} ${(selectedItem.amount?.currency ?: "")}"
 
         }
     }
