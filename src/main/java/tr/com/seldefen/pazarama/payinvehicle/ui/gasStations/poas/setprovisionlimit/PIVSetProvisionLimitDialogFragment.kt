@@ -47,6 +47,7 @@ class PIVSetProvisionLimitDialogFragment :
      * skipped.
      */
     private val bottomNavHandler by lazy(LazyThreadSafetyMode.NONE) { activity as? PzTabViewVisibilityHandler }
+    private var insetsRootView: View? = null
     /**
      * Resolved on first access, so companyType and vehicleId are read then; newInstance must have
      * set them before the view model is first used.
@@ -102,6 +103,7 @@ class PIVSetProvisionLimitDialogFragment :
     // Hides the tab bar while the keyboard is shown.
     private fun handleBottomNavigationVisibility() {
         with(requireView().rootView) {
+            insetsRootView = this
             ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@setOnApplyWindowInsetsListener insets
                 val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
@@ -242,6 +244,13 @@ class PIVSetProvisionLimitDialogFragment :
         observers()
         listeners()
         handleBottomNavigationVisibility()
+    }
+
+    override fun onDestroyView() {
+        insetsRootView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        insetsRootView = null
+        bottomNavHandler?.showTabView()
+        super.onDestroyView()
     }
 
 }
