@@ -45,7 +45,7 @@ class PIVPastTransactionsAdapter :
             binding.plate.setText(item.formattedPlate?.text)
             binding.explanation.setText(item.companyBranchName)
             // Amounts are shown as debits, with a leading minus sign.
-            binding.amount.setText("-" + item.totalPrice?.valueString)
+            binding.amount.setText(item.totalPrice?.valueString?.let { "-$it" }.orEmpty())
         }
     }
 
