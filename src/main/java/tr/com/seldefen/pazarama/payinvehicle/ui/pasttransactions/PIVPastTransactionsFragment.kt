@@ -46,6 +46,7 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
     private val concatRootAdapter by lazy { ConcatAdapter(transactionAdapter, loadingAdapter) }
     private val transactionListReq: PIVTransactionRequest = PIVTransactionRequest(PagerInputModel(pageIndex = 1))
     internal var paginationListener: EndlessRecyclerViewScrollListener? = null
+    private var lastRequestedPage: Int = 1
 
     companion object {
         fun newInstance() = PIVPastTransactionsFragment()
@@ -61,6 +62,7 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
                     // server total. With totalCount 25 and 21 counted items, 20 < 25 fetches the
                     // next page. With 26 counted items, 25 is not below 25, so loading stops.
                     if (totalItemsCount - 1 < viewModel.totalCount) {
+                        lastRequestedPage = page
                         viewModel.getTransactions(false, PIVTransactionRequest(PagerInputModel(pageIndex = page)))
                     }
                 }
@@ -127,7 +129,7 @@ class PIVPastTransactionsFragment : PzBaseFragment(R.layout.pz_piv_past_transact
         if (isFirstRequest) {
             binding.stateView.showError { viewModel.getTransactions(true, PIVTransactionRequest(PagerInputModel())) }
         } else {
-            loadingAdapter.showError { viewModel.getTransactions(false, PIVTransactionRequest(PagerInputModel())) }
+            loadingAdapter.showError { viewModel.getTransactions(false, PIVTransactionRequest(PagerInputModel(pageIndex = lastRequestedPage))) }
         }
     }
 
