@@ -595,6 +595,16 @@ class PetBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_bott
                 else -> return
             }
             when (bottomSheetType) {
+                BottomSheetType.DELETE -> {
+                    getAppTextKeys()
+                    infoBottomSheetText.showTextOrGone(
+                        getLocaleText(
+                            "CATALOG_PET_ERROR_DESCRIPTION",
+                            R.string.pz_pet_error_description.str()
+                        )
+                    )
+                }
+
                 BottomSheetType.CREATE -> {
                     getAppTextKeys()
                     infoBottomSheetText.showTextOrGone(
