@@ -33,6 +33,8 @@ class PetToggleDescriptionView @JvmOverloads constructor(
     var onCheckStateChanged: ((Boolean, Boolean) -> Unit)? = null
     var onDescriptionTextChanged: (String) -> Unit = {}
 
+    private var isDescriptionWatcherAdded = false
+
     // Setting the question also attaches the view's listeners
     var questionText: String? = null
         set(value) {
@@ -136,15 +138,18 @@ class PetToggleDescriptionView @JvmOverloads constructor(
                 onCheckStateChanged?.invoke(checkBoxOptionA.itemCheck.isChecked, isChecked)
             }
 
-            description.editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            if (!isDescriptionWatcherAdded) {
+                isDescriptionWatcherAdded = true
+                description.editText.addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    onDescriptionTextChanged(s.toString())
-                }
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        onDescriptionTextChanged(s.toString())
+                    }
 
-                override fun afterTextChanged(s: Editable?) {}
-            })
+                    override fun afterTextChanged(s: Editable?) {}
+                })
+            }
         }
     }
 
