@@ -162,8 +162,11 @@ class PetFoodChipViewAdapter(
     fun setInitialItems(itemList: List<PzProductFilterValueModel>?) {
         _initialItems.clear()
         // A null list leaves the adapter with only the see-all button. The display mode is kept as
-        // it was.
+        // it was, unless the selected-items view is left with no selected items.
         itemList?.let { _initialItems.addAll(it) }
+        if (currentDisplayMode == DisplayMode.SELECTED_ITEMS && getSelectedItems().isEmpty()) {
+            currentDisplayMode = DisplayMode.INITIAL_LIMITED
+        }
         submitList(generateDisplayList())
     }
 
