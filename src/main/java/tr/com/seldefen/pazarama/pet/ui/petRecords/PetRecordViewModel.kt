@@ -276,7 +276,7 @@ class PetRecordViewModel(
                         it.vaccDate,
                         it.dosageType,
                         it.isVaccRepeated == true,
-                        it.vaccRepeatedType
+                        it.vaccRepeatedType ?: -1
                     )
                     // Set values on update
                     if (isNotNull(id)) {
