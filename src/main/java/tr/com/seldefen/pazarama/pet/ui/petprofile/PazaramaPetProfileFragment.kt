@@ -52,7 +52,7 @@ import tr.com.seldefen.pazarama.utils.viewBinding
  * The constructor argument only picks the screen name passed to the base class; the id used at
  * runtime is read from arguments.
  */
-class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFragment(R.layout.pz_fragment_pazarama_pet_profile, if (initPetId.isNotNullOrBlank()) "pet_edit" else "pet_add"), ImageSelectionListener {
+class PazaramaPetProfileFragment(initPetId: String? = null) : BasePazaramaPetProfileFragment(R.layout.pz_fragment_pazarama_pet_profile, if (initPetId.isNotNullOrBlank()) "pet_edit" else "pet_add"), ImageSelectionListener {
     companion object {
         const val PET_ID = "PET_ID"
         private const val PET_CUSTOM_BIRTH_DATE_VALUE = 4
@@ -314,8 +314,9 @@ class PazaramaPetProfileFragment(initPetId: String?) : BasePazaramaPetProfileFra
                 PET_CUSTOM_BIRTH_DATE_VALUE -> binding.petBirthDateView.show()
                 else -> binding.petBirthDateView.hide()
             }
-            // Any age change empties the birth date text.
+            // Any age change empties the birth date text and value.
             binding.petBirthDateView.setText("")
+            viewModel.birthDate = ""
             viewModel.age = selectedAge.value
         }
     }
