@@ -21,8 +21,7 @@ class PetTypesAdapter(
     // Changing the selection redraws every row so the highlight moves.
     private var selectedPos = 0
         /**
-         * A full redraw is needed because both the old and the new selected rows must rebind, and
-         * the click handler captures its position at bind time.
+         * A full redraw is needed because both the old and the new selected rows must rebind.
          */
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
@@ -54,7 +53,9 @@ class PetTypesAdapter(
             binding.petType.text = item.petType?.name
             binding.root.isSelected = selectedPos == position
             binding.root.setOnClickListener {
-                selectedPos = position
+                val clickedPos = adapterPosition
+                if (clickedPos == RecyclerView.NO_POSITION) return@setOnClickListener
+                selectedPos = clickedPos
                 onRowClick(selectedPos, getItem(selectedPos))
             }
             // Both branches set a color because holders are recycled, and a single branch would
