@@ -399,10 +399,10 @@ class PetMainProfileFragment : PzBaseFragment(
     private fun handleBannerError(event: PagingOutputResource.Error) {
         concatRootAdapter.removeAdapter(loadingAdapter)
 
-        // Only paging failures show the error state, and its retry passes isRetriedProcess = true.
+        // Only paging failures show the error state, and its retry asks for the failed page again.
         // Failures of the first request show nothing here.
         if (event.isPaging) {
-            loadingAdapter.showError { viewModel.bannerViewModel().getBannerList(isFirstRequest = true) }
+            loadingAdapter.showError { viewModel.bannerViewModel().getBannerList(isFirstRequest = false) }
         }
 }
 
