@@ -91,7 +91,7 @@ internal class PetTypesListFragment :
     private fun setListeners() = with(binding) {
         button.setOnSingleClickListener {
             // This can be null if nothing is chosen. The result then carries null value and name.
-            val selected = typeListAdapter.selected
+            val selected = petTypeValues.firstOrNull { it.value == selectedValue }
             setFragmentResult(
                 PetTypeArguments.SELECTED_TYPE_REQUEST_KEY.value,
                 bundleOf(
