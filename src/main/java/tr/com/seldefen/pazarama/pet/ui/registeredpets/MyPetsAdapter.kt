@@ -65,6 +65,11 @@ class MyPetsAdapter(
 
     inner class MyPetsViewHolder(private val binding: PzItemPetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val petTypeWeight =
+            (binding.basePetLayout.petType.layoutParams as LinearLayout.LayoutParams).weight
+        private val petAgeWeight =
+            (binding.basePetLayout.petAge.layoutParams as LinearLayout.LayoutParams).weight
+
         init {
             binding.basePetLayout.root.setOnSingleClickListener {
                 // The position is read at click time rather than captured in bind(). NO_POSITION
@@ -132,7 +137,15 @@ class MyPetsAdapter(
                         (petType.layoutParams as LinearLayout.LayoutParams).apply {
                             weight = 1f
                         }
+                    petAge.layoutParams =
+                        (petAge.layoutParams as LinearLayout.LayoutParams).apply {
+                            weight = petAgeWeight
+                        }
                 } else if ("".isEmpty()) {
+                    petType.layoutParams =
+                        (petType.layoutParams as LinearLayout.LayoutParams).apply {
+                            weight = petTypeWeight
+                        }
                     petAge.layoutParams =
                         (petAge.layoutParams as LinearLayout.LayoutParams).apply {
                             weight = 1f
