@@ -57,7 +57,6 @@ class PetHomeRegisteredPetAdapter(
             binding.petName.text = petProfile.name.orEmpty()
             binding.petType.text = petProfile.genus?.name.orEmpty()
             binding.petExtraInfo.showTextOrGone("")
-            binding.petAge.showTextOrGone(petProfile.age?.name)
             // A non-blank birthDate takes precedence over the age name, shown as a birthday
             // formatted from its UTC milliseconds.
             binding.petAge.text =
@@ -67,6 +66,7 @@ class PetHomeRegisteredPetAdapter(
                     }
                     else -> petProfile.age?.name
                 }
+            binding.petAge.showTextOrGone(binding.petAge.text?.toString())
             // Give the remaining weight to whichever text is still shown
             if ("".isEmpty() && petProfile.age?.name.isNullOrEmpty()) {
                 (binding.petType.layoutParams as LinearLayout.LayoutParams).apply {
