@@ -32,13 +32,13 @@ fun Fragment.convertFileUri(imageFile: File): Uri {
 fun Uri.convertUriToBase64(contentResolver: ContentResolver): String? {
     val iStream = contentResolver.openInputStream(this)
     // Throws if the stream cannot be decoded into a bitmap.
-    val bitmap =
+    val bitmap = iStream.use {
         reduceBitmapSizeIfNeeded(
             BitmapFactory.decodeStream(
                 iStream
             )!!
         )
-    iStream?.close()
+    }
     val byteArrayOutputStream = ByteArrayOutputStream()
     // JPEG at quality 50 is applied to every image, even one that was not scaled.
     bitmap.compress(Bitmap.CompressFormat.JPEG, 50, byteArrayOutputStream)
