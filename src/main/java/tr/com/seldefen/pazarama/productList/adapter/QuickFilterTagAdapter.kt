@@ -92,7 +92,7 @@ class QuickFilterTagAdapter(
             binding.root.setOnSingleClickListener {
                 // This skips clicks while the holder is detached or its position is pending.
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    itemClickListener?.invoke(getItem(position))
+                    itemClickListener?.invoke(getItem(bindingAdapterPosition))
                 }
             }
         }
