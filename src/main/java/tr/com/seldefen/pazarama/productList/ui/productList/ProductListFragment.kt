@@ -251,7 +251,8 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                         }
                     }
 
-                    for (model in productListAdapter.currentList.safeSubList(firstVisible, lastVisible + 1)) {
+                    val bannerCount = bannerListAdapter.itemCount
+                    for (model in productListAdapter.currentList.safeSubList((firstVisible - bannerCount).coerceAtLeast(0), lastVisible + 1 - bannerCount)) {
                         if (PzDataManager.seenItems[model.id + model.productSellerId] != true) {
                             seenProductList.add(model)
                             PzDataManager.seenItems[model.id + model.productSellerId] = true
@@ -710,8 +711,8 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
     }
 
     private fun observeFavorites() {
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 reloadAdapter()
             }
         }
