@@ -106,7 +106,7 @@ class RateReviewProductListAdapter(
                 textViewRateReviewComment.text = result.comment
                 textViewRateReviewCustomerName.text = result.customerName
                 textViewRateReviewCommentDate.text = result.commentDate
-                textViewRateReviewSellerName.text = result.seller.name.toString()
+                textViewRateReviewSellerName.text = result.seller.name.orEmpty()
                 solvedLayout.visibility = if (result.isSolved) View.VISIBLE else View.GONE
                 textViewRateReviewIsSolved.text = result.solutionText
 
