@@ -92,11 +92,11 @@ class RateReviewSellerCommentAdapter(
                 textViewRateReviewComment.text = result.comment
                 textViewRateReviewCustomerName.text = result.customerName
                 textViewRateReviewCommentDate.text = result.commentDate
-                textViewRateReviewSellerName.text = result.seller.name.toString()
+                textViewRateReviewSellerName.text = result.seller.name.orEmpty()
                 solvedLayout.isVisible = result.isSolved
                 textViewRateReviewIsSolved.text = result.solutionText
                 pzRateAndReviewCommentContainer.isVisible =
-                    result.productAttributes?.firstOrNull().isNull()
+                    !result.productAttributes?.firstOrNull().isNull()
                 result.productAttributes?.forEach { attributes ->
                     attributes?.let {
                         val itemBinding = PzRateAndReviewCommentAttrItemBinding.inflate(
