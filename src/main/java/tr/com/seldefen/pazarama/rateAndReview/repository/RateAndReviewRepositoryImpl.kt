@@ -114,7 +114,7 @@ class RateAndReviewRepositoryImpl(private val rateAndReviewService: RateAndRevie
             size = size,
             rate = rate,
             commentFilterParameter = commentFilterParameter,
-            isCommentHasImage = null
+            isCommentHasImage = isCommentHasImage
         )) {
             is NetworkResult.Failure -> {
                 NetworkResult.Failure(error = result.error, response = result.response)
