@@ -346,7 +346,18 @@ class RateProductAllSeeFragment :
         // A paging failure shows a retry inside the loading row. A first-page failure shows an
         // alert whose action reloads with the current filters.
         if (isPaging == true) {
-            loadingAdapter.showError { getReviewList() }
+            concatRootAdapter.addAdapter(loadingAdapter)
+            loadingAdapter.showError {
+                loadingAdapter.showLoading()
+                viewModel.getRateReviewProductListForPaging(
+                    productId.toString(),
+                    rate,
+                    commentOrder,
+                    onlyThisSellerCommentsCheck(),
+                    royalGroupCode,
+                    commentListOnlyHasImage
+                )
+            }
         } else {
             showAlert(getLocaleText("ERROR_2", str(ResourcesR.string.pz_error_2)), message.orEmpty()) {
                 getReviewList()
