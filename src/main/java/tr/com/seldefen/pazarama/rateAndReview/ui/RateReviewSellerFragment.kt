@@ -214,7 +214,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
             loadingAdapter.showLoading()
         } else {
             concatRootAdapter.removeAdapter(loadingAdapter)
-            viewModel.rateReviewSellerCommentListLiveData.value?.let {
+            viewModel.rateReviewSellerListLiveData.value?.let {
                 ifResultNullSetEmptyLayout(it.size)
             }
         }
