@@ -207,7 +207,7 @@ class RateReviewViewModel(
                         Event(Resource.Success(result.response))
                 }
                 is NetworkResult.Failure -> {
-                    _rateReviewSellerEvent.value =
+                    _rateReviewProductForEditEvent.value =
                         Event(Resource.Error(resolveNetworkFailure(result)), forceTrigger = true)
                 }
             }
@@ -516,7 +516,7 @@ class RateReviewViewModel(
                     is NetworkResult.Success -> {
                         // The payload is cast unchecked, so element types are not verified until
                         // the items are read.
-                        sellerResponseGuestionList = (result.response as? PazaramaResponse<*>)?.data as MutableList<RateReviewSellerQuestionsResponse>
+                        sellerResponseGuestionList = (result.response as? PazaramaResponse<*>)?.data as? MutableList<RateReviewSellerQuestionsResponse> ?: mutableListOf()
                         // Paging values are fixed at 0 and false because the questions arrive in
                         // one response.
                         _rateReviewSellerGuestionsEvent.value = Event(PagingResource.Success(sellerResponseGuestionList, 0, false), true)
