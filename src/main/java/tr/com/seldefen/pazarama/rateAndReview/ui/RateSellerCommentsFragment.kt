@@ -122,7 +122,7 @@ class RateSellerCommentsFragment :
      */
     private fun getReviewList() {
         viewModel.getRateReviewFirstSellerCommentRes(
-            productId.toString(),
+            productId.orEmpty(),
             sellerId.orEmpty(),
             rate,
             commentOrder,
@@ -389,7 +389,7 @@ class RateSellerCommentsFragment :
                     // 30 loaded stops.
                     if (totalItemsCount <= viewModel.totalCount) {
                         viewModel.getRateReviewSellerCommentForPaging(
-                            productId.toString(),
+                            productId.orEmpty(),
                             sellerId.orEmpty(),
                             rate,
                             commentOrder,
