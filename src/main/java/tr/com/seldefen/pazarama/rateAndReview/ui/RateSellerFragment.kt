@@ -197,11 +197,8 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    // Empty text leaves comment at its previous value, so clearing the field does
-                    // not clear what is sent.
-                    if (s.isNotEmpty()) {
-                        comment = s.toString()
-                    }
+                    // The field's current text, empty included, is what is sent.
+                    comment = s.toString()
                 }
 
                 override fun afterTextChanged(s: Editable) {}
@@ -242,6 +239,10 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                     openCommentPublishingRulesSheet()
                 }
                 is Resource.Error -> {
+                    showNotification(
+                        notificationType = NotificationType.ERROR,
+                        message = it.message
+                    )
                 }
                 else -> Unit
             }
@@ -283,7 +284,7 @@ class RateSellerFragment : PzBaseFragment(tr.com.seldefen.pazarama.rateAndReview
                         response?.answers as ArrayList<RateReviewSellerQuestionsResponse>
 
                     // Loads the saved comment into the field, which feeds comment through the text
-                    // watcher when it is not empty.
+                    // watcher.
                     rateReviewSellerAdapter.setItems(response?.answers)
                     binding.selerComentValue.setText(response?.comment.orEmpty())
                 }
