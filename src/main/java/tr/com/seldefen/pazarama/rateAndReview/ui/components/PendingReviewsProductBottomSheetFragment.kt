@@ -40,7 +40,7 @@ class PendingReviewsProductBottomSheetFragment :
     private val viewModel: RateReviewViewModel by inject()
 
     private val pendingUnReviewedProducts: UnReviewedProductResponse? by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.get(ARG_PENDING_PRODUCTS) as UnReviewedProductResponse
+        arguments?.get(ARG_PENDING_PRODUCTS) as? UnReviewedProductResponse
     }
     private val pendingReviewsAdapter: PendingReviewsPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         PendingReviewsPagerAdapter(
