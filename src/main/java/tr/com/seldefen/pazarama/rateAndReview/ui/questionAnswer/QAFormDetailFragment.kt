@@ -42,7 +42,7 @@ class QAFormDetailFragment :
     private val bottomNavHandler: PzTabViewVisibilityHandler? by lazy(LazyThreadSafetyMode.NONE) {
         activity as? PzTabViewVisibilityHandler
     }
-    private val hideTab: Boolean by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(HIDE_BAR) as Boolean }
+    private val hideTab: Boolean by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(HIDE_BAR) as? Boolean ?: false }
     private val sellerName: String? by lazy { arguments?.getString(KEY_SELLER_NAME) }
     private val sellerId: String? by lazy { arguments?.getString(KEY_SELLER_ID) }
     private val productId: String? by lazy { arguments?.getString(KEY_PRODUCT_ID) }
@@ -57,6 +57,7 @@ class QAFormDetailFragment :
         private const val KEY_PRODUCT_ID = "key_product_id"
         private const val KEY_SELLER_ID = "key_seller_id"
         private const val KEY_SELLER_NAME = "key_seller_name"
+        private const val KEY_ORDER_NO = "key_order_no"
 
         fun newInstance(
             productId: String?,
@@ -71,9 +72,10 @@ class QAFormDetailFragment :
                 KEY_PRODUCT_ID to productId,
                 KEY_SELLER_ID to sellerId,
                 KEY_SELLER_NAME to sellerName,
-                FROM_ORDER_PROGRESS to fromOrderProgress
+                FROM_ORDER_PROGRESS to fromOrderProgress,
+                KEY_ORDER_NO to orderNo
             )
-            // orderNo is kept only in this field and is not written into arguments.
+            // orderNo is also written into arguments and read back in onCreate.
             this.orderNo = orderNo
         }
     }
@@ -88,6 +90,7 @@ class QAFormDetailFragment :
     override fun getNavigationIcon() = R.drawable.pz_ic_close_black
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        orderNo = arguments?.get(KEY_ORDER_NO) as? Long
         // This changes the soft input mode of the whole activity window, not just this fragment,
         // so the keyboard resizes the layout.
         requireActivity().window.setSoftInputMode(
@@ -161,7 +164,7 @@ class QAFormDetailFragment :
     private fun initView() = binding.run {
         setTitle(getLocaleText("ASK_QUESTION_TO_STORE", str(R.string.pz_ask_question_to_store)))
         initToolbar(appbar.toolbar)
-        inputSellerName.hint = sellerName.toString()
+        inputSellerName.hint = sellerName.orEmpty()
         inputContent.setEndIcon(R.drawable.pz_ic_arrow_down_gray)
         if (orderNo.isNotNull()) {
             setOrderScreenType()
