@@ -75,6 +75,7 @@ class QASuccessFragment :
      * PAZARAMA_IN_APP_MARKETING.
      */
     private var notificationPreference: NotificationPreference? = null
+    private var openedNotificationSettings = false
 
     companion object {
         private const val HIDE_BAR = "key_hide"
@@ -125,9 +126,11 @@ class QASuccessFragment :
             bottomNavHandler?.hideTabView()
             hideTabKeyboard(bottomNavHandler)
         }
-        // Runs on every resume, including a return from the system settings page, so turning
+        // Runs on a return from the system settings page opened here, so turning
         // notifications on there also enables the preference here.
-        if (NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
+        val returnedFromSettings = openedNotificationSettings
+        openedNotificationSettings = false
+        if (returnedFromSettings && NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()) {
             viewModel.updateNotificationPreference(
                 NotificationPreferenceRequestModel(
                     pushNotificationType = notificationPreference?.pushNotificationType
@@ -253,6 +256,7 @@ class QASuccessFragment :
                 imageResource = R.drawable.pz_ic_notification_bs
             )
         ) {
+            openedNotificationSettings = true
             // The per-app notification settings screen exists from API 26; older devices get the
             // general app settings page.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
