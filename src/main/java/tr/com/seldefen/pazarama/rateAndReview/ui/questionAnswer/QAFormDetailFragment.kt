@@ -249,6 +249,7 @@ class QAFormDetailFragment :
                 is Resource.Success -> {
                     binding.inputContent.text = it.data.orEmpty()
                 }
+                is Resource.Error -> showNetworkError(it.message)
                 else -> {}
             }
         }

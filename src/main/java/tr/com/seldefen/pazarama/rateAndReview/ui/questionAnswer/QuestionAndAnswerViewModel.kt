@@ -219,7 +219,8 @@ class QuestionAndAnswerViewModel(
                         else -> _questionTopicsEvent.value = Event(Resource.Success(null))
                     }
                 }
-                else -> {}
+                is NetworkResult.Failure -> _questionTopicsEvent.value =
+                    Event(Resource.Error(response.resolveNetworkFailure()), true)
             }
         }
     }
