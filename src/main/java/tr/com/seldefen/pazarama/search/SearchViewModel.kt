@@ -21,20 +21,24 @@ class SearchViewModel(
         private set
     private val _showInputClear = MutableLiveData(false)
     private val _searchResult = MutableLiveData<Event<SearchResult>>()
+    private var searchGeneration = 0
 
     /**
      * Each assignment to _searchQuery starts a new search, even if the value is unchanged. The
      * clear button is shown only after results arrive, and only for a non-empty query.
      */
     private val _listItems = _searchQuery.switchMap { query ->
+        val generation = ++searchGeneration
         liveData(
             block = {
                 _showLoading.postValue(true)
                 _showInputClear.value = false
                 val result = useCase.startSearch(query)
                 emit(result)
-                _showInputClear.value = _searchQuery.value?.isEmpty() != true
-                _showLoading.postValue(false)
+                if (generation == searchGeneration) {
+                    _showInputClear.value = _searchQuery.value?.isEmpty() != true
+                    _showLoading.postValue(false)
+                }
             }
         )
     }
