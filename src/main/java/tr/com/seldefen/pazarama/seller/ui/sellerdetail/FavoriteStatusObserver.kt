@@ -23,7 +23,7 @@ private fun SellerProductDetailBannerListFragment.handleFavoriteStatus(data: Fav
     // refreshed once; later events update only one product.
     if (isPreviousLoggedIn != PzLoginManager.isLogin) {
         viewModel.handleBannerProductsFavoriteStatus(data)
-        isPreviousLoggedIn = true
+        isPreviousLoggedIn = PzLoginManager.isLogin
     } else {
         viewModel.updateSpecificBannerProductFavoriteStatus(data)
     }
