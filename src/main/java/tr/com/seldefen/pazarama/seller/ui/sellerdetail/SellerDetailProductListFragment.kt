@@ -477,6 +477,7 @@ class SellerDetailProductListFragment(
      */
     private fun handleProductListErrorState(event: SellerDetailOutputResource.Error) {
         if (event.isSuccessLoadingAll) {
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
@@ -490,6 +491,7 @@ class SellerDetailProductListFragment(
      * skeleton still attached.
      */
     private fun handleProductListEvent(event: SellerDetailOutputResource) {
+        if (event is SellerDetailOutputResource.Loading) concatRootAdapter.removeAdapter(loadingAdapter)
         handlePagingLoadingState(event)
         handleNonPagingLoadingState(event)
         when (event) {
@@ -657,12 +659,12 @@ class SellerDetailProductListFragment(
     }
 
     /**
-     * Bound to the fragment lifecycle, not the view's. Collection stops below RESUMED and restarts
+     * Bound to the view's lifecycle, not the fragment's. Collection stops below RESUMED and restarts
      * on every resume.
      */
     private fun observeFavoriteStatusEvent() {
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.favoriteStatusFlowCollect()
             }
         }
@@ -1060,10 +1062,10 @@ class SellerDetailProductListFragment(
             val gridLayoutManager = GridLayoutManager(requireContext(), SPAN_COUNT)
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Compares the overall position with the item count of the last child adapter.
-                    // Example: if the last adapter holds 4 items, position 4 spans both columns
-                    // and every other position spans one.
-                    return if (concatRootAdapter.getAdapters().last().itemCount == position) {
+                    // Only the loading footer, which directly follows the products, spans both
+                    // columns. Example: with 4 products and a footer, position 4 spans both
+                    // columns and every other position spans one.
+                    return if (productListAdapter.itemCount == position && loadingAdapter in concatRootAdapter.adapters) {
                         SPAN_COUNT
                     } else {
                         1
