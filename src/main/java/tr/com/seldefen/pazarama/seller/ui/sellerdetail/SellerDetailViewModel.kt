@@ -647,15 +647,17 @@ class SellerDetailViewModel(
         val selectedItems = filterProcessObj.selectedItems
 
         // This emits isFirstDataLoading = false, so the badge refresh updates the current items
-        // and is not treated as a new first page.
-        _productListEvent.value = Event(
-            SellerDetailOutputResource.Success(
-                selectedItems = selectedItems,
-                bannerList = sellerBannerResponse?.getBannerList,
-                sellerInfo = sellerInfo,
-                isFirstDataLoading = false,
+        // and is not treated as a new first page. It is not emitted while a request is loading.
+        if (_productListEvent.value?.peekContent() !is SellerDetailOutputResource.Loading) {
+            _productListEvent.value = Event(
+                SellerDetailOutputResource.Success(
+                    selectedItems = selectedItems,
+                    bannerList = sellerBannerResponse?.getBannerList,
+                    sellerInfo = sellerInfo,
+                    isFirstDataLoading = false,
+                )
             )
-        )
+        }
     }
 
     fun handleBannerProductsFavoriteStatus(favoriteEventData: FavoriteEventData? = null) {
@@ -906,9 +908,9 @@ class SellerDetailViewModel(
 
         val firstProduct = this.productList.firstOrNull()
         // sellerId is rewritten from the first product of the accumulated list, so a page with no
-        // products leaves it as an empty string. Later paging, sorting, follow and campaign calls
+        // products keeps the current value. Later paging, sorting, follow and campaign calls
         // send whatever value this leaves.
-        this.sellerId = firstProduct?.sellerId ?: ""
+        this.sellerId = firstProduct?.sellerId ?: this.sellerId
 
         val filterSize = response?.products?.productFilters?.size ?: 0
 
