@@ -46,6 +46,9 @@ class PlusManageFragmentTest {
     @Volatile private var approvalNeeded = false
     /** Whether a plan change is pending when the member cancels. */
     @Volatile private var planChangePending = false
+    /** Whether the membership is on hold (its payment due); the backend refuses the first payment. */
+    @Volatile private var onHold = false
+    @Volatile private var payments = 0
     private val cdn = PzDataManager.cdnData
 
     @Before
@@ -85,7 +88,11 @@ class PlusManageFragmentTest {
                     }
                 "/v2/me/plus/subscription/accountBannerSubscriptionStatus" -> """{"success":true,"data":{"couponCode":${giftCode?.let { "\"$it\"" }}}}"""
                 "/v2/me/plus/invoices/t-9" -> """{"success":true,"data":{"logoBillUrl":"https://fatura.example/t-9.pdf"}}"""
-                else -> """{"success":true,"data":{}}"""
+                "/v2/me/plus/subscription/payNow" -> if (++payments == 1)
+                    """{"success":false,"messageCode":"PAY01","userMessage":"Kartınızdan ödeme alınamadı"}"""
+                    else """{"success":true,"data":{}}"""
+                else -> if (onHold && request.requestUrl!!.encodedPath.startsWith("/v2/me/plus/subscription/status/"))
+                    """{"success":true,"data":{"subscriptionStatus":"2"}}""" else """{"success":true,"data":{}}"""
             }
         }
     }
@@ -184,6 +191,26 @@ class PlusManageFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/plus/subscription/card/update") && "\"t-2\"" in it } }
         until({ host.shown() }) { "İş kartım" in host.shown() && "Maaş kartım" !in host.shown() }
+    }
+
+    @Test
+    fun aMemberOnHoldWhoseFirstPaymentIsRefusedPaysAgainAndIsToldItWasReceived() {
+        onHold = true
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(false, host, PazaramaTabTargetScreen.PlusManage)
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/plus/subscription/status/") } }
+        ShopBackend.settle(server)
+
+        host.click(id = R.id.payNowButton)
+        val notices = { ShopHostActivity.noticesIn(host) }
+        until({ sent to notices() }) { notices().any { it.startsWith("Kartınızdan ödeme alınamadı") } }
+        ShopBackend.settle(server)
+        host.click(id = R.id.payNowButton)
+
+        until({ sent to notices() }) { notices().any { it.startsWith("Ödemeniz alındı") } }
+        assertTrue(sent.toString(), sent.count { it.startsWith("POST /v2/me/plus/subscription/payNow") } == 2)
     }
 
     /** With the CDN's gift coupon switch on, opens manage Plus and sends HEDIYE24 from the add-a-code sheet. */
