@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -32,6 +33,8 @@ class PlusCampaignsDetailFragmentTest {
     private lateinit var sent: List<String>
     /** Whether the backend refuses a new code because the membership is suspended. */
     @Volatile private var suspended = false
+    /** The partner link the campaign's button opens, with the member's code appended, if the campaign has one. */
+    @Volatile private var utmUrl: String? = null
 
     @Before
     fun setUp() {
@@ -40,7 +43,7 @@ class PlusCampaignsDetailFragmentTest {
             when (request.requestUrl!!.encodedPath) {
                 "/v2/api/Content/GetByName/plus-sinema" -> """{"success":true,"data":{"content":{"pageH1":"Sinema bileti Plus'ta",
                     "properties":[{"propName":"image","propValue":"{\"src\":\"sinema.png\"}"},{"propName":"plusCampaignCode","propValue":"3"},
-                    {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}]}}}"""
+                    {"propName":"newmember","propValue":"false"},{"propName":"SubscriptionType","propValue":"1"}${utmUrl?.let { ",{\"propName\":\"plusUtmUrl\",\"propValue\":\"$it\"}" }.orEmpty()}]}}}"""
                 "/v2/me/plus/digitalCampaign/get/3/false/1" -> if (suspended)
                     """{"success":true,"data":{"isSuspended":true,"message":"Üyeliğiniz askıda, yeni kod oluşturulamaz","buttonText":"Üyeliğimi yönet"}}"""
                     else """{"success":true,"data":{"code":"SINEMA50","validFrom":"16.12.2026","validTo":"31.12.2026"}}"""
@@ -73,6 +76,29 @@ class PlusCampaignsDetailFragmentTest {
         host.click("Geçmiş Kupon Kodlarım")
 
         until({ host.shown() }) { host.screen is PlusCouponsListFragment && "SINEMA50" in host.shown() }
+    }
+
+    @Test
+    fun aCampaignWithAPartnerLinkOpensItWithoutACodeWhenTheMemberHasNoneYet() {
+        utmUrl = "https://ortak.example/sinema?kod="
+        ShopBackend.logIn()
+        PzLoginManager.plusStatusResponse = PlusSubscriptionStatusResponse(plusMember = true, subscriptionStatus = SubscriptionStatus.CANCELED)
+        val host = ShopHostActivity.open()
+        // A browser on the phone to open the partner's page.
+        val browser = android.content.ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(host.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(host.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(android.content.Intent.ACTION_VIEW).apply {
+            addCategory(android.content.Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.PlusCampaignDetail, "plus-sinema", false)
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/plus/digitalCampaign/getList/3") } }
+        ShopBackend.settle(server)
+
+        host.click("Yeni Kupon Kodu Oluştur")
+
+        until({ shadowOf(host).peekNextStartedActivity()?.dataString }) { shadowOf(host).peekNextStartedActivity()?.dataString == "https://ortak.example/sinema?kod=" }
     }
 
     @Test
