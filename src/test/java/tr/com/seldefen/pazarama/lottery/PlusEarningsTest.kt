@@ -12,6 +12,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.lottery.plus.ui.earnings.EarningsTabFragment
 import tr.com.seldefen.pazarama.lottery.plus.ui.earnings.PlusEarningDetailTabFragment
 import tr.com.seldefen.pazarama.until
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
@@ -62,5 +63,24 @@ class PlusEarningsTest {
         until({ host.shown() to sent }) { host.screen is PlusEarningDetailTabFragment && host.shown().containsAll(listOf("Kargo kazançlarım",
             "Ücretsiz kargo", "30,00 TL", "10.12.2026", "PZ-0990 siparişi")) && "12.12.2026" !in host.shown() }
         assertTrue(host.shown().toString(), noEarnings.none { it in host.shown() })
+    }
+
+    @Test
+    fun anEarningsPageShownAgainAfterAnotherScreenStillListsItsEarnings() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePlusNavigation>(FeaturePlusNavigation::class.java)
+            .launch(host, PazaramaTabTargetScreen.PlusEarning)
+        until({ host.shown() }) { "Ücretsiz kargo" in host.shown() }
+        host.click("Ücretsiz kargo")
+        until({ host.shown() }) { "12.12.2026" in host.shown() }
+        host.click(id = R.id.allDetail)
+        until({ host.shown() }) { host.screen is PlusEarningDetailTabFragment && "PZ-0990 siparişi" in host.shown() }
+
+        host.navigate(EarningsTabFragment.newInstance())
+        until({ host.screen }) { host.screen is EarningsTabFragment }
+        host.onBackPressed()
+
+        until({ host.screen to host.shown() }) { host.screen is PlusEarningDetailTabFragment && host.shown().containsAll(listOf("Kargo kazançlarım", "PZ-0990 siparişi")) }
     }
 }
