@@ -160,15 +160,15 @@ class AddressFormState(args: AddressDetailParams?) {
                     firstName.isNotBlank() &&
                     secondName.isNotBlank() &&
                     phoneNumber.length == 10
-            // Neighborhood is not required. The description may be empty but must stay under 150
-            // characters, so 149 passes and 150 fails.
+            // Neighborhood is not required. The description may be empty and holds at most 150
+            // characters, so 150 passes and 151 fails.
             val addressInfoValid = city.isNotBlank() &&
                     district.isNotBlank() &&
                     street.isNotBlank() &&
                     buildingNo.isNotBlank() &&
                     floor.isNotBlank() &&
                     apartmentNo.isNotBlank() &&
-                    addressDescription.length < 150
+                    addressDescription.length <= 150
             // For individuals the tax number is optional, but must have 11 digits when given
             val billingInfoValid = if (addressType == "individual") taxNumber.isEmpty() || taxNumber.length == 11 else true
             // Corporate addresses require an 11-character tax number. The ID fields are not
