@@ -134,7 +134,7 @@ fun AddressListItem(
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 PzText(
-                    text = item.name + " " + item.surname,
+                    text = (item.name ?: "") + " " + (item.surname ?: ""),
                     color = pzLightOnSurface,
                     style = pzTypography.bodyMedium
                 )
