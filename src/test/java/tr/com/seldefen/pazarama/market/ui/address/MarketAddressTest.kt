@@ -33,6 +33,7 @@ class MarketAddressTest {
     private val server get() = shop.server
     private lateinit var sent: List<String>
     private var codeAsked = false
+    private var savedLocation = "\"latitude\":\"40.98\",\"longitude\":\"29.02\""
 
     @Before
     fun setUp() {
@@ -47,7 +48,7 @@ class MarketAddressTest {
                     """{"success":true,"data":[{"id":"a1","addressTitle":"Ev","name":"Ayşe","surname":"Yılmaz",
                        "phoneNumber":"5321234567","cityId":"34","cityName":"İstanbul","districtId":"1","districtName":"Kadıköy",
                        "neighborhoodId":"2","neighborhoodName":"Caferağa","streetName":"Moda Cad.","buildingNumber":"12","floor":"2",
-                       "latitude":"40.98","longitude":"29.02","isMarketAvailable":true,"isMissingAddress":true}]}"""
+                       $savedLocation,"isMarketAvailable":true,"isMissingAddress":true}]}"""
                 path == "/v2/me/mahalle/address/getAddress" -> """{"success":true,"data":[]}"""
                 path == "/v2/me/mahalle/address/useLocation" ->
                     """{"success":true,"data":{"city":{"id":"34","name":"İstanbul"},"district":{"id":"1","name":"Kadıköy"},
@@ -88,6 +89,17 @@ class MarketAddressTest {
         until({ sent }) { PzDataManager.lastSelectedMarketAddress?.id == "a1" }
         val created = sent.first { it.startsWith("POST /v2/me/mahalle/address/createAddress") }
         assertTrue(created, "Ayşe" in created && "\"Caferağa\"" in created && "\"flat\":\"5\"" in created)
+    }
+
+    /** The address the market lacks details of, saved with empty coordinates: its choice still opens the map. */
+    @Test
+    fun anAddressMissingDetailsWhoseLocationIsEmptyOpensTheMap() {
+        savedLocation = "\"latitude\":\"\",\"longitude\":\"\""
+        val market = MarketScreen.open("/market")
+        MarketScreen.waitFor(market, "Ev")
+        MarketScreen.tapOnly(market, "Devam Et")
+
+        MarketScreen.waitFor(market, "Bu Konumu Kullan")
     }
 
     @Test
