@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
@@ -100,6 +101,25 @@ class MarketBasketScreenTest {
         MarketScreen.tap(market, "SEPETİM")
         MarketScreen.waitFor(market, "Amasya Elması", "Sepeti Onayla")
         return market
+    }
+
+    /** A basket whose coupon is over its limit, the limit's note without a body text: the limit sheet shows its title. */
+    @Test
+    fun aCouponOverItsLimitOpensTheLimitSheet() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/me/mahalle/merchant/BranchSlotsByAddressIdDate" to
+                """{"success":true,"data":{"branchId":"b1","fastDeliverySlot":{"slotId":"f1","branchId":"b1","title":"Hızlı Teslimat"}}}""",
+            "/v2/me/mahalle/basket/getBasketItem" to
+                """{"success":true,"data":{"basketId":"k1","lineItems":[{"id":"l1","productId":"p1","stockId":"s1",
+                   "title":"Amasya Elması","type":1,"quantity":1}],"totalAmount":$TOTAL,
+                   "messages":[{"messageType":2,"bodyTexts":["Kupon limiti aşıldı"]}],
+                   "remainingInfosForCodes":[{"title":"Kupon limitine ulaştınız","bodyTexts":[],"amountStr":"50 TL"}]}}""")
+        val market = MarketScreen.open("/market")
+        MarketScreen.waitFor(market, "Ev", "Hızlı Teslimat")
+        ShadowChoreographer.setPaused(true) // the sheet's dialog polls its window every frame (see MarketScreen.pickInSheet)
+        MarketScreen.tap(market, "SEPETİM")
+
+        MarketScreen.waitFor(market, "Kupon limitine ulaştınız")
     }
 
     @Test
