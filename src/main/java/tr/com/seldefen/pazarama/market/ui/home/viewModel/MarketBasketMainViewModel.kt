@@ -274,7 +274,7 @@ class MarketBasketMainViewModel(
                             // branch that fetches the id list instead of looking the list up
                             // again.
                             loadFavoriteProducts()
-                        } ?: run { PzDataManager.favoriteListId = null }
+                        } ?: run { PzDataManager.marketFavoriteListId = null }
                 }
             }
         }
