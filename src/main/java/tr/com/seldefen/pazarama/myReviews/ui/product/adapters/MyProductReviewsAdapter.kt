@@ -241,7 +241,7 @@ class MyProductReviewsAdapter : ListAdapter<MyReviewsProduct, MyProductReviewsAd
                     RecyclerView.HORIZONTAL
                 }
                 
-                productOrderNo.text = item.orderNumber.toString()
+                productOrderNo.text = item.orderNumber?.toString()
                 productDeliveredDate.text = item.orderDateString
                 // A missing rate shows as zero stars. A rate of 4 gives 4.0f and the label "4.0".
                 ratingBarProduct.rating = (item.rate ?: 0).toFloat()
