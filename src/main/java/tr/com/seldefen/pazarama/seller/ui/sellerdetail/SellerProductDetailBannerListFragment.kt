@@ -219,9 +219,9 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             addItemDecoration(GridItemSpaceDecoration(SPAN_COUNT, MARGIN_BOTTOM.dp))
             val layoutManager = GridLayoutManager(requireContext(), SPAN_COUNT).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                    // The row right after the last adapter's items spans the full width
+                    // Rows past the product cells (loading, see-all) span the full width
                     override fun getSpanSize(position: Int): Int {
-                        return if (concatRootAdapter.adapters.last().itemCount == position) {
+                        return if (position >= productListAdapter.itemCount) {
                             SPAN_COUNT
                         } else {
                             1
