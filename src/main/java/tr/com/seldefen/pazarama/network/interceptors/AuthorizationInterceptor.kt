@@ -116,7 +116,9 @@ object AuthorizationInterceptor :
             runBlocking {
                 if (!isRefreshing.compareAndSet(false, true)) {
                     logD("Waiting for ongoing token refresh", CLASS_NAME)
-                    tokenRefreshMutex.withLock {}
+                    while (isRefreshing.get()) {
+                        tokenRefreshMutex.withLock {}
+                    }
                 } else {
                     tokenRefreshMutex.withLock {
                         try {
