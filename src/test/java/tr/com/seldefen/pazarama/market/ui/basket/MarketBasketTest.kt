@@ -13,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.market.MarketScreen
 import tr.com.seldefen.pazarama.market.ui.home.viewModel.MarketBasketViewModel
 import tr.com.seldefen.pazarama.models.market.MarketProduct
+import tr.com.seldefen.pazarama.network.response.Stock
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
 
@@ -53,5 +54,19 @@ class MarketBasketTest {
         assertEquals(listOf("PUT", "DELETE"), sent.map { it.method })
         assertEquals(1.0, JsonParser.parseString(sent[0].body.readUtf8()).asJsonObject["quantity"].asDouble, 0.0)
         assertEquals("s2", sent[1].requestUrl!!.queryParameter("StockId"))
+    }
+
+    @Test
+    fun raisingAReorderLineWhoseMinimumIsAboveItsStockStillAsksTheTotal() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS)
+        val market = MarketScreen.open("/market/sepetim")
+        val basket = market.scope.get<MarketBasketViewModel>()
+        val cheese = Stock(productId = "p3", branchId = "b1", quantity = 2.0, minBuyingQuantity = 2.0,
+            maxBuyingQuantity = 5.0, quantityIncrease = 1.0, stockQuantity = 1.0)
+        var answered: Boolean? = null
+
+        basket.updateBasketTotalPrice(0, listOf(cheese), 3.0) { success, _ -> answered = success }
+
+        until({ answered }) { answered == true }
     }
 }
