@@ -40,4 +40,18 @@ class MarketFavoritesScreenTest {
             .first { it.path == "/v2/me/mahalle/product/getProductsByProductIdsForFavoriteProducts" }.body.readUtf8()
         assertTrue(asked, "\"productId\":\"p1\"" in asked)
     }
+
+    @Test
+    fun theFavouriteProductIdsAreAskedOfTheMarketsList() {
+        ShopBackend.answer(server, MarketScreen.ADDRESS,
+            "/v2/me/favorite/all-list" to """{"success":true,"data":{"list":[{"id":"L1","type":1,"name":"Favorilerim"}]}}""",
+            "/v2/me/favorite/list-products" to """{"success":true,"data":{"productList":["p1"],"totalCount":1}}""",
+            "/v2/me/mahalle/product/getProductsByProductIdsForFavoriteProducts" to
+                """{"success":true,"data":{"productList":[{"id":"p1","name":"Elma","displayName":"Amasya Elması","imageUrl":[],"stockId":"s1","stockCount":5}]}}""")
+        val market = MarketScreen.open("/market/favorilerim")
+
+        MarketScreen.waitFor(market, "Amasya Elması")
+        val asked = ShopBackend.bodiesSentTo(server, "/v2/me/favorite/list-products")
+        assertTrue(asked.toString(), asked.isNotEmpty() && asked.all { "\"listId\":\"L1\"" in it })
+    }
 }
