@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.composeNavigation.di.navigationModule
 import tr.com.seldefen.pazarama.market.di.marketModule
+import tr.com.seldefen.pazarama.market.ui.order.orderList.MarketOrderListAction
 import tr.com.seldefen.pazarama.market.ui.order.orderList.MarketOrderListViewModel
 import tr.com.seldefen.pazarama.market.ui.order.util.MarketOrderType
 import tr.com.seldefen.pazarama.until
@@ -45,5 +46,29 @@ class MarketOrderListViewModelTest {
         val request = server.takeRequest()
         assertEquals("/v2/me/mahalle/order/filter", request.path)
         assertEquals("""{"dateCount":30,"orderType":0,"pager":{"pageIndex":1,"pageSize":10}}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun theEmptyCancelledTabsButtonListsAllOrders() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"orderDateType":[{"key":30,"description":"Son 1 ay"}]}}"""
+        ))
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"pageResponse":{"totalCount":0,"totalPages":0},"orders":[]}}"""
+        ))
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"pageResponse":{"totalCount":1,"totalPages":1},"orders":[
+               {"id":"m-2","orderNumber":"1002","orderDate":"2026-12-02T09:00:00","totalPrice":{"valueString":"99,90 TL"}}]}}"""
+        ))
+        val viewModel = KoinJavaComponent.get<MarketOrderListViewModel>(MarketOrderListViewModel::class.java)
+        until { viewModel.lastSelectedFilterType.value != null }
+        viewModel.fetchOrderList(MarketOrderType.Cancelled, isFreshSearch = true)
+        until { (viewModel.uiState.value as? PagingUIState.Success)?.paging?.hasNextPage == false }
+
+        viewModel.onAction(MarketOrderListAction.EmptyMessageContentClicked)
+
+        until({ viewModel.uiState.value }) { (viewModel.uiState.value as? PagingUIState.Success)?.items?.isNotEmpty() == true }
+        assertEquals(listOf("m-2"), (viewModel.uiState.value as PagingUIState.Success).items.map { it.orderId })
+        assertEquals(MarketOrderType.All, viewModel.currentOrderType.value)
     }
 }
