@@ -57,10 +57,10 @@ class OrderDemandSubjectListAdapter(private val onRowClick: (isDescriptionRequir
     fun isSelectedItemDescriptionRequired(): Boolean = (getSelectedItem().descriptionRequired == true)
 
     fun setItems(orderList: List<OrderDemandModel>?, selectedType: Int) {
-        // -1 keeps the current selection. Any other type selects the first subject of that type.
-        // first throws if no subject has it.
+        // -1 keeps the current selection. Any other type selects the first subject of that type;
+        // when no subject has it, the selection is kept.
         if (selectedType != -1) {
-            val model = orderList?.first { it.type == selectedType }
+            val model = orderList?.firstOrNull { it.type == selectedType }
             if (orderList != null && model != null) mSelectedItem = orderList.indexOf(model)
         }
         // Submits a copy so that a later call with the same list instance still gets diffed.
