@@ -25,8 +25,8 @@ class ChatbotCargoInfoViewHolder(val binding: PzAccountChatbotItemCargoInfoBindi
 
         binding.demandProductShipmentCopyImage.setOnSingleClickListener {
             // The clipboard and the notice get the raw number without spaces, read from the model
-            // at click time.
-            val tracking = model.orderStatus.trackingNumber
+            // at click time. Without a number nothing is copied and no notice is shown.
+            val tracking = model.orderStatus.trackingNumber ?: return@setOnSingleClickListener
             // The service is cast as nullable, so without a clipboard the copy is skipped but the
             // notice is still shown.
             val clipboard = binding.root.context
