@@ -2,6 +2,9 @@ package tr.com.seldefen.pazarama.orders
 
 import com.mirabex.parakod.utils.createHomeIntent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -84,5 +87,43 @@ class OrderPartialCancelTest {
         assertTrue(cancels.toString(), cancels.size == 2 && cancels.all { "\"productId\":\"i1\"" in it &&
             "\"refundType\":4" in it && "\"sellerId\":\"s1\"" in it && "i2" !in it } && "\"customerConfirmed\":true" in cancels[1])
         controller.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
+    }
+
+    @Test
+    fun aProductOfAnotherSellerCanBePickedOnceTheFirstSellersProductIsUntickedAgain() {
+        ShopBackend.answer(server,
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1",
+                "orderNumber":"PZ-1001"},"orderOperation":{"cancelAvailable":true,"cancelButtonName":"Siparişi İptal Et"}}}""",
+            "/v2/me/order/o1/cancel" to """{"success":true,"data":{"cancelMode":"2","cancelTypes":[{"type":3,"name":"Vazgeçtim"}],
+                "sellerProductGroups":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"products":[{"id":"i1","name":"Kırmızı kupa"}]},
+                {"seller":{"sellerId":"s2","sellerName":"Bardak Evi"},"products":[{"id":"i3","name":"Çay bardağı"}]}]}}""")
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val controller = Robolectric.buildActivity(PazaramaHomeActivity::class.java,
+            RuntimeEnvironment.getApplication().createHomeIntent()).setup()
+        val home = controller.get()
+        val shown = { ShopHostActivity.shownIn(home) }
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java)
+            .launchOrderDetail(home, "o1", "", null)
+        until(shown) { "Siparişi İptal Et" in shown() }
+        ShopHostActivity.clickIn(home, "Siparişi İptal Et")
+        until(shown) { "Çay bardağı" in shown() }
+        fun row(name: String): View {
+            fun find(view: View): View? = when {
+                view.id == Orders.id.itemProductName && (view as TextView).text == name -> view.parent as View
+                view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+                else -> null
+            }
+            return find(home.window.decorView)!!
+        }
+        val tick = { name: String -> row(name).findViewById<View>(Orders.id.checkBoxOrderItem).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+        tick("Kırmızı kupa")
+        tick("Kırmızı kupa")
+        tick("Çay bardağı")
+
+        assertTrue(shown().toString(), row("Çay bardağı").findViewById<InputView>(Orders.id.reasonInput).isShown)
+        controller.pause().stop().destroy()
     }
 }
