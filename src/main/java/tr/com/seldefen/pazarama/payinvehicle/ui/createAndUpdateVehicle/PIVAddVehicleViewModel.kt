@@ -172,13 +172,15 @@ class PIVAddVehicleViewModel(
     }
 
     private fun fetchVehicleYearList() = viewModelScope.launch {
+        val requestedModelId = _selectedModel.value?.modelId
         when (val response = repository.getVehicleYearList(
             PzPIVVehicleYearsRequest(
-                _selectedModel.value?.modelId
+                requestedModelId
             )
         )) {
             is NetworkResult.Failure -> {}
-            is NetworkResult.Success -> vehicleYearList.value = response.response
+            is NetworkResult.Success ->
+                if (requestedModelId == _selectedModel.value?.modelId) vehicleYearList.value = response.response
         }
     }
 
