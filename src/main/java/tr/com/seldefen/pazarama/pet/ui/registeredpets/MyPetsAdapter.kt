@@ -127,11 +127,10 @@ class MyPetsAdapter(
                 petName.setText(petProfile.name)
                 petType.setText(petProfile.genus?.name)
                 petExtraInfo.showTextOrGone("")
-                petAge.showTextOrGone(petProfile.age?.name)
                 // A non-blank birth date takes precedence over the age name, as UTC millis passed
                 // through toBirthdayFormat().
                 val petAgeText = if (petProfile.birthDate.isNotNullOrBlank()) petProfile.birthDate?.toUtcLong()?.toBirthdayFormat() else petProfile.age?.name
-                petAge.setText(petAgeText)
+                petAge.showTextOrGone(petAgeText)
                 if ("".isEmpty() && petProfile.age?.name.isNullOrEmpty()) {
                     petType.layoutParams =
                         (petType.layoutParams as LinearLayout.LayoutParams).apply {
