@@ -30,6 +30,8 @@ class PetHomeRegisteredPetAdapter(
 ) : ListAdapter<PetProfile, RecyclerView.ViewHolder>(diffCallback) {
     inner class MyRegisteredPetViewHolder(private val binding: PzItemBasePetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val petTypeWeight = (binding.petType.layoutParams as LinearLayout.LayoutParams).weight
+        private val petAgeWeight = (binding.petAge.layoutParams as LinearLayout.LayoutParams).weight
 
         init {
             // The listener is set once per holder and reads the position at click time, so a
@@ -73,7 +75,15 @@ class PetHomeRegisteredPetAdapter(
                     weight = 1f
                     binding.petType.layoutParams = this
                 }
+                (binding.petAge.layoutParams as LinearLayout.LayoutParams).apply {
+                    weight = petAgeWeight
+                    binding.petAge.layoutParams = this
+                }
             } else if ("".isEmpty()) {
+                (binding.petType.layoutParams as LinearLayout.LayoutParams).apply {
+                    weight = petTypeWeight
+                    binding.petType.layoutParams = this
+                }
                 (binding.petAge.layoutParams as LinearLayout.LayoutParams).apply {
                     weight = 1f
                     binding.petAge.layoutParams = this
