@@ -21,6 +21,7 @@ import tr.com.seldefen.pazarama.contracts.FeaturePIVNavigation
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.payinvehicle.ui.createAndUpdateVehicle.PIVAddVehicleFragment
 import tr.com.seldefen.pazarama.payinvehicle.ui.gasStations.poas.PoasFragment
+import tr.com.seldefen.pazarama.payinvehicle.ui.home.PIVHomeFragment
 import tr.com.seldefen.pazarama.until
 
 /**
@@ -82,6 +83,20 @@ class PIVEditVehicleTest {
         until({ sent }) { sent.any { it.startsWith("GET /v2/me/common/vehicleInformation?vehicleId=v1") } }
         until({ ShopHostActivity.shownIn(shell) }) {
             all(shell.supportFragmentManager).let { fragments -> fragments.none { it is PIVAddVehicleFragment } && fragments.any { it is PoasFragment && it.isResumed } }
+        }
+    }
+
+    @Test
+    fun aMemberWithNoVehicleLeftIsTakenBackFromThePumpPayment() {
+        val sent = ShopBackend.answer(server, "/v2/me/common/user/vehicles" to """{"success":true,"data":{"userVehicleInfoList":[]}}""")
+        ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePIVNavigation>(FeaturePIVNavigation::class.java).launch(PazaramaTabTargetScreen.PayInVehiclePoas)
+        val shell = Robolectric.buildActivity(PzPIVActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/common/user/vehicles") } }
+        until({ ShopHostActivity.shownIn(shell) }) {
+            all(shell.supportFragmentManager).let { fragments -> fragments.none { it is PoasFragment } && fragments.any { it is PIVHomeFragment && it.isResumed } }
         }
     }
 
