@@ -106,4 +106,40 @@ class PazaramaPetProfileFragmentTest {
         assertEquals(saved, listOf("\"b1\"", "\"t1\"", "\"f1\""), ids)
         assertTrue(saved, "\"name\":\"Tekir\"" in saved)
     }
+
+    @Test
+    fun aBirdsBreedChosenBeforeTheListIsSearchedIsSavedWithIt() {
+        val breeds = """{"isVisible":true,"values":[{"value":21,"name":"Muhabbet kuşu"},{"value":22,"name":"Kanarya"}]}"""
+        fun pet(value: Int, name: String, genus: String = """{"isVisible":false}""") = """{"petType":{"value":$value,"name":"$name",
+            "isVisible":true},"petGenus":$genus,"petGender":{"isVisible":false},"petAge":{"isVisible":false},
+            "petSterilize":{"isVisible":false},"petChip":{"isVisible":false},"petBreed":{"isVisible":false}}"""
+        val sent = ShopBackend.answer(server) { request, _ ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/pet/info" -> """{"success":true,"data":{"petInfos":[${pet(0, "Kedi")},${pet(1, "Köpek")},${pet(2, "Kuş", breeds)}]}}"""
+                "/v2/me/pet/createOrUpdatePet" -> """{"success":true,"data":{"id":"pet-1"}}"""
+                else -> """{"success":true,"data":{}}"""
+            }
+        }
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeaturePetNavigation>(FeaturePetNavigation::class.java).launchPetProfile(host, null)
+        until({ host.shown() }) { "Kuş" in host.shown() }
+        host.click("Kuş")
+        host.findViewById<InputView>(R.id.petsNameInputView).editText.setText("Limon")
+        host.click(id = R.id.button_ok)
+        until({ host.shown() }) { host.screen is PazaramaPetTypeFragment }
+
+        host.findViewById<InputView>(R.id.incPetType).editText.performClick()
+        until({ host.shown() }) { "Kanarya" in host.shown() }
+        host.click("Kanarya")
+        host.findViewById<android.widget.EditText>(R.id.searchType).setText("Muhabbet")
+        until({ host.shown() }) { "Kanarya" !in host.shown() }
+        host.click(id = R.id.button)
+        until({ host.shown() }) { host.screen is PazaramaPetTypeFragment && host.findViewById<android.view.View>(R.id.button_ok)?.isEnabled == true }
+        host.click(id = R.id.button_ok)
+
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/pet/createOrUpdatePet") } }
+        val saved = sent.single { it.startsWith("POST /v2/me/pet/createOrUpdatePet") }
+        assertTrue(saved, "\"genus\":22" in saved && "\"name\":\"Limon\"" in saved)
+    }
 }
