@@ -238,6 +238,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
         // A failed page shows an error row inside the list, and a failed first load shows an
         // alert. Both retry through getReviewList with the filters current at retry time.
         if (isPaging) {
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError { getReviewList() }
         } else {
             showAlert(
