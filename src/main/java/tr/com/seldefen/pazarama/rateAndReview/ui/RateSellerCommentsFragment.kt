@@ -136,6 +136,7 @@ class RateSellerCommentsFragment :
      */
     private fun handleRateReviewListError(isPaging: Boolean, message: String?) {
         if (isPaging) {
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError { getReviewList() }
             return
         }
