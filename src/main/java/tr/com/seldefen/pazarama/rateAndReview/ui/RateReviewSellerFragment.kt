@@ -79,7 +79,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
      */
     private fun getReviewList(reviewSellerId: String? = null) {
         viewModel.getRateReviewFirstSellerListRes(
-            productId.toString(),
+            productId.orEmpty(),
             reviewSellerId ?: onlyThisSellerCommentsCheck(),
             rate,
             commentOrder,
@@ -166,7 +166,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
                 getReviewList(sellerId)
             } else {
                 commentListOnlyFromThisSeller = false
-                viewModel.getRateReviewFirstSellerListRes(productId.toString(), null, rate, commentOrder)
+                viewModel.getRateReviewFirstSellerListRes(productId.orEmpty(), null, rate, commentOrder)
             }
         }
     }
@@ -271,7 +271,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
                 // request, so the list keeps growing under one consistent filter set.
                 if (totalItemsCount <= viewModel.totalCount)
                     viewModel.getRateReviewSellerListForPaging(
-                        productId.toString(),
+                        productId.orEmpty(),
                         onlyThisSellerCommentsCheck(),
                         rate,
                         commentOrder,
