@@ -129,7 +129,7 @@ class RateProductAllSeeFragment :
     private fun getReviewList(rateCount: Int = this.rate, sellerId: String? = null) {
         rate = rateCount
         viewModel.getRateReviewFirstProductListRes(
-            productId.toString(),
+            productId.orEmpty(),
             rate,
             commentOrder,
             sellerId ?: onlyThisSellerCommentsCheck(),
@@ -252,7 +252,7 @@ class RateProductAllSeeFragment :
                 getReviewList(sellerId = sellerId)
             } else {
                 viewModel.getRateReviewFirstProductListRes(
-                    productId.toString(),
+                    productId.orEmpty(),
                     this@RateProductAllSeeFragment.rate,
                     commentOrder,
                     null,
@@ -350,7 +350,7 @@ class RateProductAllSeeFragment :
             loadingAdapter.showError {
                 loadingAdapter.showLoading()
                 viewModel.getRateReviewProductListForPaging(
-                    productId.toString(),
+                    productId.orEmpty(),
                     rate,
                     commentOrder,
                     onlyThisSellerCommentsCheck(),
@@ -420,7 +420,7 @@ class RateProductAllSeeFragment :
                 // total reported by the view model.
                 if (totalItemsCount <= viewModel.totalCount) {
                     viewModel.getRateReviewProductListForPaging(
-                        productId.toString(),
+                        productId.orEmpty(),
                         this@RateProductAllSeeFragment.rate,
                         commentOrder,
                         onlyThisSellerCommentsCheck(),
