@@ -30,10 +30,12 @@ class SellerDetailProductListFragmentTest {
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
      * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
      * own filter, which the seller's page always has selected; a search for "mavi" finds "Mavi kupa" alone. The seller's products asked with the free-cargo filter are
-     * answered only once [held] (when given) is let go.
+     * answered only once [held] (when given) is let go; with [nextPageFails] every page 2 is refused.
      */
-    private fun openSeller(firstPage: String = products("Kırmızı kupa", "Sarı kupa"), nextPage: String = "", held: CountDownLatch? = null): ShopHostActivity {
+    private fun openSeller(firstPage: String = products("Kırmızı kupa", "Sarı kupa"), nextPage: String = "", held: CountDownLatch? = null,
+                           nextPageFails: Boolean = false): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
+            if (nextPageFails && "\"pageIndex\":2," in body) return@answer """{"success":false,"messageCode":"PRD50","userMessage":"Ürünler alınamadı"}"""
             val filtered = "FreeCargo" in body
             if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
             val list = when {
@@ -133,6 +135,16 @@ class SellerDetailProductListFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getSellerProductsByFilters") && "\"orderBy\":3" in it && "\"s1\"" in it } }
         until({ host.shown() }) { "En düşük fiyat" in host.shown() && host.productsShown() == listOf("Kırmızı kupa", "Sarı kupa") }
+    }
+
+    @Test
+    fun aNextPageThatFailsOffersARetryThatAsksForItAgain() {
+        val host = openSeller(nextPageFails = true)
+
+        until({ host.shown() }) { "Yüklenirken bir hata oluştu." in host.shown() }
+        host.click("Tekrar Dene")
+
+        until({ sent }) { sent.count { "\"pageIndex\":2," in it } >= 2 }
     }
 
     @Test
