@@ -129,7 +129,7 @@ class RateProductAllSeeFragment :
     private fun getReviewList(rateCount: Int = this.rate, sellerId: String? = null) {
         rate = rateCount
         viewModel.getRateReviewFirstProductListRes(
-            productId.toString(),
+            productId.orEmpty(),
             rate,
             commentOrder,
             sellerId ?: onlyThisSellerCommentsCheck(),
@@ -252,7 +252,7 @@ class RateProductAllSeeFragment :
                 getReviewList(sellerId = sellerId)
             } else {
                 viewModel.getRateReviewFirstProductListRes(
-                    productId.toString(),
+                    productId.orEmpty(),
                     this@RateProductAllSeeFragment.rate,
                     commentOrder,
                     null,
@@ -346,7 +346,18 @@ class RateProductAllSeeFragment :
         // A paging failure shows a retry inside the loading row. A first-page failure shows an
         // alert whose action reloads with the current filters.
         if (isPaging == true) {
-            loadingAdapter.showError { getReviewList() }
+            concatRootAdapter.addAdapter(loadingAdapter)
+            loadingAdapter.showError {
+                loadingAdapter.showLoading()
+                viewModel.getRateReviewProductListForPaging(
+                    productId.orEmpty(),
+                    rate,
+                    commentOrder,
+                    onlyThisSellerCommentsCheck(),
+                    royalGroupCode,
+                    commentListOnlyHasImage
+                )
+            }
         } else {
             showAlert(getLocaleText("ERROR_2", str(ResourcesR.string.pz_error_2)), message.orEmpty()) {
                 getReviewList()
@@ -409,7 +420,7 @@ class RateProductAllSeeFragment :
                 // total reported by the view model.
                 if (totalItemsCount <= viewModel.totalCount) {
                     viewModel.getRateReviewProductListForPaging(
-                        productId.toString(),
+                        productId.orEmpty(),
                         this@RateProductAllSeeFragment.rate,
                         commentOrder,
                         onlyThisSellerCommentsCheck(),

@@ -79,7 +79,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
      */
     private fun getReviewList(reviewSellerId: String? = null) {
         viewModel.getRateReviewFirstSellerListRes(
-            productId.toString(),
+            productId.orEmpty(),
             reviewSellerId ?: onlyThisSellerCommentsCheck(),
             rate,
             commentOrder,
@@ -166,7 +166,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
                 getReviewList(sellerId)
             } else {
                 commentListOnlyFromThisSeller = false
-                viewModel.getRateReviewFirstSellerListRes(productId.toString(), null, rate, commentOrder)
+                viewModel.getRateReviewFirstSellerListRes(productId.orEmpty(), null, rate, commentOrder)
             }
         }
     }
@@ -214,7 +214,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
             loadingAdapter.showLoading()
         } else {
             concatRootAdapter.removeAdapter(loadingAdapter)
-            viewModel.rateReviewSellerCommentListLiveData.value?.let {
+            viewModel.rateReviewSellerListLiveData.value?.let {
                 ifResultNullSetEmptyLayout(it.size)
             }
         }
@@ -238,6 +238,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
         // A failed page shows an error row inside the list, and a failed first load shows an
         // alert. Both retry through getReviewList with the filters current at retry time.
         if (isPaging) {
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError { getReviewList() }
         } else {
             showAlert(
@@ -270,7 +271,7 @@ class RateReviewSellerFragment : PzBaseFragment(R.layout.pz_rate_and_review_sell
                 // request, so the list keeps growing under one consistent filter set.
                 if (totalItemsCount <= viewModel.totalCount)
                     viewModel.getRateReviewSellerListForPaging(
-                        productId.toString(),
+                        productId.orEmpty(),
                         onlyThisSellerCommentsCheck(),
                         rate,
                         commentOrder,

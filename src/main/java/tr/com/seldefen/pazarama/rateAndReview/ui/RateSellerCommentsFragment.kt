@@ -122,7 +122,7 @@ class RateSellerCommentsFragment :
      */
     private fun getReviewList() {
         viewModel.getRateReviewFirstSellerCommentRes(
-            productId.toString(),
+            productId.orEmpty(),
             sellerId.orEmpty(),
             rate,
             commentOrder,
@@ -136,6 +136,7 @@ class RateSellerCommentsFragment :
      */
     private fun handleRateReviewListError(isPaging: Boolean, message: String?) {
         if (isPaging) {
+            concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError { getReviewList() }
             return
         }
@@ -389,7 +390,7 @@ class RateSellerCommentsFragment :
                     // 30 loaded stops.
                     if (totalItemsCount <= viewModel.totalCount) {
                         viewModel.getRateReviewSellerCommentForPaging(
-                            productId.toString(),
+                            productId.orEmpty(),
                             sellerId.orEmpty(),
                             rate,
                             commentOrder,

@@ -159,24 +159,28 @@ class PIVAddVehicleViewModel(
     }
 
     private fun fetchVehicleModelList() = viewModelScope.launch {
+        val requestedBrandId = _selectedBrand.value?.brandId
         when (val response = repository.getVehicleModelList(
             PzPIVVehicleModelsRequest(
-                _selectedBrand.value?.brandId
+                requestedBrandId
             )
         )) {
             is NetworkResult.Failure -> {}
-            is NetworkResult.Success -> vehicleModelList.value = response.response
+            is NetworkResult.Success ->
+                if (requestedBrandId == _selectedBrand.value?.brandId) vehicleModelList.value = response.response
         }
     }
 
     private fun fetchVehicleYearList() = viewModelScope.launch {
+        val requestedModelId = _selectedModel.value?.modelId
         when (val response = repository.getVehicleYearList(
             PzPIVVehicleYearsRequest(
-                _selectedModel.value?.modelId
+                requestedModelId
             )
         )) {
             is NetworkResult.Failure -> {}
-            is NetworkResult.Success -> vehicleYearList.value = response.response
+            is NetworkResult.Success ->
+                if (requestedModelId == _selectedModel.value?.modelId) vehicleYearList.value = response.response
         }
     }
 

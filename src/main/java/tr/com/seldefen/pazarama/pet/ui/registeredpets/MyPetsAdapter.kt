@@ -65,6 +65,11 @@ class MyPetsAdapter(
 
     inner class MyPetsViewHolder(private val binding: PzItemPetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val petTypeWeight =
+            (binding.basePetLayout.petType.layoutParams as LinearLayout.LayoutParams).weight
+        private val petAgeWeight =
+            (binding.basePetLayout.petAge.layoutParams as LinearLayout.LayoutParams).weight
+
         init {
             binding.basePetLayout.root.setOnSingleClickListener {
                 // The position is read at click time rather than captured in bind(). NO_POSITION
@@ -122,17 +127,24 @@ class MyPetsAdapter(
                 petName.setText(petProfile.name)
                 petType.setText(petProfile.genus?.name)
                 petExtraInfo.showTextOrGone("")
-                petAge.showTextOrGone(petProfile.age?.name)
                 // A non-blank birth date takes precedence over the age name, as UTC millis passed
                 // through toBirthdayFormat().
                 val petAgeText = if (petProfile.birthDate.isNotNullOrBlank()) petProfile.birthDate?.toUtcLong()?.toBirthdayFormat() else petProfile.age?.name
-                petAge.setText(petAgeText)
+                petAge.showTextOrGone(petAgeText)
                 if ("".isEmpty() && petProfile.age?.name.isNullOrEmpty()) {
                     petType.layoutParams =
                         (petType.layoutParams as LinearLayout.LayoutParams).apply {
                             weight = 1f
                         }
+                    petAge.layoutParams =
+                        (petAge.layoutParams as LinearLayout.LayoutParams).apply {
+                            weight = petAgeWeight
+                        }
                 } else if ("".isEmpty()) {
+                    petType.layoutParams =
+                        (petType.layoutParams as LinearLayout.LayoutParams).apply {
+                            weight = petTypeWeight
+                        }
                     petAge.layoutParams =
                         (petAge.layoutParams as LinearLayout.LayoutParams).apply {
                             weight = 1f

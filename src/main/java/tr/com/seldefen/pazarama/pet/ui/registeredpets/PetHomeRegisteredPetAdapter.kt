@@ -30,6 +30,8 @@ class PetHomeRegisteredPetAdapter(
 ) : ListAdapter<PetProfile, RecyclerView.ViewHolder>(diffCallback) {
     inner class MyRegisteredPetViewHolder(private val binding: PzItemBasePetBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val petTypeWeight = (binding.petType.layoutParams as LinearLayout.LayoutParams).weight
+        private val petAgeWeight = (binding.petAge.layoutParams as LinearLayout.LayoutParams).weight
 
         init {
             // The listener is set once per holder and reads the position at click time, so a
@@ -57,7 +59,6 @@ class PetHomeRegisteredPetAdapter(
             binding.petName.text = petProfile.name.orEmpty()
             binding.petType.text = petProfile.genus?.name.orEmpty()
             binding.petExtraInfo.showTextOrGone("")
-            binding.petAge.showTextOrGone(petProfile.age?.name)
             // A non-blank birthDate takes precedence over the age name, shown as a birthday
             // formatted from its UTC milliseconds.
             binding.petAge.text =
@@ -67,13 +68,22 @@ class PetHomeRegisteredPetAdapter(
                     }
                     else -> petProfile.age?.name
                 }
+            binding.petAge.showTextOrGone(binding.petAge.text?.toString())
             // Give the remaining weight to whichever text is still shown
             if ("".isEmpty() && petProfile.age?.name.isNullOrEmpty()) {
                 (binding.petType.layoutParams as LinearLayout.LayoutParams).apply {
                     weight = 1f
                     binding.petType.layoutParams = this
                 }
+                (binding.petAge.layoutParams as LinearLayout.LayoutParams).apply {
+                    weight = petAgeWeight
+                    binding.petAge.layoutParams = this
+                }
             } else if ("".isEmpty()) {
+                (binding.petType.layoutParams as LinearLayout.LayoutParams).apply {
+                    weight = petTypeWeight
+                    binding.petType.layoutParams = this
+                }
                 (binding.petAge.layoutParams as LinearLayout.LayoutParams).apply {
                     weight = 1f
                     binding.petAge.layoutParams = this

@@ -239,7 +239,7 @@ class MarketBasketMainViewModel(
         viewModelScope.launch {
             val response = myFavoriteRepository.getFavoriteIdList(
                 GetFavoriteMarketListRequest(
-                    listId = PzDataManager.favoriteListId,
+                    listId = PzDataManager.marketFavoriteListId,
                     listType = 1,
                     pagerInput = PagerInputModel(pageIndex = 1, pageSize = 50)
                 )
@@ -274,7 +274,7 @@ class MarketBasketMainViewModel(
                             // branch that fetches the id list instead of looking the list up
                             // again.
                             loadFavoriteProducts()
-                        } ?: run { PzDataManager.favoriteListId = null }
+                        } ?: run { PzDataManager.marketFavoriteListId = null }
                 }
             }
         }
