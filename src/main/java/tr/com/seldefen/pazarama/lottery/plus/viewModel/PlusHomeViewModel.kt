@@ -69,12 +69,9 @@ class PlusHomeViewModel(
     }
 
     fun getPlusBannerList() {
-        // peekContent reads the last state without consuming the event, so observers still receive
-        // it.
-        val currentValue = _plusBannerListEvent.value?.peekContent()
         // A banner request already in flight makes repeat calls return early instead of starting a
         // duplicate load.
-        if (currentValue is Resource.Loading && isBannerLoading)
+        if (isBannerLoading)
             return
 
         isBannerLoading = true
