@@ -32,19 +32,6 @@ class InAppUpdateManager(private val activity: Activity) : LifecycleObserver {
         private const val REQUEST_CODE_UPDATE = 1001
     }
 
-    /**
-     * Strips every dot and reads the rest as one integer: "2.4.1" becomes 241. Empty or
-     * non-numeric input yields 0.
-     */
-    private fun parseVersion(version: String): Int {
-        var versionDigit = 0
-        try {
-            versionDigit = version.replace(".", "").toInt()
-        } catch (e: Exception) {
-        }
-        return versionDigit
-    }
-
     private fun compareVersions(a: String, b: String): Int {
         val x = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
         val y = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
