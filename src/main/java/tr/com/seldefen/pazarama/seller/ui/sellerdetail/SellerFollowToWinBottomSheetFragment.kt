@@ -57,7 +57,7 @@ class SellerFollowToWinBottomSheetFragment : RoundedBottomSheetDialogFragment(R.
             with(PzDataManager.getPazaramaAppTextKeys()) {
                 couponDueDateText.setText(
                     SpannableString(
-                        END_DATE.getLocaleText(ResourcesR.string.pz_end_date.str()) + couponInfo.formattedMaxEndDate
+                        END_DATE.getLocaleText(ResourcesR.string.pz_end_date.str()) + (couponInfo.formattedMaxEndDate ?: "")
                     ).bold(root.context, couponInfo.formattedMaxEndDate ?: "")
                 )
             }
