@@ -61,13 +61,12 @@ class ProductListGridAdapter(
     override fun getItemViewType(position: Int): Int = R.layout.pz_shared_product_list_item
 
     fun updateFavorite(id: String, isFavorite: Boolean) {
-        // Only the first row with this id is updated, even if other rows share the id with a
-        // different productSellerId.
-        val productIndex = currentList.indexOfFirst { it.id == id }
-        if (productIndex != -1) {
+        // Every row with this id is updated, even if the rows differ in productSellerId.
+        currentList.forEachIndexed { productIndex, product ->
+            if (product.id != id) return@forEachIndexed
             // The model is changed in place rather than a new list being submitted. DiffUtil
             // therefore sees nothing, and the row is rebound explicitly with the FAVORITE payload.
-            currentList[productIndex].isFavorite = isFavorite
+            product.isFavorite = isFavorite
             notifyItemChanged(productIndex, PayloadEnums.FAVORITE)
         }
     }
@@ -116,14 +115,16 @@ class ProductListGridAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // An empty payload list falls back to a full bind. Otherwise only the first payload is
-        // read, so when several are merged into one change, the ones after it are not applied.
+        // An empty payload list falls back to a full bind. Otherwise every payload is applied,
+        // including several merged into one change.
         if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
         else {
-            when (payloads.first()) {
-                PayloadEnums.FAVORITE -> holder.bindFavoriteState(getItem(position).isFavorite.orFalse())
-                PayloadEnums.STAMPBADGESUBTITLE -> holder.bindStampBadgeSubtitleState(getItem(position))
-                else -> Unit
+            payloads.forEach { payload ->
+                when (payload) {
+                    PayloadEnums.FAVORITE -> holder.bindFavoriteState(getItem(position).isFavorite.orFalse())
+                    PayloadEnums.STAMPBADGESUBTITLE -> holder.bindStampBadgeSubtitleState(getItem(position))
+                    else -> Unit
+                }
             }
         }
     }
@@ -176,7 +177,7 @@ class ProductListGridAdapter(
 
             // The bold span covers the brand name and its trailing space. INCLUSIVE_EXCLUSIVE
             // keeps the product name that follows unbolded.
-            span.append("${item.brandDto?.name} ").also {
+            span.append(item.brandDto?.name?.let { "$it " }.orEmpty()).also {
                 span.setSpan(
                     boldSpan,
                     startIndex,
