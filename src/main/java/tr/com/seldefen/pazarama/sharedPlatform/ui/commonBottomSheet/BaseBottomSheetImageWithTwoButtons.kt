@@ -120,7 +120,8 @@ class BaseBottomSheetImageWithTwoButtons :
             // which gets the same text fallback and the same callback.
             if (buttonLayoutType == BottomLayoutType.Vertical) {
                 btnNegative.visibility = View.GONE
-                btnVerticalNegative.visibility = View.VISIBLE
+                btnVerticalNegative.visibility =
+                    if (buttonCount == ButtonCountEnum.SINGLE_BUTTON) View.GONE else View.VISIBLE
                 btnVerticalNegative.text = negativeButtonText.ifNullOrBlank(
                     getLocaleText(appTextKeys.NO, str(Rs.string.pz_no))
                 )
