@@ -76,8 +76,8 @@ class  ProductListVariantBottomSheet :
             null
         }
     }
-    private val variantObject: ProductVariantResponse by lazy(LazyThreadSafetyMode.NONE) {
-        catchError(null, arguments?.get(VARIANT_LIST)) as ProductVariantResponse
+    private val variantObject: ProductVariantResponse? by lazy(LazyThreadSafetyMode.NONE) {
+        catchError(null, arguments?.get(VARIANT_LIST)) as? ProductVariantResponse
     }
 
     // Listeners
@@ -153,6 +153,7 @@ class  ProductListVariantBottomSheet :
         }
         binding.addBasketButton.setOnSingleClickListener {
             // First-group name comes before second-group name, joined with " | ", e.g. "Red | M".
+            selectedVariantNamesList.clear()
             firstVariantlistAdapter?.getSelectedVariantName()?.let { name ->
                 selectedVariantNamesList.add(name)
             }
