@@ -86,7 +86,7 @@ abstract class PzBaseWebViewBottomSheetFragment(@LayoutRes contentLayoutId: Int)
             getAppTextKeys()
             builder.setPositiveButton("OK".getLocaleText(R.string.pz_btn_ok.str())) { di, _ ->
                 di.dismiss()
-                onDestroy()
+                dismiss()
             }.show()
         }
     }
