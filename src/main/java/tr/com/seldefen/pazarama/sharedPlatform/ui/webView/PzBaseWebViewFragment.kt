@@ -217,6 +217,8 @@ abstract class PzBaseWebViewFragment(
                             failAction = { navigationListener.onBackPressed() }
                         )
                     }
+                } else {
+                    initializePzWebViewManager()
                 }
             }
         )
@@ -378,7 +380,7 @@ abstract class PzBaseWebViewFragment(
                     getLocaleText("OK", str(R.string.pz_btn_ok)),
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    onDestroy()
+                    onBackPress()
                 }
                 show()
             }
