@@ -17,7 +17,6 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.webkit.WebViewClientCompat
 
 import com.google.gson.Gson
@@ -187,11 +186,7 @@ class PzWebViewManager(
         override fun onReceivedSslError(
             view: WebView?, handler: SslErrorHandler?, error: SslError?
         ) {
-            lifecycleOwner.lifecycleScope.launch {
-                lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    handler?.cancel()
-                }
-            }
+            handler?.cancel()
         }
 
         override fun shouldOverrideUrlLoading(
@@ -199,7 +194,10 @@ class PzWebViewManager(
         ): Boolean {
             val url = request.url?.toString() ?: ""
             val uri = url.toUri()
-            val isLinkValidUrl = url.contains("giris")
+            // A login page is a path segment of its own: "/giris" or "/hesabim/girisyap".
+            val isLinkValidUrl = uri.pathSegments.any {
+                "/$it".equals(LOGIN, true) || "/$it".equals(DeeplinkConstants.LOGIN_ADJUST, true)
+            }
             val result = when {
                 isLinkValidUrl -> {
                     handleGuestUser()
@@ -273,7 +271,7 @@ class PzWebViewManager(
     }
 
     private fun handleBackKeyPress(keyEvent: KeyEvent): Boolean {
-        if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK && !webView.canGoBack()) {
+        if (keyEvent.keyCode != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
             return false
         }
         if (keyEvent.keyCode == KeyEvent.KEYCODE_BACK && keyEvent.action == KeyEvent.ACTION_UP) {
@@ -418,7 +416,7 @@ class PzWebViewManager(
     }
 
     private fun handleInfoBanner(webViewEvent: WebViewEvent) {
-        val deepLink = webViewEvent.deepLink!!
+        val deepLink = webViewEvent.deepLink ?: return
         host.navigateDeeplink(deepLink.toUri())
     }
 
@@ -606,9 +604,15 @@ class PzWebViewManager(
                     }
                 }
 
-                parameter.contains(LOGIN) -> startLoginProcess()
+                parameter.contains(LOGIN) -> {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        startLoginProcess()
+                    }
+                }
                 else -> {
-                    host.navigateDeeplink(parameter.toUri(), true)
+                    CoroutineScope(Dispatchers.Main).launch {
+                        host.navigateDeeplink(parameter.toUri(), true)
+                    }
                 }
             }
         }
