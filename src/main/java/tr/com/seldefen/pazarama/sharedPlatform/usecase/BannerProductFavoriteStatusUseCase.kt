@@ -42,7 +42,7 @@ class BannerProductFavoriteStatusUseCase(
                 it.copy(productList = updatedProductList)
             }
         }
-        return updatedBannerList as ArrayList<PzBanner>
+        return updatedBannerList as ArrayList<PzBanner>?
     }
 
 
