@@ -74,8 +74,9 @@ class SocialCommerceActivity : PzBaseActivity(R.layout.pz_social_video_activity)
             isInPipMode = false
         }
         super.onDestroy()
-        // Also removes the task, so no PiP or recents entry outlives the activity.
-        finishAndRemoveTask()
+        // Unless recreated for a configuration change, also removes the task, so no PiP or recents
+        // entry outlives the activity.
+        if (!isChangingConfigurations) finishAndRemoveTask()
         activity = null
     }
 
