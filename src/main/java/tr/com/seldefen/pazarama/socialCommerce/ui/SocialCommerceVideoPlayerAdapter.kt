@@ -68,12 +68,6 @@ class SocialCommerceVideoPlayerAdapter(
 
     internal var currentPosition: Int = RecyclerView.NO_POSITION
 
-    /**
-     * These are overwritten in each new holder's init, so they refer to views of the most recently
-     * created holder, not necessarily the current one.
-     */
-    private var videoPlayerRootView: ConstraintLayout? = null
-    private var playPauseButton: AppCompatImageButton? = null
     private val viewHolders: MutableMap<Int, SocialVideoViewHolder> = mutableMapOf()
 
     fun setCurrentPosition(position: Int) {
@@ -209,11 +203,11 @@ class SocialCommerceVideoPlayerAdapter(
             binding.topBarContainer
         private val bottomContainerBinding: PzSocialLayoutVideoBottomContainerBinding =
             binding.bottomContainer
+        private val videoPlayerRootView: ConstraintLayout? = playerView.findViewById(R.id.clRoot)
+        private val playPauseButton: AppCompatImageButton? = playerView.findViewById(R.id.exo_play_pause)
 
         init {
             videoProductListBinding.productList.adapter = productListAdapter
-            videoPlayerRootView = playerView.findViewById(R.id.clRoot)
-            playPauseButton = playerView.findViewById(R.id.exo_play_pause)
             // Holders start with overlays and the controller hidden until bind decides visibility.
             hideOrShowVideoComponents(true)
             initializePlayer()
@@ -335,6 +329,7 @@ class SocialCommerceVideoPlayerAdapter(
 
         fun bind(video: SocialVideoResponse): Unit = with(binding) {
             resetStates()
+            initializePlayer()
             productListAdapter.setItems(video.productList?.filterNotNull())
             // This keeps the product list for getProductListAdapterCurrentList after it is handed
             // to the product adapter.
@@ -384,7 +379,7 @@ class SocialCommerceVideoPlayerAdapter(
                 // source is set.
                 hideOrShowVideoComponents(PzDataManager.isInPipMode())
 
-            }
+            } ?: videoPlayer?.clearMediaItems()
         }
 
         private fun buildMediaSource(uri: Uri): MediaSource {
@@ -416,8 +411,8 @@ class SocialCommerceVideoPlayerAdapter(
         }
 
         /**
-         * After release the holder has no player, and initializePlayer is only called from init.
-         * Later play, pause and seek calls on this holder then do nothing.
+         * After release the holder has no player until bind calls initializePlayer again.
+         * Until then, play, pause and seek calls on this holder do nothing.
          */
         fun releasePlayer() {
             videoPlayer?.clearMediaItems()
@@ -537,5 +532,6 @@ class SocialCommerceVideoPlayerAdapter(
         super.onViewRecycled(holder)
         // A recycled holder must not carry an error view over to the next item it is bound to.
         holder.resetStates()
+        holder.releasePlayer()
     }
 }
