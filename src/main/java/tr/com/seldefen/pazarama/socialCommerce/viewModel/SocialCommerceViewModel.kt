@@ -149,8 +149,8 @@ class SocialCommerceViewModel(
     }
 
     fun getVideoLikeStatus(videoBannerId: String?, position: Int) {
-        // Logged-out users get no request and no event; on failure isVideoLiked also keeps its
-        // current value.
+        // Logged-out users get no request and no event; on failure isVideoLiked is reset to
+        // false and no event is sent.
         if (!PzLoginManager.isLogin()) return
         viewModelScope.launch {
             when (val result = socialCommerceRepository.getVideoLikeStatus(VideoBannerIdRequest(videoBannerId))) {
@@ -159,7 +159,9 @@ class SocialCommerceViewModel(
                     val isLikedStatus = result.response?.data?.isLiked.orFalse()
                     _getVideoLikeStatusEvent.value = Event(Resource.Success(isLikedStatus), true)
                 }
-                is NetworkResult.Failure -> { }
+                is NetworkResult.Failure -> {
+                    isVideoLiked.value = false
+                }
             }
         }
     }
