@@ -73,7 +73,7 @@ object SplashImageHelper {
 
             if (isBetweenCurrentDate(startDate, endDate)) {
                 // The image is decoded only while today is inside the stored window.
-                return BitmapFactory.decodeStream(FileInputStream(file))
+                return FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: IOException) {
             e.printStackTrace()
