@@ -151,7 +151,7 @@ class SplashViewModel(private val repository: SplashRepository,
         if (displayTimeMs != PzDataManager.splashDelayTime) {
             PzDataManager.splashDelayTime = displayTimeMs
         }
-        prefHelper.save("splashDelayTime", 2000)
+        prefHelper.save("splashDelayTime", displayTimeMs ?: return)
     }
 
     private fun handleSplashImageDownload(response: SplashImageResponse?) {
