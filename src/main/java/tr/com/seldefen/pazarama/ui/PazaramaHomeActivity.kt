@@ -345,13 +345,6 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         }
     }
 
-    private fun handleDeeplinkHost(intent: Intent) {
-        val host = intent.data?.host
-        if (!DeeplinkConstants.pazaramaHosts.contains(host)) {
-            PazaramaContainer.moduleListener.handleIntent(intent)
-        }
-    }
-
     private fun handleIntent(intent: Intent?): Intent? {
         return when {
             this.isNfcIntent(intent) -> {
@@ -361,7 +354,6 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
 
             intent != null -> {
                 this.handleIntentExtras(intent)
-                handleDeeplinkHost(intent)
                 handleTabTargetScreen(intent)
                 handleAppLinkData(intent)
                 intent
