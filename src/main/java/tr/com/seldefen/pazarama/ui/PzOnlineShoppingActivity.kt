@@ -139,6 +139,11 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
         setObservers()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        previousItemId?.let { outState.putInt(SELECTED_TAB_ID, it) }
+    }
+
     private fun navigateTarget(target: PazaramaTabTargetScreen, reset: Boolean) {
         // If no tab content has been launched yet, the target is never navigated to.
         launchTabJob?.invokeOnCompletion { cause ->
@@ -188,13 +193,11 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
                     updateTab(item.itemId)
                 } else {
                     homeSharedViewModel.mutableDoubleClickEvent.value = Event(true)
-                    // On a repeated tap, the tab is popped back to its root once the tab job
-                    // completes.
-                    updateTab(item.itemId).invokeOnCompletion {
-                        (supportFragmentManager.findFragmentById(
-                            currentFragmentId
-                        ) as? TabFragment)?.navigateHome()
-                    }
+                    // On a repeated tap, the tab is popped back to its root.
+                    updateTab(item.itemId)
+                    (supportFragmentManager.findFragmentById(
+                        currentFragmentId
+                    ) as? TabFragment)?.navigateHome()
                 }
                 true
             }
@@ -248,22 +251,22 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
                     binding.bottomNavigation.selectedItemId = tabItemIds.first()
                 }
             }
+        }
 
-            basketItemCountPublisher.itemCount.observe(this) {
-                val basketBadge = binding.bottomNavigation.getOrCreateBadge(ResourcesR.id.tabBasket)
+        basketItemCountPublisher.itemCount.observe(this) {
+            val basketBadge = binding.bottomNavigation.getOrCreateBadge(ResourcesR.id.tabBasket)
 
-                // A null or zero count hides the badge instead of showing 0.
-                if (it != null && it != 0) {
-                    basketBadge.backgroundColor = ContextCompat.getColor(this, ResourcesR.color.pzCirclePink)
+            // A null or zero count hides the badge instead of showing 0.
+            if (it != null && it != 0) {
+                basketBadge.backgroundColor = ContextCompat.getColor(this, ResourcesR.color.pzCirclePink)
 
-                    basketBadge.badgeTextColor = ContextCompat.getColor(this, ResourcesR.color.pz_pink)
+                basketBadge.badgeTextColor = ContextCompat.getColor(this, ResourcesR.color.pz_pink)
 
-                    basketBadge.isVisible = true
+                basketBadge.isVisible = true
 
-                    basketBadge.number = it
-                } else {
-                    basketBadge.isVisible = false
-                }
+                basketBadge.number = it
+            } else {
+                basketBadge.isVisible = false
             }
         }
     }
@@ -349,13 +352,9 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
         if (binding.bottomNavigation.selectedItemId != tabId) {
             binding.bottomNavigation.selectedItemId = tabId
         }
-        // The target is opened only after the tab update and then the tab's content launch finish
-        // without error.
-        updateTab(tabId).invokeOnCompletion { cause ->
-            if (cause == null) {
-                navigateTarget(target, reset)
-            }
-        }
+        // The target is opened once the tab's content launch finishes without error.
+        updateTab(tabId)
+        navigateTarget(target, reset)
     }
 
 
