@@ -25,6 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
+import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -89,6 +90,7 @@ abstract class PzBaseActivity(
      */
     private var downX = 0
     private var isFirstResumed = true
+    private var screenTrace: Trace? = null
     private var loadingDialog: LoadingDialogFragment? = null
     private val productDetailRouteContract: FeatureProductDetailRouteContract by inject()
     private var notificationView: NotificationView? = null
@@ -385,9 +387,9 @@ abstract class PzBaseActivity(
         setTheme(ThemeManager.theme)
         super.onCreate(savedInstanceState)
         if (PazaramaContainer.isPazarama()) {
-            Firebase.performance
+            screenTrace = Firebase.performance
                 .newTrace(this@PzBaseActivity::class.java.simpleName)
-                .start()
+                .also { it.start() }
         }
         isFirstResumed = true
         applyStatusBarPadding()
@@ -427,8 +429,8 @@ abstract class PzBaseActivity(
         // Guards onDestroy so the receiver is unregistered only once, and only if it was
         // registered.
         isBroadcastReceiverRegistered = true
-        // instance points at the most recently created or resumed activity. The shown code only
-        // ever assigns this.
+        // instance points at the most recently created or resumed activity, until that activity is
+        // destroyed.
         instance = this
 
         observeData()
@@ -538,8 +540,11 @@ abstract class PzBaseActivity(
             isBroadcastReceiverRegistered = false
         }
         super.onDestroy()
-        // Clears the activity reference set in onResume.
-        GoogleFirebaseTagManager.getInstance().clearActivity()
+        if (instance === this) {
+            instance = null
+            // Clears the activity reference set in onResume.
+            GoogleFirebaseTagManager.getInstance().clearActivity()
+        }
     }
 
     /**
@@ -574,9 +579,8 @@ abstract class PzBaseActivity(
         isFirstResumed = false
         instance = this
         if (PazaramaContainer.isPazarama()) {
-            Firebase.performance
-                .newTrace(this@PzBaseActivity::class.java.simpleName)
-                .stop()
+            screenTrace?.stop()
+            screenTrace = null
         }
         GoogleFirebaseTagManager.getInstance().setActivity(this)
     }
