@@ -23,6 +23,7 @@ import androidx.core.view.isVisible
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.Firebase
+import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.performance
 
 import tr.com.seldefen.pazarama.container.PazaramaContainer
@@ -71,6 +72,8 @@ open class BaseDialogFragment(@LayoutRes val contentLayoutId: Int) :
     open var subTitleResId: Int = R.id.toolbarSubtitle
 
     private var toolbar: Toolbar? = null
+
+    private var screenTrace: Trace? = null
 
     @get:JvmName(name = "appTextKeysValue")
     val appTextKeys: PzRemoteTextKeysConfig get() = PzDataManager.pazaramaAppTextKeys
@@ -148,7 +151,7 @@ open class BaseDialogFragment(@LayoutRes val contentLayoutId: Int) :
         logCrashlytics("onCreateDialog ${this::class.java.simpleName}")
         super.onCreate(savedInstanceState)
         if (PazaramaContainer.isPazarama()) {
-            Firebase.performance.newTrace(this::class.java.simpleName).start()
+            screenTrace = Firebase.performance.newTrace(this::class.java.simpleName).apply { start() }
         }
         if (isFullScreen) {
             setStyle(STYLE_NORMAL, R.style.PzTheme_MM_DialogFullscreen_White)
@@ -214,7 +217,8 @@ open class BaseDialogFragment(@LayoutRes val contentLayoutId: Int) :
         super.onResume()
         toolbar?.disableTooltips()
         if (PazaramaContainer.isPazarama()) {
-            Firebase.performance.newTrace(this::class.java.simpleName).stop()
+            screenTrace?.stop()
+            screenTrace = null
         }
     }
 
