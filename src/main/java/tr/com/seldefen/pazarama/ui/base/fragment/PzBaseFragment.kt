@@ -18,6 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
+import com.google.firebase.perf.metrics.Trace
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -149,6 +150,8 @@ abstract class PzBaseFragment(
 
     private var toolbar: Toolbar? = null
 
+    private var screenTrace: Trace? = null
+
     /**
      * Null when the host activity does not implement the handler, so the tab show and hide calls
      * in onResume quietly do nothing.
@@ -178,7 +181,7 @@ abstract class PzBaseFragment(
         logI("onCreate ${javaClass.simpleName}")
         logCrashlytics("onCreate ${javaClass.simpleName}")
         super.onCreate(savedInstanceState)
-        if (PazaramaContainer.isPazarama()) Firebase.performance.newTrace(javaClass.simpleName).start()
+        if (PazaramaContainer.isPazarama()) screenTrace = Firebase.performance.newTrace(javaClass.simpleName).apply { start() }
         // Fragments nested in a TabFragment skip the theme observer, but onViewCreated still sets
         // their status bar once.
         if (parentFragment !is TabFragment) {
@@ -263,7 +266,8 @@ abstract class PzBaseFragment(
             }
 
         }
-        if (PazaramaContainer.isPazarama()) Firebase.performance.newTrace(javaClass.simpleName).stop()
+        screenTrace?.stop()
+        screenTrace = null
     }
 
     override fun onStart() {
@@ -656,10 +660,10 @@ abstract class PzBaseFragment(
             }
 
             // On the PAZARAMA type, a wallet token request reopens login even for a logged-in user
-            // and stores the action instead of running it.
+            // and stores the action and hands it to the login screen instead of running it.
             isRequestWalletToken && PazaramaContainer.appType == PazaramaAppType.PAZARAMA -> {
                 setLoginAction(successAction)
-                authNavigation.openLogin(loginScreenType)
+                authNavigation.openLogin(loginScreenType, successAction, {})
             }
 
             else -> {
@@ -1145,7 +1149,7 @@ fun FragmentActivity.showDialogFragment(dialogFragment: DialogFragment, tag: Str
     if (this.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED).not()) {
         return
     }
-    dialogFragment.show(supportFragmentManager, tag)
+    supportFragmentManager.beginTransaction().add(dialogFragment, tag).commitAllowingStateLoss()
 }
 
 fun FragmentActivity.showDialogFragment(dialogFragment: RoundedBottomSheetDialogFragment, isCancelable: Boolean = true) {
