@@ -23,8 +23,8 @@ fun rememberImeState(): State<Boolean> {
     DisposableEffect(view) {
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val insets = ViewCompat.getRootWindowInsets(view)
-            // With no root insets available yet, the keyboard is reported as shown.
-            imeState.value = insets?.isVisible(WindowInsetsCompat.Type.ime()) ?: true
+            // With no root insets available yet, the keyboard is reported as hidden.
+            imeState.value = insets?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
         }
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
