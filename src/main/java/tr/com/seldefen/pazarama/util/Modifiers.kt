@@ -125,7 +125,7 @@ fun Modifier.plusBackground(
         // not scale with density.
         drawCircle(
             brush = Brush.radialGradient(
-                listOf(leftLightColor.copy(alpha = 0.5f), Color.Black),
+                listOf(leftLightColor.copy(alpha = 0.5f), Color.Transparent),
                 center = Offset(100f, size.height - 50f),
                 radius = radiusPx
             ),
@@ -135,7 +135,7 @@ fun Modifier.plusBackground(
 
         drawCircle(
             brush = Brush.radialGradient(
-                listOf(rightLightColor, Color.Black),
+                listOf(rightLightColor, Color.Transparent),
                 center = Offset(size.width - 100f, size.height - 50f),
                 radius = radiusPx
             ),
