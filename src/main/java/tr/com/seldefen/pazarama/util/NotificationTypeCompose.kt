@@ -8,10 +8,10 @@ import java.io.Serializable
  * backgroundColor holds a color resource id, not a color value, so resolve it before drawing.
  */
 enum class NotificationTypeCompose(@ColorRes val backgroundColor: Int) : Serializable {
-    SUCCESS(R.color.pzColorInfo),
+    SUCCESS(R.color.pzColorSuccess),
     ERROR(R.color.pzColorError),
     WARNING(R.color.pzColorThird),
-    INFO(R.color.pzColorSuccess),
+    INFO(R.color.pzColorInfo),
     BLUE(R.color.pzBlue500),
     BASKET(R.color.pz_white)
 }
