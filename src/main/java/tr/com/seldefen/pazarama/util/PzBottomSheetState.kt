@@ -3,7 +3,7 @@ package tr.com.seldefen.pazarama.util
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 
 /**
  * Both fields are Compose state, so readers of isVisible and bottomSheetData recompose when they
@@ -42,7 +42,7 @@ class PzBottomSheetState<T>(initialData: T? = null) {
 
 @Composable
 fun <T> rememberPzBottomSheetState(initialData: T? = null): PzBottomSheetState<T> {
-    return rememberSaveable {
+    return remember {
         PzBottomSheetState(initialData)
     }
 }
