@@ -37,6 +37,7 @@ class CustomPeriodicTimer private constructor() {
         fun startTimer(returnAutoScroll: () -> Unit) {
             callback = returnAutoScroll
             callback?.invoke()
+            mainHandler.removeCallbacks(setupRunnable())
             mainHandler.postDelayed(setupRunnable(), 60000)
         }
 
