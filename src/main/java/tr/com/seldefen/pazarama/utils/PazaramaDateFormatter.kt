@@ -35,7 +35,7 @@ val dateFormatterOnlyDay: SimpleDateFormat by lazy {
 
 val dateFormatterOnlyMonth: SimpleDateFormat by lazy {
     SimpleDateFormat("MMMM", LOCALE_TR).apply {
-        timeZone = TIME_ZONE_UTC
+        timeZone = TIME_ZONE_ISTANBUL
         isLenient = false
     }
 }
