@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -100,6 +102,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     private var scrollListener: NestedScrollListener? = null
     private var hideTab: Boolean? = null
     private var appBarChange: AppBarChange? = null
+    private val gtmEventsMutex = Mutex()
 
     internal var selectedProductModel: ProductModel? = null
     /**
@@ -254,9 +257,9 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
     }
 
     private fun observeFavoriteStatusEvent() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This block runs again on every resume, not just the first one.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Reload the list when the login state changed while the screen was away
                 if (isPreviousLoggedIn != PzLoginManager.isLogin()) {
                     isPreviousLoggedIn = PzLoginManager.isLogin()
@@ -461,48 +464,50 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
         // Events are built off the main thread. The view lifecycle scope cancels the work when the
         // view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            viewModel.gtmEventsBundleItemList.clear()
-            var gtmItem: GTMModel? = null
-            productModels.forEach {
-                gtmItem = createProductViewedGtmModel(it)
-                // With the database ready, each item is enriched with its category hierarchy, and
-                // an item whose enrichment returns null is dropped. Otherwise the raw item is
-                // kept.
-                if (RoomManager.isPzAppDatabaseReady) {
-                    val gtm = viewModelCategoryHierarchy.enrichWithHierarchy(gtmItem)
-                    gtm?.run {
-                        viewModel.gtmEventsBundleItemList.add(gtm)
+            gtmEventsMutex.withLock {
+                viewModel.gtmEventsBundleItemList.clear()
+                var gtmItem: GTMModel? = null
+                productModels.forEach {
+                    gtmItem = createProductViewedGtmModel(it)
+                    // With the database ready, each item is enriched with its category hierarchy, and
+                    // an item whose enrichment returns null is dropped. Otherwise the raw item is
+                    // kept.
+                    if (RoomManager.isPzAppDatabaseReady) {
+                        val gtm = viewModelCategoryHierarchy.enrichWithHierarchy(gtmItem)
+                        gtm?.run {
+                            viewModel.gtmEventsBundleItemList.add(gtm)
+                        }
+                    } else {
+                        // gtmItem was assigned just above, so it is non-null here.
+                        viewModel.gtmEventsBundleItemList.add(gtmItem!!)
                     }
-                } else {
-                    // gtmItem was assigned just above, so it is non-null here.
-                    viewModel.gtmEventsBundleItemList.add(gtmItem!!)
                 }
-            }
 
-            val impressionGTMModel = GTMModel(
-                event = "view_item_list",
-                page_type = "marketplace",
-                storeId = viewModel.sellerInfo?.sellerName,
-                storepage = SELLER_ITEM_LIST_ID,
-                storeSellerId = sellerId,
-                items = viewModel.gtmEventsBundleItemList
-            )
+                val impressionGTMModel = GTMModel(
+                    event = "view_item_list",
+                    page_type = "marketplace",
+                    storeId = viewModel.sellerInfo?.sellerName,
+                    storepage = SELLER_ITEM_LIST_ID,
+                    storeSellerId = sellerId,
+                    items = viewModel.gtmEventsBundleItemList
+                )
 
-            when {
-                // If the database is not ready, the event is queued even with an empty item list.
-                // Once it is ready, the event is dispatched only when at least one item survived.
-                RoomManager.isPzAppDatabaseReady.not() -> viewModelCategoryHierarchy.enqueueGtmEvent(
-                    SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
-                    impressionGTMModel
-                )
-                viewModel.gtmEventsBundleItemList.isNotEmpty() -> viewModelCategoryHierarchy.dispatchGtmEvent(
-                    SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
-                    impressionGTMModel
-                )
+                when {
+                    // If the database is not ready, the event is queued even with an empty item list.
+                    // Once it is ready, the event is dispatched only when at least one item survived.
+                    RoomManager.isPzAppDatabaseReady.not() -> viewModelCategoryHierarchy.enqueueGtmEvent(
+                        SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
+                        impressionGTMModel
+                    )
+                    viewModel.gtmEventsBundleItemList.isNotEmpty() -> viewModelCategoryHierarchy.dispatchGtmEvent(
+                        SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
+                        impressionGTMModel
+                    )
+                }
+                // A new list is assigned rather than clearing the old one. This leaves the items of
+                // the queued or dispatched model intact.
+                viewModel.gtmEventsBundleItemList = arrayListOf()
             }
-            // A new list is assigned rather than clearing the old one. This leaves the items of
-            // the queued or dispatched model intact.
-            viewModel.gtmEventsBundleItemList = arrayListOf()
         }
     }
 
@@ -616,7 +621,7 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
             loadingAdapter.showError { viewModel.getProductListForPaging(true) }
         } else {
             binding.stateView.showError(event.message) {
-                viewModel.getFirstProductList(sellerId, isDetailFragment = false)
+                viewModel.getFirstProductList(sellerId, url, false, true)
             }
         }
     }
