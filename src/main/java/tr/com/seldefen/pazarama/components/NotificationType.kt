@@ -9,9 +9,9 @@ import tr.com.seldefen.pazarama.resources.R
  * Bundle.
  */
 enum class NotificationType(@ColorRes val backgroundColor: Int) : Serializable {
-    SUCCESS(R.color.pzColorInfo),
+    SUCCESS(R.color.pzColorSuccess),
     ERROR(R.color.pzColorError),
     WARNING(R.color.pzColorThird),
-    INFO(R.color.pzColorSuccess),
+    INFO(R.color.pzColorInfo),
     BASKET(R.color.pz_white)
 }
