@@ -92,7 +92,7 @@ class CouponAdapter(
                 splitCoupon.isVisible = coupons.isPiecedUsage == true
                 superCoupon.isVisible = coupons.isSuperCoupon()
                 couponText.text = coupons.title
-                validityDate.text = "${coupons.formattedStartDate} - ${coupons.formattedMaxEndDate}"
+                validityDate.text = "${coupons.formattedStartDate} - ${coupons.formattedMaxEndDate.orEmpty()}"
                 percent.text = context.getString(CouponsR.string.pz_coupons_amount, coupons.discountAmount)
                 // Must follow the visibility lines above; hidden counters get null text.
                 lastDay.text = if (!lastDay.isVisible) null else coupons.counterText
