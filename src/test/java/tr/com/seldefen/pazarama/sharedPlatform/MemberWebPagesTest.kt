@@ -147,4 +147,35 @@ class MemberWebPagesTest {
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout ") && "\"amount\":100," in it && "t-1" in it } }
         until({ host.shown() }) { host.screen !is DepositGamePointFragment }
     }
+
+    @Test
+    fun aPageWhoseTokenRefreshFindsNoNetworkStillOpens() {
+        ShopBackend.answer(server)
+        val host = ShopHostActivity.open()
+        val unreachable = "https://127.0.0.1:${identity.port}/"
+        identity.shutdown()
+        System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, unreachable)
+        try {
+            host.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/hesabim/puanlarim"))
+            until({ host.shown() }) {
+                host.findViewById<WebView>(R.id.webView)
+                    ?.let { shadowOf(it).lastLoadedUrl?.startsWith(PazaramaContainer.MY_POINTS_URL) } == true
+            }
+        } finally {
+            System.setProperty(PazaramaContainer.BACKEND_URL_PROPERTY, server.url("/").toString())
+        }
+    }
+
+    @Test
+    fun anInfoBannerWithoutALinkLeavesThePageAsItIs() {
+        ShopBackend.answer(server)
+        val host = ShopHostActivity.open()
+        refreshedAtIdentity { host.navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/hesabim/puanlarim")) }
+        val page = pageLoaded(host, PazaramaContainer.MY_POINTS_URL)
+
+        page.says("""{"type":"INFO_BANNER"}""")
+        ShopBackend.settle(server)
+
+        assertTrue(host.shown().toString(), "Puanlarım" in host.shown())
+    }
 }
