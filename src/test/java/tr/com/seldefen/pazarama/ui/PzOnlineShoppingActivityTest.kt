@@ -1,8 +1,10 @@
 package tr.com.seldefen.pazarama.ui
 
 import android.content.Intent
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +12,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tr.com.seldefen.pazarama.PzSDKContainer
+import tr.com.seldefen.pazarama.R
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.di.appModules
@@ -37,15 +41,31 @@ class PzOnlineShoppingActivityTest {
     fun tearDown() = ShopBackend.stop(server)
 
     @Test
-    fun theBanksOnlineShoppingLinkOpensTheContainerOnTheCategories() {
+    fun theBanksOnlineShoppingLinkOpensTheContainerOnTheCategories() = inContainer { _, shown ->
+        until(shown) { shown().containsAll(listOf("Elektronik", "Kitap")) }
+    }
+
+    @Test
+    fun theTabChosenBeforeTheContainerIsRecreatedIsShownAfterIt() = inContainer { container, shown ->
+        until(shown) { "Elektronik" in shown() }
+        container.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.tabProfile
+        until(shown) { "Elektronik" !in shown() }
+        val profile = shown()
+        container.recreate()      // as on a rotation
+        ShopBackend.settle(server)
+        until(shown) { shown().containsAll(profile) }
+        assertFalse(shown().toString(), "Elektronik" in shown())
+    }
+
+    /** Opens the container as the bank's link does, from the shop's home, and runs [check] on it. */
+    private fun inContainer(check: (ActivityController<PzOnlineShoppingActivity>, () -> List<String>) -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         ShopHostActivity.prepare()
         PzSDKContainer.getInstance().openOnlineShoppingActivity(app)
         val home = Robolectric.buildActivity(PazaramaHomeActivity::class.java, started(PazaramaHomeActivity::class.java)).setup()
         try {
             val container = Robolectric.buildActivity(PzOnlineShoppingActivity::class.java, started(PzOnlineShoppingActivity::class.java)).setup()
-            val shown = { ShopHostActivity.shownIn(container.get()) }
-            until(shown) { shown().containsAll(listOf("Elektronik", "Kitap")) }
+            check(container) { ShopHostActivity.shownIn(container.get()) }
             container.pause().stop().destroy()
         } finally {
             home.pause().stop().destroy()      // the shop's theme tracker keeps resumed activities
