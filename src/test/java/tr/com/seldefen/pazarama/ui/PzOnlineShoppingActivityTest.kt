@@ -19,6 +19,8 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.di.appModules
 import tr.com.seldefen.pazarama.until
+import tr.com.seldefen.pazarama.listeners.PazaramaTab
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 
 /**
  * The bank's online-shopping page (its link 143 asks the shop SDK for it): the shop's home hands
@@ -55,6 +57,14 @@ class PzOnlineShoppingActivityTest {
         ShopBackend.settle(server)
         until(shown) { shown().containsAll(profile) }
         assertFalse(shown().toString(), "Elektronik" in shown())
+    }
+
+    @Test
+    fun aScreenAskedOfAnotherTabOpensInThatTab() = inContainer { container, shown ->
+        until(shown) { "Elektronik" in shown() }
+        ShopBackend.logIn()
+        container.get().navigateTab(PazaramaTab.PROFILE, PazaramaTabTargetScreen.Coupons, false)
+        until(shown) { "Henüz kuponunuz bulunmuyor." in shown() }
     }
 
     /** Opens the container as the bank's link does, from the shop's home, and runs [check] on it. */
