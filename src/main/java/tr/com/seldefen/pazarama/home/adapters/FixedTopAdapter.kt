@@ -1,7 +1,6 @@
 package tr.com.seldefen.pazarama.home.adapters
 
 import android.annotation.SuppressLint
-import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -17,6 +16,7 @@ import tr.com.seldefen.pazarama.extensions.orFalse
 import tr.com.seldefen.pazarama.extensions.loadUrl
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.underline
+import tr.com.seldefen.pazarama.extensions.toColor
 import tr.com.seldefen.pazarama.home.HomeViewModel
 import tr.com.seldefen.pazarama.home.databinding.PzHomeFixedTopItemBinding
 import tr.com.seldefen.pazarama.network.response.PlusSubscriptionBannerResponse
@@ -131,9 +131,8 @@ class FixedTopAdapter(val plusActiveClick: (() -> Unit)? = null,
                     // added here, never removed.
                     response.innerText?.styles?.forEach { style ->
                         if (style.underline.orFalse()) suspendedInnerText.underline()
-                        // Color.parseColor throws IllegalArgumentException on a string it cannot
-                        // parse.
-                        style.color?.let { color -> runCatching { Color.parseColor(color) }.getOrNull()?.let { suspendedInnerText.setTextColor(it) } }
+                        // A color string that cannot be parsed leaves the text color as it was.
+                        style.color.toColor()?.let { suspendedInnerText.setTextColor(it) }
                     }
                     this.suspendedInnerText.text = response.innerText?.text
 

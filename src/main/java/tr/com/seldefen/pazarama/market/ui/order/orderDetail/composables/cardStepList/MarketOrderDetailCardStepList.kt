@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import tr.com.seldefen.pazarama.extensions.orFalse
+import tr.com.seldefen.pazarama.extensions.toColor
 import tr.com.seldefen.pazarama.market.composables.PzAsyncImage
 import tr.com.seldefen.pazarama.market.ui.base.PzStyleText
 import tr.com.seldefen.pazarama.resources.R
@@ -62,8 +63,8 @@ fun OrderCardStep(
     isCompleted: Boolean = false,
     index: Int = 0,
 ) {
-    // Falls back to fully transparent white when no status color is given
-    val lineColor = Color(model.statusColor?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: 0xFFFFFF)
+    // Falls back to fully transparent white when no readable status color is given
+    val lineColor = Color(model.statusColor.toColor() ?: 0xFFFFFF)
 
     // IntrinsicSize.Min makes the row as tall as its text column, so the canvas's fillMaxHeight
     // stretches the connector line to that height.

@@ -42,6 +42,7 @@ import tr.com.seldefen.pazarama.resources.R
 import tr.com.seldefen.pazarama.theme.PazaramaTheme
 import tr.com.seldefen.pazarama.theme.pzLightSecondary
 import tr.com.seldefen.pazarama.theme.pzTypography
+import tr.com.seldefen.pazarama.extensions.toColor
 
 @Composable
 fun MarketOrderItem(
@@ -284,7 +285,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
                 modifier = Modifier.padding(start = 10.dp),
                 text = model.orderStatus?.text.orEmpty(),
                 color = model.orderStatus?.color
-                    ?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }  // hex → Color
+                    ?.toColor()?.let { Color(it) }  // hex → Color
                     ?: colorResource(R.color.pzColorPlaceHolder),                  // null ise default
                 style = MaterialTheme.typography.labelLarge.copy(fontSize = 13.sp),
                 overflow = TextOverflow.Ellipsis,
@@ -357,7 +358,7 @@ private fun OrderStatusSection(model: MarketOrderListUIModel) {
             modifier = Modifier.padding(bottom = 10.dp),
             text = model.itemStatusJoined?.text.orEmpty(),
             color = model.itemStatusJoined?.color
-                ?.let { runCatching { Color(android.graphics.Color.parseColor(it)) }.getOrNull() }  // hex → Color
+                ?.toColor()?.let { Color(it) }  // hex → Color
                 ?: colorResource(R.color.pzColorPlaceHolder),                  // null ise default
             style = MaterialTheme.typography.labelMedium
         )
