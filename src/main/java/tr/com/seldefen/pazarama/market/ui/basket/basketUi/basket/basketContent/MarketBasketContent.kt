@@ -379,7 +379,7 @@ private fun addKampanyaDiscounts(
         // isFirst is set only for the first entry actually added; entries without a title or
         // amount are skipped.
         var isFirst = true
-        sortedDiscounts.forEachIndexed { index, discount ->
+        sortedDiscounts.forEach { discount ->
             if (discount.title != null && discount.discountAmountStr != null) {
                 list.add(
                     BasketSummaryItemData(
