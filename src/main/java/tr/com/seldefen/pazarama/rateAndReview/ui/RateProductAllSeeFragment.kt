@@ -349,14 +349,7 @@ class RateProductAllSeeFragment :
             concatRootAdapter.addAdapter(loadingAdapter)
             loadingAdapter.showError {
                 loadingAdapter.showLoading()
-                viewModel.getRateReviewProductListForPaging(
-                    productId.orEmpty(),
-                    rate,
-                    commentOrder,
-                    onlyThisSellerCommentsCheck(),
-                    royalGroupCode,
-                    commentListOnlyHasImage
-                )
+                getNextReviewPage()
             }
         } else {
             showAlert(getLocaleText("ERROR_2", str(ResourcesR.string.pz_error_2)), message.orEmpty()) {
@@ -407,6 +400,18 @@ class RateProductAllSeeFragment :
         ifResultNullSetEmptyLayout(viewModel.commentsList.size)
     }
 
+    /** Asks for the page after the loaded ones, with the filters current now. */
+    private fun getNextReviewPage() {
+        viewModel.getRateReviewProductListForPaging(
+            productId.orEmpty(),
+            rate,
+            commentOrder,
+            onlyThisSellerCommentsCheck(),
+            royalGroupCode,
+            commentListOnlyHasImage
+        )
+    }
+
     private fun rvLoadMore() = with(binding.pzRecycleViewRateReviewProductAllSee) {
         // The cast needs the LinearLayoutManager set in initView, so rvLoadMore must run after the
         // layout manager is assigned.
@@ -419,14 +424,7 @@ class RateProductAllSeeFragment :
                 // More pages are requested only while the loaded item count has not passed the
                 // total reported by the view model.
                 if (totalItemsCount <= viewModel.totalCount) {
-                    viewModel.getRateReviewProductListForPaging(
-                        productId.orEmpty(),
-                        this@RateProductAllSeeFragment.rate,
-                        commentOrder,
-                        onlyThisSellerCommentsCheck(),
-                        royalGroupCode,
-                        commentListOnlyHasImage
-                    )
+                    getNextReviewPage()
                 }
             }
         }
