@@ -698,18 +698,13 @@ internal class OrderDetailListAdapter(
             with(binding) {
                 if (TAG.isNotNullOrBlank()) {
                     // When TAG is set and the product can't be rated, Rate is hidden and Buy Again
-                    // gets weight 2 so it fills the row alone.
-                    if (order.rateable.not()) {
-                        (buyAgain.layoutParams as LinearLayout.LayoutParams).weight = 2f
-                        // Reassigning the params triggers a new layout so the weight change
-                        // applies.
-                        buyAgain.layoutParams =
-                            (buyAgain.layoutParams as LinearLayout.LayoutParams)
-                    } else {
-                        (buyAgain.layoutParams as LinearLayout.LayoutParams).weight = defaultBuyAgainWeight
-                        buyAgain.layoutParams =
-                            (buyAgain.layoutParams as LinearLayout.LayoutParams)
-                    }
+                    // gets weight 2 so it fills the row alone; otherwise it keeps its own weight.
+                    (buyAgain.layoutParams as LinearLayout.LayoutParams).weight =
+                        if (order.rateable.not()) 2f else defaultBuyAgainWeight
+                    // Reassigning the params triggers a new layout so the weight change
+                    // applies.
+                    buyAgain.layoutParams =
+                        (buyAgain.layoutParams as LinearLayout.LayoutParams)
                     rateProduct.isVisible = order.rateable
                     when (order.deliveryType) {
                         // deliveryType 7 leaves Buy Again's visibility as the previous bind left
