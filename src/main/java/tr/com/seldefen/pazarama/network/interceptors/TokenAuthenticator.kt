@@ -41,19 +41,19 @@ object TokenAuthenticator : Authenticator, KoinComponent {
             if (!isRefreshing.get()) {
                 isRefreshing.set(true)
                 try {
-                // Refresh only if the stored token is still the one this request failed with;
-                // otherwise just retry with the newer token.
-                if (accessToken == currentAccessToken) {
-                    // Members renew with their refresh token; any other role fetches a guest
-                    // token.
-                    val currentToken =
-                        if (PzLoginManager.isUserRoleMember) getFreshTokens() else getGuestToken()
-                    logD("new accessToken $currentToken", TAG)
-                    // Here refresh token call is made
-                }
+                    // Refresh only if the stored token is still the one this request failed with;
+                    // otherwise just retry with the newer token.
+                    if (accessToken == currentAccessToken) {
+                        // Members renew with their refresh token; any other role fetches a guest
+                        // token.
+                        val currentToken =
+                            if (PzLoginManager.isUserRoleMember) getFreshTokens() else getGuestToken()
+                        logD("new accessToken $currentToken", TAG)
+                        // Here refresh token call is made
+                    }
                 } finally {
-                isRefreshing.set(false)
-                condition.signalAll()
+                    isRefreshing.set(false)
+                    condition.signalAll()
                 }
             } else {
                 condition.await()
