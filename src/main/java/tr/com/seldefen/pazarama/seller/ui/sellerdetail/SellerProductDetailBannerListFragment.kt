@@ -469,9 +469,9 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 var gtmItem: GTMModel? = null
                 productModels.forEach {
                     gtmItem = createProductViewedGtmModel(it)
-                    // With the database ready, each item is enriched with its category hierarchy, and
-                    // an item whose enrichment returns null is dropped. Otherwise the raw item is
-                    // kept.
+                    // With the database ready, each item is enriched with its category
+                    // hierarchy, and an item whose enrichment returns null is dropped. Otherwise
+                    // the raw item is kept.
                     if (RoomManager.isPzAppDatabaseReady) {
                         val gtm = viewModelCategoryHierarchy.enrichWithHierarchy(gtmItem)
                         gtm?.run {
@@ -493,8 +493,9 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                 )
 
                 when {
-                    // If the database is not ready, the event is queued even with an empty item list.
-                    // Once it is ready, the event is dispatched only when at least one item survived.
+                    // If the database is not ready, the event is queued even with an empty item
+                    // list. Once it is ready, the event is dispatched only when at least one item
+                    // survived.
                     RoomManager.isPzAppDatabaseReady.not() -> viewModelCategoryHierarchy.enqueueGtmEvent(
                         SendGtmEventEnum.PRODUCT_VIEWED_EVENT,
                         impressionGTMModel
@@ -504,8 +505,8 @@ class SellerProductDetailBannerListFragment : PzBaseFragment(R.layout.pz_seller_
                         impressionGTMModel
                     )
                 }
-                // A new list is assigned rather than clearing the old one. This leaves the items of
-                // the queued or dispatched model intact.
+                // A new list is assigned rather than clearing the old one. This leaves the items
+                // of the queued or dispatched model intact.
                 viewModel.gtmEventsBundleItemList = arrayListOf()
             }
         }
