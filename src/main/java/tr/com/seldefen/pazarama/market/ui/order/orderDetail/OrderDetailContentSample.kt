@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-private fun MarketOrderDetailScreenLambda1() {
+private fun OrderDetailContentSample() {
     val model: MarketOrderDetailUIModel = getMarketOrderDetailUIModel()
     // remember keeps one no-op lambda across recompositions, so OrderDetailContent always receives
     // the same instance and every action is ignored.
