@@ -5,7 +5,7 @@ import tr.com.seldefen.pazarama.market.data.response.MarketOrderStyledMessage
 import tr.com.seldefen.pazarama.network.response.SpanStyle
 
 // Sample banner with a fixed message, an empty action text and a no-op click handler.
-private val lambda1: @Composable () -> Unit = {
+private val orderDetailPlusBannerType2Sample: @Composable () -> Unit = {
     OrderDetailPlusBannerType2(
         message = MarketOrderStyledMessage(
             text = "Plus'a özel indirimlerden yararlanmak için hemen Plus'lı ol!",
