@@ -6,6 +6,6 @@ import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
-data class MarketOrderRefundCancelStyledMessage2(
+data class MarketOrderRefundCancelStyledMessage(
     val text: String? = null
 ) : Parcelable
