@@ -15,6 +15,6 @@ internal fun AppointmentItemContent(scope: LazyItemScope, index: Int, items: Lis
   // Reading value during composition subscribes this item, so a new selection recomposes it.
   val selectedSlot: String = selectedTimeSlot.value;
   // Picking a slot stores its id as the selected one
-  val tmp12: (String) -> Unit = remember(selectedTimeSlot) { { slotId: String -> selectedTimeSlot.value = slotId } };
-  AppointmentDeliveryDateItem(date, slots, selectedSlot, tmp12);
+  val onSlotSelected: (String) -> Unit = remember(selectedTimeSlot) { { slotId: String -> selectedTimeSlot.value = slotId } };
+  AppointmentDeliveryDateItem(date, slots, selectedSlot, onSlotSelected);
 }
