@@ -2691,10 +2691,10 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
     }
 
     private fun scrollVariantToSelectedPosition(selectedItem: ProductGroup?) {
-        val temp = firstVariantlistAdapter?.currentList
+        val variants = firstVariantlistAdapter?.currentList
 
         // -1 when the selected value is not in the list
-        val index: Int? = temp?.indexOfFirst { item ->
+        val index: Int? = variants?.indexOfFirst { item ->
             (item as VariantUIModel).name == selectedItem?.attributeValue
         }
 
@@ -3703,9 +3703,9 @@ class ProductDetailFragment : PzBaseFragment(R.layout.pz_product_detail_fragment
             ?.forEach {
                 // Every code whose maxEndDate parses is stamped with maxEndDateLong before
                 // filtering.
-                val date2: Date = runCatching { format.parse(it?.maxEndDate) as Date }.getOrNull() ?: return@forEach
+                val endDate: Date = runCatching { format.parse(it?.maxEndDate) as Date }.getOrNull() ?: return@forEach
                 it?.maxEndDateLong = currentTestDate.minuteDifferenceBetweenTwoDate(
-                    date2,
+                    endDate,
                     currentTestDate,
                 )
             }
