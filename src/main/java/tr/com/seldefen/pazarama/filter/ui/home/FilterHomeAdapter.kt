@@ -64,12 +64,12 @@ internal class FilterHomeAdapter(
      * strings; null when value is null.
      */
     private fun getItemValueList(item: ProductFilterModel) =
-        item.value?.filter { obj1 ->
-            filterProcessObj.selectedItems.any { obj2 -> obj2?.id == obj1.id && obj2?.filterField == obj1.filterField }
+        item.value?.filter { filterValue ->
+            filterProcessObj.selectedItems.any { selected -> selected?.id == filterValue.id && selected?.filterField == filterValue.filterField }
         }?.map { it.value }
 
-    private fun isCheckToggle(binding: PzFilterItemBinding, it: Boolean?) {
-        if (it == true) binding.togglePlusWithPoint.setButtonDrawable(R.drawable.pz_ic_toggle_button_on)
+    private fun isCheckToggle(binding: PzFilterItemBinding, isChecked: Boolean?) {
+        if (isChecked == true) binding.togglePlusWithPoint.setButtonDrawable(R.drawable.pz_ic_toggle_button_on)
         else binding.togglePlusWithPoint.setButtonDrawable(R.drawable.pz_ic_toggle_button_off)
     }
 
