@@ -296,11 +296,11 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
                     false,
                 )
             }
-            checkbox2.setOnCheckedChangeListener { _, b ->
-                viewModel.lotteryAgreementCheck = b
+            checkbox2.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.lotteryAgreementCheck = isChecked
             }
-            firstAgreementCheckbox.setOnCheckedChangeListener { _, b ->
-                viewModel.lotteryInfoTextCheck = b
+            firstAgreementCheckbox.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.lotteryInfoTextCheck = isChecked
             }
             with(birthdayInputView) {
                 // The mask takes day, month and year digits, so typing 01021990 shows 01/02/1990.
