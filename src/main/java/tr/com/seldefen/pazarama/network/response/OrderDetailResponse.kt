@@ -38,7 +38,7 @@ data class OrderDetailResponse(
             allItemsDonation = orderSeller.allItemsDonation
             orderSeller.commentPublishingRuleUrl = parameter?.commentPublishingRuleUrl
             uiList.add(orderSeller)
-            orderSeller.productGroups?.forEachIndexed { index2, orderProductGroupsNew ->
+            orderSeller.productGroups?.forEachIndexed { productGroupIndex, orderProductGroupsNew ->
                 orderProductGroupsNew.products?.let {
                     uiList.addAll(it)
                     it.forEach { opn ->
@@ -85,7 +85,7 @@ data class OrderDetailResponse(
                     } else {
                         listProgress.forEach { ap ->
                             ap.sellerIndex = index
-                            ap.productGroupIndex = index2
+                            ap.productGroupIndex = productGroupIndex
                         }
                         // Only the first store detail and first refund detail are appended, after
                         // all progress rows.
