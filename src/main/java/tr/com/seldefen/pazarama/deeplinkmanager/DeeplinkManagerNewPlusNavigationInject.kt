@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 
-internal class DeeplinkManagerNewPlusNavigationInject86(
+internal class DeeplinkManagerNewPlusNavigationInject(
     thisInject: ComponentCallbacks,
     qualifier: Qualifier?,
     parameters: (() -> ParametersHolder)?
