@@ -7,14 +7,10 @@ import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 
 internal class DeeplinkManagerNewAccountNavigationInject(
-    thisInject: ComponentCallbacks,
-    qualifier: Qualifier?,
-    parameters: (() -> ParametersHolder)?
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> FeatureAccountNavigation {
-
-    private val thisInject = thisInject
-    private val qualifier = qualifier
-    private val parameters = parameters
 
     override operator fun invoke(): FeatureAccountNavigation {
         return thisInject.getKoinScope().get(qualifier = qualifier, parameters = parameters)
