@@ -9,7 +9,7 @@ import tr.com.seldefen.pazarama.theme.pzLightPrimary
  */
 @Preview
 @Composable
-private fun PzIconTextSample5() {
+private fun PzIconTextDefaultsSample() {
     // Nothing else is overridden here, so changing any PzIconText default changes this preview.
     PzIconText(
         text = "Kupon Kodu Ekle",

@@ -19,7 +19,7 @@ import tr.com.seldefen.pazarama.theme.pzLightPrimary
  */
 @Preview
 @Composable
-private fun PzIconTextSample6() {
+private fun PzIconTextAlignmentAndCornersSample() {
     // spacedBy puts 16dp only between items, not before the first or after the last.
     Column(
         horizontalAlignment = Alignment.Start,

@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.theme.pzLightPrimary
  */
 @Preview
 @Composable
-private fun PzIconTextSample2() {
+private fun PzIconTextUnevenPaddingSample() {
     // The 16dp icon plus 4dp iconSpacing takes 20dp before the text starts.
     PzIconText(
         text = "Sana Bana Pazarama",

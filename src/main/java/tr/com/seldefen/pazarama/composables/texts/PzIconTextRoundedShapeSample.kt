@@ -15,7 +15,7 @@ import tr.com.seldefen.pazarama.theme.pzLightPrimary
  */
 @Preview
 @Composable
-private fun PzIconTextSample4() {
+private fun PzIconTextRoundedShapeSample() {
     // A null contentDescription marks the icon as decorative, so accessibility services describe
     // only the text.
     PzIconText(
