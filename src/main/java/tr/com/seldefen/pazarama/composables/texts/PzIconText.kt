@@ -172,7 +172,7 @@ fun PzIconText(
 
 @Preview
 @Composable
-private fun PzStaticFieldPreview() {
+private fun PzIconTextPreview() {
     PazaramaTheme {
         PzIconText(
             text = "Preview"
@@ -182,7 +182,7 @@ private fun PzStaticFieldPreview() {
 
 @Preview
 @Composable
-private fun PzStaticFieldPreview2() {
+private fun PzIconTextSelectedPreview() {
     PazaramaTheme {
         PzIconText(
             text = "Preview 2",
@@ -193,7 +193,7 @@ private fun PzStaticFieldPreview2() {
 
 @Preview
 @Composable
-private fun PzStaticFieldPreview4() {
+private fun PzIconTextDividerPreview() {
     PazaramaTheme {
         PzIconText(
             text = "Preview 4",
@@ -204,7 +204,7 @@ private fun PzStaticFieldPreview4() {
 
 @Preview
 @Composable
-private fun PzStaticFieldPreview5() {
+private fun PzIconTextUnderlinePreview() {
     PazaramaTheme {
         PzIconText(
             text = "Preview 5",
