@@ -302,8 +302,8 @@ private fun getBannerItemsForPositiveScroll(
     var highestVisibleItem = layoutManager.findLastVisibleItemPosition().takeIf { it > 0 } ?: 0
     if (lowestVisibleItem <= highestVisibleItem) {
         for (i in lowestVisibleItem..highestVisibleItem) {
-            val child2 = layoutManager.findViewByPosition(i)
-            if (child2.shouldBreakLoop(adapter, i, i)) {
+            val child = layoutManager.findViewByPosition(i)
+            if (child.shouldBreakLoop(adapter, i, i)) {
                 highestVisibleItem = i - 1
                 if (highestVisibleItem < 0 || lowestVisibleItem > highestVisibleItem) return null
                 break
@@ -323,8 +323,8 @@ private fun getBannerItemsForNegativeScroll(adapter: GtmListener, layoutManager:
     val highestVisibleItem = layoutManager.findLastVisibleItemPosition().takeIf { it > 0 } ?: 0
     if (lowestVisibleItem <= highestVisibleItem) {
         for (i in highestVisibleItem downTo lowestVisibleItem)  {
-            val child2 = layoutManager.findViewByPosition(i)
-            if (child2.shouldBreakLoop(adapter, i, i)) {
+            val child = layoutManager.findViewByPosition(i)
+            if (child.shouldBreakLoop(adapter, i, i)) {
                 lowestVisibleItem = i + 1
                 if (lowestVisibleItem > highestVisibleItem) return null
                 break
@@ -347,8 +347,8 @@ private fun getBannerItemsForInitialScroll(adapter: GtmListener): List<PzBannerI
     // is fully visible or already seen, the result is null.
     if (lowestVisibleItem <= highestVisibleItem) {
         for (i in lowestVisibleItem..highestVisibleItem)  {
-            val child2 = lm?.findViewByPosition(i)
-            val shouldBreak = child2.shouldBreakLoop(adapter, i, i)
+            val child = lm?.findViewByPosition(i)
+            val shouldBreak = child.shouldBreakLoop(adapter, i, i)
             if (shouldBreak) break
             if (i == highestVisibleItem) return null
         }
