@@ -38,7 +38,7 @@ import tr.com.seldefen.pazarama.util.LoadingState
 /**
  * Shows the basket bar with a no-op back action and a PzPrice built from its default arguments.
  */
-val basketTopAppBarLambda1 = @Composable { PzBasketTopBar(onBackClick = {}, basketTotalPrice = PzPrice()) }
+val basketTopAppBarSample = @Composable { PzBasketTopBar(onBackClick = {}, basketTotalPrice = PzPrice()) }
 
 @Composable
 fun PzBasketTopBar(

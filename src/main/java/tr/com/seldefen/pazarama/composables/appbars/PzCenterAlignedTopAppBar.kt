@@ -23,13 +23,13 @@ import tr.com.seldefen.pazarama.theme.PazaramaTheme
 /**
  * An actions slot that draws nothing, for bars that need no trailing icons.
  */
-val centerAlignedTopAppBarLambda1: @Composable RowScope.() -> Unit =
+val centerAlignedTopAppBarNoActions: @Composable RowScope.() -> Unit =
     {}
 /**
  * A null content description marks the heart icon as decorative, so accessibility services skip
  * it.
  */
-val centerAlignedTopAppBarLambda2 =
+val centerAlignedTopAppBarHeartIcon =
     @Composable {
         Icon(painter = painterResource(R.drawable.pz_ic_heart_outlined_gray), contentDescription = null)
     }
@@ -37,18 +37,18 @@ val centerAlignedTopAppBarLambda2 =
 /**
  * The IconButton gives the heart icon a touch target, but the click does nothing.
  */
-val centerAlignedTopAppBarLambda3: @Composable RowScope.() -> Unit =
-    { IconButton(onClick = {}, content = centerAlignedTopAppBarLambda2) }
+val centerAlignedTopAppBarHeartAction: @Composable RowScope.() -> Unit =
+    { IconButton(onClick = {}, content = centerAlignedTopAppBarHeartIcon) }
 
 /**
  * The back action does nothing, and the title is a fixed string.
  */
-val centerAlignedTopAppBarLambda4 =
+val centerAlignedTopAppBarSample =
      @Composable {
          PzCenterAlignedTopAppBar(
              onNavigationClick = {},
              title = "Şifremi Değiştir",
-             actions = centerAlignedTopAppBarLambda3
+             actions = centerAlignedTopAppBarHeartAction
          )
      }
 

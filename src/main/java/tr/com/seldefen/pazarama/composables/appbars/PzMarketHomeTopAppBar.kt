@@ -27,7 +27,7 @@ import tr.com.seldefen.pazarama.theme.PazaramaTheme
 import tr.com.seldefen.pazarama.theme.pzLightPrimary
 
 // Badge content for the market home profile icon
-val marketHomeTopAppBarLambda1: @Composable BoxScope.() -> Unit =
+val marketHomeTopAppBarProfileIcon: @Composable BoxScope.() -> Unit =
     {
         Icon(
             painter = painterResource(id = R.drawable.ic_market_profile),
@@ -40,7 +40,7 @@ val marketHomeTopAppBarLambda1: @Composable BoxScope.() -> Unit =
 /**
  * Shows the market home bar with both the logo and the total basket price turned on.
  */
-val marketHomeTopAppBarLambda2 = @Composable { PzMarketHomeTopBar(isPlusLogo = true, hasNotification = true) }
+val marketHomeTopAppBarSample = @Composable { PzMarketHomeTopBar(isPlusLogo = true, hasNotification = true) }
 
 @Composable
 fun PzMarketHomeTopBar(
@@ -87,7 +87,7 @@ fun PzMarketHomeTopBar(
                 .wrapContentSize()
                 .clickable { onClick?.invoke() }
         ) {
-            marketHomeTopAppBarLambda1(this)
+            marketHomeTopAppBarProfileIcon(this)
         }
     }
 }

@@ -26,13 +26,13 @@ import tr.com.seldefen.pazarama.theme.PazaramaTheme
 /**
  * An actions slot that draws nothing, for bars that need no trailing icons.
  */
-val startAlignedTopAppBarLambda1: @Composable RowScope.() -> Unit =
+val startAlignedTopAppBarNoActions: @Composable RowScope.() -> Unit =
     {}
 /**
  * A null content description marks the heart icon as decorative, so accessibility services skip
  * it.
  */
-val startAlignedTopAppBarLambda2 =
+val startAlignedTopAppBarHeartIcon =
     @Composable {
         Icon(painter = painterResource(R.drawable.pz_ic_heart_outlined_gray),
             contentDescription = null
@@ -42,18 +42,18 @@ val startAlignedTopAppBarLambda2 =
 /**
  * The IconButton gives the heart icon a touch target, but the click does nothing.
  */
-val startAlignedTopAppBarLambda3: @Composable RowScope.() -> Unit =
-    { IconButton(onClick = {}, content = startAlignedTopAppBarLambda2) }
+val startAlignedTopAppBarHeartAction: @Composable RowScope.() -> Unit =
+    { IconButton(onClick = {}, content = startAlignedTopAppBarHeartIcon) }
 
 /**
  * The back action does nothing, and the title is a fixed string.
  */
-val startAlignedTopAppBarLambda4 =
+val startAlignedTopAppBarSample =
     @Composable {
         PzStartAlignedTopAppBar(
             onBackClick = {},
             title = "Hesabım",
-            actions = startAlignedTopAppBarLambda3
+            actions = startAlignedTopAppBarHeartAction
         )
     }
 
