@@ -11,8 +11,8 @@ import tr.com.seldefen.pazarama.utils.postDelay
 
 class CustomerServiceDeeplinkHandler : DeeplinkHandler {
 
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean =
-        super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean =
+        super.canHandle(url, targetScreen)
 
     override fun checkDeeplink(url: Uri?): Boolean {
         // Suffix match: the FAQ path, which ends in "sikca-sorulan-sorular", does not match here

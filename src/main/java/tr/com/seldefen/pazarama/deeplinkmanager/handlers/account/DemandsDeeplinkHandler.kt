@@ -12,8 +12,8 @@ import tr.com.seldefen.pazarama.utils.postDelay
 
 class DemandsDeeplinkHandler : DeeplinkHandler {
 
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean =
-        super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean =
+        super.canHandle(url, targetScreen)
 
     override fun checkDeeplink(url: Uri?): Boolean {
         // Prefix match, so "/hesabim/taleplerim" followed by anything, including further segments,

@@ -12,8 +12,8 @@ import tr.com.seldefen.pazarama.utils.postDelay
 
 class FAQDeeplinkHandler : DeeplinkHandler {
 
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean =
-        super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean =
+        super.canHandle(url, targetScreen)
 
     /**
      * Both conditions must hold; the path either ends with the FAQ path or has further segments

@@ -12,8 +12,8 @@ import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 import tr.com.seldefen.pazarama.utils.postDelay
 
 class ProductListSupermarketDeeplinkHandler : DeeplinkHandler {
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean {
-        return super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean {
+        return super.canHandle(url, targetScreen)
     }
 
     /**

@@ -9,8 +9,8 @@ import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 class SocialCommerceListDeeplinkHandler : DeeplinkHandler {
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean {
-        return super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean {
+        return super.canHandle(url, targetScreen)
     }
 
     override fun checkDeeplink(url: Uri?): Boolean {

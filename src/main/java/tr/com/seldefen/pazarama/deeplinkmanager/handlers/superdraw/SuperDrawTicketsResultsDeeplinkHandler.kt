@@ -10,8 +10,8 @@ import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
 class SuperDrawTicketsResultsDeeplinkHandler : DeeplinkHandler {
 
-    override fun canHandle(uri: Uri?, screen: PazaramaTabTargetScreen?): Boolean {
-        return super.canHandle(uri, screen)
+    override fun canHandle(url: Uri?, targetScreen: PazaramaTabTargetScreen?): Boolean {
+        return super.canHandle(url, targetScreen)
     }
 
     override fun checkAdjust(url: Uri?): Boolean {
