@@ -80,7 +80,7 @@ import tr.com.seldefen.pazarama.deeplinkmanager.handlers.store.ShoppingMallDeepl
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.store.StoreCategoriesAndStoreAllSeeDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawHomePageDeeplinkHandler
-import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawOurWu131nnersDeeplinkHandler
+import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawOurWinnersDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawResultsDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawScratchDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawScratchMyTicketsDeeplinkHandler
@@ -265,7 +265,7 @@ private fun createDeeplinkHandlerList(): ArrayList<DeeplinkHandler> {
         BasketDeeplinkHandler(), CategoriesDeeplinkHandler(), PetDeeplinkHandler(), PetAddProfileDeeplinkHandler(),
         PetFoodDeeplinkHandler(), CampaignsTabDeeplinkHandler(), ProductListDeeplinkHandler(), ProductDetailDeeplinkHandler(),
         ProductListFromSearchDeeplinkHandler(), ProductListSupermarketDeeplinkHandler(),
-        SuperDrawResultsDeeplinkHandler(), SuperDrawOurWu131nnersDeeplinkHandler(),
+        SuperDrawResultsDeeplinkHandler(), SuperDrawOurWinnersDeeplinkHandler(),
         SuperDrawTicketsWonDeeplinkHandler(), SuperDrawTicketsResultsDeeplinkHandler(), SuperDrawTicketsDeeplinkHandler(),
         SuperDrawScratchMyTicketsMyPlayedTicketDeeplinkHandler(),
         SuperDrawScratchMyTicketsMyActiveTicketDeeplinkHandler(), SuperDrawScratchMyTicketsDeeplinkHandler(),

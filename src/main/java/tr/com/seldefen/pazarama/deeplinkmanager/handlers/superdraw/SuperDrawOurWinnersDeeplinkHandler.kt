@@ -8,7 +8,7 @@ import tr.com.seldefen.pazarama.listeners.PazaramaTab
 import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.ui.base.activity.PzBaseActivity
 
-class SuperDrawOurWu131nnersDeeplinkHandler : DeeplinkHandler {
+class SuperDrawOurWinnersDeeplinkHandler : DeeplinkHandler {
     override fun checkAdjust(url: Uri?): Boolean {
         // Both checks must hold: host "s" and the prefix on the full URL string. A null url yields
         // "null" and fails.
