@@ -22,10 +22,10 @@ class GsmTextWatcher(
     private val focusChangeListener: (Boolean) -> Unit,
     private val fragment: PersonalInformationFragment,
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun afterTextChanged(p0: Editable?) {
-        val text = p0.toString()
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
+        val text = s.toString()
 
         // The end icon is cleared only while focused with fewer than 15 characters, and nothing
         // here sets it back.

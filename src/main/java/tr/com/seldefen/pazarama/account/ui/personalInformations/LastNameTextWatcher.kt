@@ -14,12 +14,12 @@ class LastNameTextWatcher(
     private val inputView: InputView,
     private val fragment: PersonalInformationFragment,
 ) : TextWatcher {
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-    override fun afterTextChanged(p0: Editable?) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun afterTextChanged(s: Editable?) {
         // Any edit clears the field's error state before the new value is stored, so a past
         // validation error does not stay on screen.
         inputView.setErrorActivated(false)
-        fragment.viewModel.lastName = p0.toString()
+        fragment.viewModel.lastName = s.toString()
     }
 }
