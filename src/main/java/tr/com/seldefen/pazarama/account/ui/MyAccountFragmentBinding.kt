@@ -17,8 +17,8 @@ private object MyAccountFragmentBinding : FunctionReferenceImpl(
      * Arity 1 matches bind's single View parameter. The name and signature strings must keep
      * matching bind, or reference equality breaks.
      */
-    override fun invoke(p0: View): PzAccountFragmentBinding {
-        return PzAccountFragmentBinding.bind(p0)
+    override fun invoke(view: View): PzAccountFragmentBinding {
+        return PzAccountFragmentBinding.bind(view)
     }
 
 }

@@ -18,6 +18,6 @@ internal object ProfileBindingFunction :
      * The arity of 1 passed to the superclass must match this single View parameter, so the
      * reference describes the same bind call.
      */
-    override fun invoke(p1: View): PzAccountFragmentMyProfileBinding =
-        PzAccountFragmentMyProfileBinding.bind(p1)
+    override fun invoke(view: View): PzAccountFragmentMyProfileBinding =
+        PzAccountFragmentMyProfileBinding.bind(view)
 }
