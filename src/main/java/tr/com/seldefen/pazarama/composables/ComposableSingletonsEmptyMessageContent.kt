@@ -7,13 +7,13 @@ object ComposableSingletonsEmptyMessageContent {
     /**
      * Renders nothing when invoked; serves as a reusable no-op composable.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Fixed sample content that uses the outlined heart drawable from the R class.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val favoritesEmptySample: @Composable () -> Unit = {
         EmptyMessageContent(
             title = "Favori Ürünlerinizi Ekleyin.",
             subtitle = "Karşılaştırın, indirimleri takip edin, istediğiniz zaman satın alın!",

@@ -6,7 +6,7 @@ object ComposableSingletonsHorizontalConfirmationButtons {
     /**
      * Both click handlers are empty, so pressing either button does nothing.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         HorizontalConfirmationButtons(
             firstButtonText = "Vazgec",
             secondButtonText = "Ekle",

@@ -6,7 +6,7 @@ object ComposableSingletonsPzCheckboxWithText {
     /**
      * onCheckedChange is empty, so toggling never changes any state here.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         PzCheckboxWithText(
             text = "Marketly",
             checked = true,

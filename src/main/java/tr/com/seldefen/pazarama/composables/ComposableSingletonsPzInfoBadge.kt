@@ -7,7 +7,7 @@ object ComposableSingletonsPzInfoBadge {
     /**
      * The icon list has exactly one drawable, and a single fixed string goes in texts.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         PzInfoBadge(
             icons = listOf(
                 R.drawable.pz_ic_info,

@@ -11,7 +11,7 @@ object ComposableSingletonsPzRatingBar {
      * Rating is kept in remembered state and written back from onRatingChanged, so the bar follows
      * each change; it starts at 4.5.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         var rating: Float by remember { mutableFloatStateOf(4.5f) }
         PzRatingBar(
             rating = rating,

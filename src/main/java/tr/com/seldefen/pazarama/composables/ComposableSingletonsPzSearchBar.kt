@@ -6,7 +6,7 @@ object ComposableSingletonsPzSearchBar {
     /**
      * Only hintText is passed, so any other PzSearchBar parameters take their defaults.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         PzSearchBar(
             hintText = "Marka, ürün veya hizmet arayın",
         )

@@ -6,7 +6,7 @@ object ComposableSingletonsPzTextListContent {
     /**
      * Three fixed sample entries; the empty handler ignores item clicks.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         val dataList: List<String> = listOf("Sana", "Bana", "Marketly")
         PzTextListContent(
             list = dataList,

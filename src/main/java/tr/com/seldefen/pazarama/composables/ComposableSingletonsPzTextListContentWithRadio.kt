@@ -6,7 +6,7 @@ object ComposableSingletonsPzTextListContentWithRadio {
     /**
      * Same three entries as the plain list; clicks do nothing here.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         val dataList: List<String> = listOf("Sana", "Bana", "Marketly")
         PzTextListContentWithRadio(
             list = dataList,

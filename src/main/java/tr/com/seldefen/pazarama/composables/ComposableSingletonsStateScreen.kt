@@ -6,13 +6,13 @@ object ComposableSingletonsStateScreen {
     /**
      * Renders nothing when invoked.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Not loading, with a fixed message and the try-again button shown.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val technicalErrorSample: @Composable () -> Unit = {
         StateScreen(
             isLoading = false,
             message = "Teknik nedenlerden dolayı şu anda işleminiz gerçekleştirilemiyor.",
