@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsProfilePlusBadge {
     // Empty box content
-    internal val lambda1: @Composable BoxScope.() -> Unit = {
+    internal val emptyBoxContent: @Composable BoxScope.() -> Unit = {
     }
 }

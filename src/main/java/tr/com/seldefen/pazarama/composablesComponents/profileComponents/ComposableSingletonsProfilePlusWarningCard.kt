@@ -13,7 +13,7 @@ object ComposableSingletonsProfilePlusWarningCard {
      * Close icon sized by ICON_SIZE (16.dp) and tinted pzLightError. The "Close"
      * contentDescription is what screen readers announce.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.pz_ic_close),
             contentDescription = "Close",

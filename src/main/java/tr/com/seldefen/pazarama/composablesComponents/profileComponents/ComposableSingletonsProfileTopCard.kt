@@ -22,7 +22,7 @@ import tr.com.seldefen.pazarama.util.dynamicStringResource
  */
 object ComposableSingletonsProfileTopCard {
     // Button content: "manage plus" title followed by a settings icon
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val managePlusButtonContent: @Composable RowScope.() -> Unit = {
         PzDataManager.pazaramaAppTextKeys
         Text(
             text = dynamicStringResource("MANAGE_PLUS", R.string.pz_lottery_plus_manage_title),

@@ -58,7 +58,7 @@ fun ProfileTopCard(
                 if (isPlusMember && !loggedOut) {
                     TextButton(
                         onClick = onPlusManageClicked,
-                        content = ComposableSingletonsProfileTopCard.lambda1
+                        content = ComposableSingletonsProfileTopCard.managePlusButtonContent
                     )
                 }
             }
