@@ -21,11 +21,11 @@ class ScalableTabLayout : TabLayout {
         if (tabsCount > 0) {
             /* get the available width and split it
                evenly across the tabs */
-            val eachTabWidthMeasureSpec = MeasureSpec.getSize(widthMeasureSpec)
+            val availableWidth = MeasureSpec.getSize(widthMeasureSpec)
             // Example: 1000px across 3 tabs gives 333 each with remainder 1, so the first tab gets
             // 334 and the widths add up to 1000.
-            val itemWidth = eachTabWidthMeasureSpec / tabsCount
-            var remainder = eachTabWidthMeasureSpec % tabsCount
+            val itemWidth = availableWidth / tabsCount
+            var remainder = availableWidth % tabsCount
             /* loop to set each child's minimum width of this
                view group*/
             for (i in 0 until viewGroup.childCount) {
