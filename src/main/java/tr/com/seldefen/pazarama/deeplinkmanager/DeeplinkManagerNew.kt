@@ -357,9 +357,9 @@ fun PzBaseActivity.continueProcess(
         // The link is ignored. The fixed points URL opens, with the localized title falling back
         // to the string resource.
         PZDeeplinkActionType.POINT -> {
-            val navigationAccount: FeatureSharedPlatformContract by inject()
+            val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             postDelay(100L) {
-                navigationAccount.launchWebView(
+                featureSharedPlatformContract.launchWebView(
                     this,
                     getLocaleText(
                         PzDataManager.pazaramaAppTextKeys.MY_POINTS,
@@ -479,9 +479,9 @@ fun PzBaseActivity.continueProcess(
         }
 
         PZDeeplinkActionType.ACCOUNT_VALIDATION -> {
-            val navigationAccount: FeatureSharedPlatformContract by inject()
+            val featureSharedPlatformContract: FeatureSharedPlatformContract by inject()
             postDelay(100L) {
-                navigationAccount.launchWebView(
+                featureSharedPlatformContract.launchWebView(
                     this,
                     landingPageUrl = appLinkData,
                     toolbarIsVisible = false,
@@ -894,9 +894,9 @@ fun PzBaseActivity.continueProcess(
         }
 
         PZDeeplinkActionType.PLUS_HOME -> {
-            val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
+            val featurePlusNavigation: FeaturePlusNavigation by inject()
             postDelay(100L) {
-                dsfeaturePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusHome)
+                featurePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusHome)
             }
         }
 
@@ -975,22 +975,22 @@ fun PzBaseActivity.continueProcess(
 
         PZDeeplinkActionType.PLUS_MANAGE -> {
             postDelay(100L) {
-                val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(isDeeplink = false, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
+                val featurePlusNavigation: FeaturePlusNavigation by inject()
+                featurePlusNavigation.launch(isDeeplink = false, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
             }
         }
 
         PZDeeplinkActionType.PLUS_CHANGE_PLAN -> {
             postDelay(100L) {
-                val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(isDeeplink = true, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
+                val featurePlusNavigation: FeaturePlusNavigation by inject()
+                featurePlusNavigation.launch(isDeeplink = true, this, targetScreenType = PazaramaTabTargetScreen.PlusManage)
             }
         }
 
         PZDeeplinkActionType.PLUS_EARNING -> {
             postDelay(100L) {
-                val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusEarning)
+                val featurePlusNavigation: FeaturePlusNavigation by inject()
+                featurePlusNavigation.launch(this, targetScreenType = PazaramaTabTargetScreen.PlusEarning)
             }
         }
 
@@ -1004,13 +1004,13 @@ fun PzBaseActivity.continueProcess(
         // The walkthrough type is the first path segment and may be null. While a PiP deeplink is
         // stored the launch is immediate; otherwise it waits 100 ms.
         PZDeeplinkActionType.PLUS_WALKTHROUGH -> {
-            val dsfeaturePlusNavigation: FeatureLotteryNavigation by inject()
+            val featureLotteryNavigation: FeatureLotteryNavigation by inject()
             val type = appLinkData.pathSegments?.getOrNull(0)
             if (PzDataManager.pipDeeplinkUri != null) {
-                dsfeaturePlusNavigation.launchPlusWalktrough(type, this)
+                featureLotteryNavigation.launchPlusWalktrough(type, this)
             } else {
                 postDelay(100L) {
-                    dsfeaturePlusNavigation.launchPlusWalktrough(type, this)
+                    featureLotteryNavigation.launchPlusWalktrough(type, this)
                 }
             }
         }
@@ -1018,8 +1018,8 @@ fun PzBaseActivity.continueProcess(
         PZDeeplinkActionType.PLUS_CAMPAIGN_DETAIL -> {
             // lastPathSegment is the campaign id and is null when the link has no path.
             postDelay(100L) {
-                val dsfeaturePlusNavigation: FeaturePlusNavigation by inject()
-                dsfeaturePlusNavigation.launch(
+                val featurePlusNavigation: FeaturePlusNavigation by inject()
+                featurePlusNavigation.launch(
                     this,
                     targetScreenType = PazaramaTabTargetScreen.PlusCampaignDetail,
                     plusUrl = appLinkData.lastPathSegment
