@@ -113,9 +113,9 @@ fun PzBaseActivity.navigateDeeplink(
     // A null link ends the job without navigating.
     appLinkData ?: return@launchWhenStarted
 
-    // Chooses between navigateDeeplink2 and the older check-and-route steps below.
+    // Chooses between navigateDeeplinkNew and the older check-and-route steps below.
     if (isNewDeepLinkActive()) {
-        this@navigateDeeplink.navigateDeeplink2(appLinkData, bannerTitle, isAdding, isWebView)
+        this@navigateDeeplink.navigateDeeplinkNew(appLinkData, bannerTitle, isAdding, isWebView)
     } else {
         appLinkData.logDeeplinkInfo()
         val updatedAppLinkData = appLinkData.replaceUrlIfNeeded()

@@ -1186,7 +1186,7 @@ fun Uri.isExternalUrl(): Boolean {
  * action. Only hosts also in inAppNavigationHosts reach in-app routing; other valid hosts open as
  * a URL.
  */
-fun PzBaseActivity.navigateDeeplink2(
+fun PzBaseActivity.navigateDeeplinkNew(
     appLinkData: Uri,
     bannerTitle: String? = null,
     isAdding: Boolean? = null,

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.network.response.PZDeeplinkActionType
 
 /**
- * The deeplink manager's first step (navigateDeeplink2 → getDeepLinkType) for a market web link;
+ * The deeplink manager's first step (navigateDeeplinkNew → getDeepLinkType) for a market web link;
  * continueProcess routes on this type. (Product, login-gated and short app links are routed end to
  * end in DeeplinkManagerTest.)
  */
