@@ -1434,9 +1434,8 @@ class TabPaymentsFragment :
     }
 
     private fun sendAgreementDetailReq(item: AgreementTypes) {
-        val type1 = item.key
         // Key 9999 is shown directly from its URL instead of being requested
-        if (type1 == 9999) {
+        if (item.key == 9999) {
             sharedPlatformContract.showWebViewBottomSheetFragment(
                 this,
                 item.value.orEmpty(),
