@@ -2,7 +2,7 @@ package tr.com.seldefen.pazarama.productList.ui.productList
 
 import androidx.fragment.app.Fragment
 
-class BooleanArgument4(
+class BooleanArgument(
     private val fragment: Fragment,
     private val key: String
 ) : Function0<Boolean?> {
