@@ -10,8 +10,6 @@ import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
  * Fetches FeatureSharedPlatformContract from the Koin scope of the callbacks on each invoke,
  * forwarding the optional qualifier and parameters unchanged.
  */
-internal class AddBasketSharedPlatformInjector(callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureSharedPlatformContract> {
-  private val callbacks = callbacks
-
+internal class AddBasketSharedPlatformInjector(private val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureSharedPlatformContract> {
   public override operator fun invoke(): FeatureSharedPlatformContract = callbacks.getKoinScope().get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
 }

@@ -10,8 +10,6 @@ import tr.com.seldefen.pazarama.contracts.FeatureMarketNavigation
  * Resolves FeatureMarketNavigation from the Koin scope of the given callbacks on every invoke,
  * passing the optional qualifier and parameters through.
  */
-internal class BackPressedMarketNavigationInjector(callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureMarketNavigation> {
-  private val callbacks = callbacks
-
+internal class BackPressedMarketNavigationInjector(private val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureMarketNavigation> {
   public override operator fun invoke(): FeatureMarketNavigation = callbacks.getKoinScope().get<FeatureMarketNavigation>(FeatureMarketNavigation::class, qualifier, parameters)
 }

@@ -10,8 +10,6 @@ import tr.com.seldefen.pazarama.contracts.FeatureSharedPlatformContract
  * Each invoke resolves FeatureSharedPlatformContract from the callbacks' Koin scope, using the
  * optional qualifier and parameters as given.
  */
-internal class ItemClickSharedPlatformInjector(callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureSharedPlatformContract> {
-  private val callbacks = callbacks
-
+internal class ItemClickSharedPlatformInjector(private val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureSharedPlatformContract> {
   public override operator fun invoke(): FeatureSharedPlatformContract = callbacks.getKoinScope().get<FeatureSharedPlatformContract>(FeatureSharedPlatformContract::class, qualifier, parameters)
 }

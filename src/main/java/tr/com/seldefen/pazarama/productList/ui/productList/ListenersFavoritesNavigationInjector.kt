@@ -10,8 +10,6 @@ import tr.com.seldefen.pazarama.contracts.FeatureFavoritesNavigation
  * Looks up FeatureFavoritesNavigation in the callbacks' Koin scope each time it is invoked, with
  * the given qualifier and parameters.
  */
-internal class ListenersFavoritesNavigationInjector(callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureFavoritesNavigation> {
-  private val callbacks = callbacks
-
+internal class ListenersFavoritesNavigationInjector(private val callbacks: ComponentCallbacks, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?): Function0<FeatureFavoritesNavigation> {
   public override operator fun invoke(): FeatureFavoritesNavigation = callbacks.getKoinScope().get<FeatureFavoritesNavigation>(FeatureFavoritesNavigation::class, qualifier, parameters)
 }
