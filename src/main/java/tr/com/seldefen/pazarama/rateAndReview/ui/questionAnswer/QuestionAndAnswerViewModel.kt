@@ -31,8 +31,8 @@ import tr.com.seldefen.pazarama.utils.PzContextManager
 import tr.com.seldefen.pazarama.utils.Resource
 
 class QuestionAndAnswerViewModel(
-    productId: String,
-    sellerId: String,
+    var productId: String,
+    var sellerId: String,
     private val repository: QuestionAnswerRepository,
     private val repoNotification: NotificationPreferencesRepository
 ) : ViewModel() {
@@ -60,8 +60,6 @@ class QuestionAndAnswerViewModel(
             checkValidation()
         }
     var lastSelectedPosition: Int = -1
-    var productId: String = productId
-    var sellerId: String = sellerId
     private val _questionCriteriaEvent = MutableLiveData<Event<Resource<List<QuestionCriteriaResponse>?>>>()
     val questionCriteriaEvent: LiveData<Event<Resource<List<QuestionCriteriaResponse>?>>> = _questionCriteriaEvent
     var productQuestionList = mutableListOf<ProductQuestionResponse>()
