@@ -8,8 +8,8 @@ import tr.com.seldefen.pazarama.productList.databinding.PzProductListFragmentBin
  */
 internal object ProductListBindingFactory : (View) -> PzProductListFragmentBinding
 {
-    override fun invoke(p1: View): PzProductListFragmentBinding
+    override fun invoke(view: View): PzProductListFragmentBinding
     {
-        return PzProductListFragmentBinding.bind(p1)
+        return PzProductListFragmentBinding.bind(view)
     }
 }

@@ -8,6 +8,6 @@ import tr.com.seldefen.pazarama.seller.databinding.PzSellerFragmentDetailBannerL
  */
 internal object BannerListBindingFactory :
     (View) -> PzSellerFragmentDetailBannerListBinding {
-    override fun invoke(p1: View) =
-        PzSellerFragmentDetailBannerListBinding.bind(p1)
+    override fun invoke(view: View) =
+        PzSellerFragmentDetailBannerListBinding.bind(view)
 }
