@@ -699,8 +699,8 @@ class OrderDetailFragment :
         val numChildren: Int = recyclerView.childCount
         while (position < numChildren) {
             recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.let { view ->
-                view.findViewById<View>(R.id.buyBack)?.let { view2 ->
-                    if (!view2.isVisibleInScreen()) return@let
+                view.findViewById<View>(R.id.buyBack)?.let { buyBackButton ->
+                    if (!buyBackButton.isVisibleInScreen()) return@let
                     // With no buy-back detail, the event text is "" and creativeSlot is the string
                     // "null".
                     with(productListAdapter.getBuyBackDetailAdapterPosition(position)) {
