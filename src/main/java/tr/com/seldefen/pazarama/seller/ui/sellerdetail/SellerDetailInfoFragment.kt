@@ -53,9 +53,9 @@ class SellerDetailInfoFragment : PzBaseFragment(tr.com.seldefen.pazarama.seller.
     private fun listeners() {
         with(binding) {
             // Every scroll change is forwarded; nothing is sent while no listener is set.
-            scrollview.setOnScrollChangeListener { view1: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+            scrollview.setOnScrollChangeListener { nestedScrollView: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
                 scrollListener?.onScrolled(
-                    view1!!,
+                    nestedScrollView!!,
                     scrollX,
                     scrollY,
                     oldScrollX,
