@@ -319,7 +319,7 @@ class PzOnlineShoppingActivity : PzBaseActivity(R.layout.pz_online_shopping_acti
                 previousItemId = itemId
             }.also {
                 //Singleton
-                tempPreviousItemId?.let { it1 -> BasketDataHolder.setNavId(it1) }
+                tempPreviousItemId?.let { previousId -> BasketDataHolder.setNavId(previousId) }
             }
         } else launchJob
     }

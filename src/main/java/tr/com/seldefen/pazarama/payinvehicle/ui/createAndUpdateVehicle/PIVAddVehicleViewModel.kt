@@ -336,7 +336,7 @@ class PIVAddVehicleViewModel(
     fun getEventModel(isDelete: Boolean = false): GTMModel {
         val stations = ArrayList<String>()
         companyList.value?.forEach {
-            if (it.isChecked == true) it.item?.let { it1 -> stations.add(it1) }
+            if (it.isChecked == true) it.item?.let { item -> stations.add(item) }
         }
 
         // A remove event sends only the plate. An add event also sends the fuel name and the

@@ -56,7 +56,7 @@ class PazaramaPetTypeFragment : BasePazaramaPetProfileFragment(R.layout.pz_pet_f
             val petType = petProfile?.type?.value ?: 0
             // Pet info is looked up by the profile's type value, and a missing type falls back to
             // index 0. The list must hold an entry at that index, or the lookup throws.
-            it?.petInfos?.let { it1 -> initializeUI(it1[petType]) }
+            it?.petInfos?.let { petInfos -> initializeUI(petInfos[petType]) }
         }
 
         viewModel.isPetTypeNextButtonActive.observe(viewLifecycleOwner) {
