@@ -1,7 +1,0 @@
-package tr.com.seldefen.pazarama.socialCommerce;
-
-/**
- * Abstract with no members, so it can only be subclassed.
- */
-public abstract class AbstractMarkerTwo {
-}
