@@ -3,4 +3,4 @@ package tr.com.seldefen.pazarama.socialCommerce;
 /**
  * Final and without members. It can be neither extended nor used for state.
  */
-public final class EmptyMarkerOne { }
+public final class EmptyMarker { }
