@@ -50,5 +50,5 @@ interface RateAndReviewRepository {
         isCommentHasImage: Boolean? = null
     ): NetworkResult<PazaramaResponse<RateReviewSellerCommentResponse>>
 
-    suspend fun getRateReviewSellerQuestionsWithAnswers(getRateReviewSellerQuestionsWithAnswers: RateReviewSellerQuestionsRequest): NetworkResult<PazaramaResponse<RateReviewSellerQuestionsEditResponse>>
+    suspend fun getRateReviewSellerQuestionsWithAnswers(request: RateReviewSellerQuestionsRequest): NetworkResult<PazaramaResponse<RateReviewSellerQuestionsEditResponse>>
 }
