@@ -23,6 +23,6 @@ class LambdaObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     }
 
     override fun getFunctionDelegate(): Function<*> {
-        return function as Function<*>
+        return function
     }
 }
