@@ -660,9 +660,9 @@ class PazaramaHomeActivity : PzBaseActivity(tr.com.seldefen.pazarama.R.layout.pz
         val calculatedNotificationStatus =
             when {
                 PzDataManager.isDeviceNotificationPermissionGrantedByUser() != null -> {
-                    val temp = PzDataManager.isDeviceNotificationPermissionGrantedByUser()
+                    val grantedByUser = PzDataManager.isDeviceNotificationPermissionGrantedByUser()
                     PzDataManager.setDeviceNotificationPermissionGrantedByUser(null)
-                    temp
+                    grantedByUser
                 }
 
                 !PzDataManager.getLastSavedNotificationPermissionByUser() && notificationStatus -> {

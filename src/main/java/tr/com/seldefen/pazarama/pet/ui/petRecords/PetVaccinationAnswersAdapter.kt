@@ -39,8 +39,8 @@ internal class PetVaccinationAnswersAdapter(
      */
     private fun itemSelected(position: Int) {
         if (position == selectedPosition) return
-        val tmp = selectedPosition
-        if (tmp != RecyclerView.NO_POSITION) notifyItemChanged(tmp)
+        val previousPosition = selectedPosition
+        if (previousPosition != RecyclerView.NO_POSITION) notifyItemChanged(previousPosition)
         selectedPosition = position
         notifyItemChanged(selectedPosition)
         onRowClick(getItem(position))
