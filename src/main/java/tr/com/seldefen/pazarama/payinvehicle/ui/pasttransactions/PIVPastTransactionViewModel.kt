@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import tr.com.seldefen.pazarama.network.NetworkResult
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PIVTransactionRequest
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PzPIVTransaction
-import tr.com.seldefen.pazarama.payinvehicle.data.entity.PzPIVTransactionsResponse
 import tr.com.seldefen.pazarama.payinvehicle.repository.PIVRepository
 import tr.com.seldefen.pazarama.ui.base.resolveNetworkFailure
 import tr.com.seldefen.pazarama.utils.Event
@@ -58,13 +57,13 @@ class PIVPastTransactionViewModel(
                             lastPageIndex = 1
                             // A missing response or list counts as an empty page.
                             transactionsList =
-                                (result.response as PzPIVTransactionsResponse?)?.userTransactionList?.toMutableList()
+                                result.response?.userTransactionList?.toMutableList()
                                     ?: mutableListOf()
-                            totalCount = (result.response as PzPIVTransactionsResponse?)?.pageResponse?.totalCount ?: 0
+                            totalCount = result.response?.pageResponse?.totalCount ?: 0
                         } else {
                             ++lastPageIndex
                             transactionsList.addAll(
-                                (result.response as PzPIVTransactionsResponse?)?.userTransactionList?.toMutableList()
+                                result.response?.userTransactionList?.toMutableList()
                                     ?: mutableListOf()
                             )
                         }
