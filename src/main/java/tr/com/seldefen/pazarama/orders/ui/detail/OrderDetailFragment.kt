@@ -60,7 +60,6 @@ import tr.com.seldefen.pazarama.extensions.copyToClipBoard
 import tr.com.seldefen.pazarama.extensions.getDp
 import tr.com.seldefen.pazarama.extensions.getOrderProductPricingDetails
 import tr.com.seldefen.pazarama.extensions.isVisibleInScreen
-import tr.com.seldefen.pazarama.network.response.AgreementItemsResponse
 import tr.com.seldefen.pazarama.network.response.OrderProductDetailNew
 import tr.com.seldefen.pazarama.network.response.ProductVariantResponse
 import tr.com.seldefen.pazarama.network.response.gtm.PzGTMProductIdSellerIdItemIdRequest
@@ -828,7 +827,7 @@ class OrderDetailFragment :
                         this,
                         title,
                         "",
-                        (resource.data as AgreementItemsResponse?)?.text ?: "",
+                        resource.data?.text ?: "",
                         true,
                         false
                     );

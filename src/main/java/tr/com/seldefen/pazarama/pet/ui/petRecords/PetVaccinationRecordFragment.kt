@@ -30,7 +30,6 @@ import tr.com.seldefen.pazarama.extensions.show
 import tr.com.seldefen.pazarama.extensions.str
 import tr.com.seldefen.pazarama.extensions.toUtcLong
 import tr.com.seldefen.pazarama.network.response.Answer
-import tr.com.seldefen.pazarama.network.response.PetVaccinationRecordResponse
 import tr.com.seldefen.pazarama.network.response.Question
 import tr.com.seldefen.pazarama.pet.R
 import tr.com.seldefen.pazarama.pet.databinding.PzPetFragmentVaccinationRecordBinding
@@ -136,7 +135,7 @@ class PetVaccinationRecordFragment : PzBaseFragment(
                     "SAVE",
                     ResourcesR.string.pz_btn_save.str()
                 )
-                (resource.data as PetVaccinationRecordResponse?)?.questions?.let {
+                resource.data?.questions?.let {
                     setQuestions(it)
                 }
             }

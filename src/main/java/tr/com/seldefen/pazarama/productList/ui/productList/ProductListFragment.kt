@@ -82,7 +82,6 @@ import tr.com.seldefen.pazarama.network.request.PagerInputModel
 import tr.com.seldefen.pazarama.network.request.PostBasketItemRequest
 import tr.com.seldefen.pazarama.network.request.PzProductListRequestModel
 import tr.com.seldefen.pazarama.network.response.BannerLocationType
-import tr.com.seldefen.pazarama.network.response.HomePagingResponse
 import tr.com.seldefen.pazarama.network.response.InsuranceResponse
 import tr.com.seldefen.pazarama.network.response.ProductModel
 import tr.com.seldefen.pazarama.network.response.ProductVariantResponse
@@ -91,7 +90,6 @@ import tr.com.seldefen.pazarama.network.response.PzProductFilterValueModel
 import tr.com.seldefen.pazarama.network.response.QuickFilterModel
 import tr.com.seldefen.pazarama.network.response.QuickFilterValueModel
 import tr.com.seldefen.pazarama.network.response.RelatedCategoryModel
-import tr.com.seldefen.pazarama.network.response.SmartSortingType
 import tr.com.seldefen.pazarama.network.response.gtm.PZGTMCategoryHierarchyResponse
 import tr.com.seldefen.pazarama.productList.R
 import tr.com.seldefen.pazarama.productList.adapter.QuickFilterTagAdapter
@@ -670,7 +668,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewModel.fetchBannersEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    val getBannerList = (it.data as HomePagingResponse).getBannerList
+                    val getBannerList = it.data.getBannerList
 
                     binding.apply {
                         rvProducts.scrollToPosition(0)
@@ -842,7 +840,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewModel.productVariantsEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    (it.data.data as ProductVariantResponse?)?.let { data ->
+                    it.data.data?.let { data ->
                         showVariantBottomSheet(data)
                     }
                 }
@@ -907,7 +905,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewModel.smartSortEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    binding.selectedSorting.text = (it.data as SmartSortingType?)?.name
+                    binding.selectedSorting.text = it.data?.name
                 }
 
                 else -> Unit

@@ -206,7 +206,7 @@ class PoasFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehicle.R.layo
             binding.dividerProvision.isVisible = resource is Resource.Success
             when (resource) {
                 is Resource.Success -> {
-                    updateProvisionInfoVisibility(resource.data as PzProvisionInfoResponse?)
+                    updateProvisionInfoVisibility(resource.data)
                 }
 
                 is Resource.Error -> {
@@ -231,7 +231,7 @@ class PoasFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehicle.R.layo
         binding.clProvisionAmount.isVisible = resource is Resource.Success
         binding.dividerProvision.isVisible = resource is Resource.Success
         when (resource) {
-            is Resource.Success -> handleVehicleListSuccess(resource.data as PzPIVAllVehicleResponse?)
+            is Resource.Success -> handleVehicleListSuccess(resource.data)
 
             is Resource.Error -> navigationListener.onBackPressed()
 
