@@ -17,7 +17,6 @@ import tr.com.seldefen.pazarama.extensions.getStringFromLocale
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.network.request.CancelProductModel
 import tr.com.seldefen.pazarama.network.request.OrderCancelPartialRequest
-import tr.com.seldefen.pazarama.network.response.OrderCancelPartialResponse
 import tr.com.seldefen.pazarama.network.response.OrderCancelProduct
 import tr.com.seldefen.pazarama.network.response.OrderCancelType
 import tr.com.seldefen.pazarama.orders.databinding.PzOrdersFragmentPartialOrderCancelBinding
@@ -182,8 +181,7 @@ class PartialOrderCancelFragment :
                     }
                 }
                 is Resource.Success -> {
-                    // The cast throws if the success payload is any other type.
-                    with(response.data as OrderCancelPartialResponse) {
+                    with(response.data) {
                         if (this.confirmationMessages.isNullOrEmpty().not()) {
                             showDialogFragment(
                                 MakeRefundConfirmationBottomSheetFragment.newInstance(

@@ -19,7 +19,6 @@ import tr.com.seldefen.pazarama.network.request.OrderInsurancePolicyCancelReq
 import tr.com.seldefen.pazarama.network.request.PolicyCancelItem
 import tr.com.seldefen.pazarama.network.response.InsuranceOrderDetail
 import tr.com.seldefen.pazarama.network.response.OrderInsuranceItemsResponse
-import tr.com.seldefen.pazarama.network.response.OrderInsurancePolicyCancelResponse
 import tr.com.seldefen.pazarama.network.response.OrderProductNew
 import tr.com.seldefen.pazarama.orders.R
 import tr.com.seldefen.pazarama.orders.databinding.PzOrdersInsurancePolicyCancelFragmentBinding
@@ -273,12 +272,11 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
         viewModel?.orderInsurancePolicyCancel?.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
-                    // Only success is handled. The response data is cast to
-                    // OrderInsurancePolicyCancelResponse before navigating.
+                    // Only success is handled.
                     viewModel?.sendInsurancePolicyCancelledGtmEvent(product)
 
                     navigationListener.navigate(
-                        InsurancePolicyCancelSuccessFragment.newInstance(response.data as OrderInsurancePolicyCancelResponse)
+                        InsurancePolicyCancelSuccessFragment.newInstance(response.data)
                     )
                 }
 

@@ -21,7 +21,6 @@ import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.extensions.setStyle
 import tr.com.seldefen.pazarama.extensions.setText
 import tr.com.seldefen.pazarama.extensions.showTextOrGone
-import tr.com.seldefen.pazarama.payinvehicle.data.entity.PlateStatusResponse
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PlateStatusType
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PzPIVAllVehicleResponse
 import tr.com.seldefen.pazarama.payinvehicle.data.entity.PzProvisionInfoResponse
@@ -191,7 +190,7 @@ class PoasFragment : PzBaseFragment(tr.com.seldefen.pazarama.payinvehicle.R.layo
     private fun observePlateHistory() {
         viewModel.plateHistoryEvent.observeEvent(viewLifecycleOwner) { resource ->
             if (resource is Resource.Success) {
-                val data = resource.data as PlateStatusResponse?
+                val data = resource.data
                 handlePlateStatus(status = data?.status)
             } else if (resource is Resource.Error) {
                 // A failed request keeps the screen waiting and asks again after the same delay.
