@@ -668,7 +668,7 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
         viewModel.fetchBannersEvent.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    val getBannerList = it.data.getBannerList
+                    val banners = it.data.getBannerList
 
                     binding.apply {
                         rvProducts.scrollToPosition(0)
@@ -680,13 +680,13 @@ class ProductListFragment : PzBaseFragment(R.layout.pz_product_list_fragment) {
                                 12.dp,
                                 true,
                                 true,
-                                getBannerList?.size ?: 0,
+                                banners?.size ?: 0,
                             ),
                         )
                     }
                     viewModel.isFirstBannersRequest.postValue(false)
-                    spanIndexOffset = getBannerList?.size ?: 0
-                    getBannerList.takeIf { list -> list.isNotNull() }?.let { bannerList ->
+                    spanIndexOffset = banners?.size ?: 0
+                    banners.takeIf { list -> list.isNotNull() }?.let { bannerList ->
                         bannerContract.createBannerAdapters(
                             this,
                             bannerListAdapter,
