@@ -169,7 +169,7 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
             }
         }
         // Uses the same exact-name fallback to Horizontal as the alert sheet.
-        val getButtonLayoutType = when (buttonLayoutType) {
+        val bottomLayoutType = when (buttonLayoutType) {
             "Horizontal" -> BottomLayoutType.Horizontal
             "Vertical" -> BottomLayoutType.Vertical
             else -> BottomLayoutType.Horizontal
@@ -185,7 +185,7 @@ class SharedPlatformContractImpl : FeatureSharedPlatformContract {
                     negativeButtonText = negativeButtonText,
                     buttonCount = buttonCountEnum,
                     marginOfButtonTop = marginOfButtonTop,
-                    buttonLayoutType = getButtonLayoutType,
+                    buttonLayoutType = bottomLayoutType,
                     titleTextSize = titleTextSize,
                     subTitleTextSize = subTitleTextSize,
                     onPositiveButtonAction = onPositiveButtonAction,
