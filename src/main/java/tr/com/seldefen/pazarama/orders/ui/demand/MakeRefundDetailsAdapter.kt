@@ -75,15 +75,15 @@ class MakeRefundDetailsAdapter(
             )
 
             countInput.editText.setOnSingleClickListener {
-                // Skips clicks while the holder has no adapter position (-1, as when it is being
-                // removed), and reads the item at the current position instead of the bound
+                // Skips clicks while the holder has no adapter position (NO_POSITION, as when it is
+                // being removed), and reads the item at the current position instead of the bound
                 // product so the sheet gets the current list entry.
-                if (bindingAdapterPosition != -1)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                     navigateToRefundCountBottomSheetAction(getItem(bindingAdapterPosition))
             }
 
             reasonInput.editText.setOnSingleClickListener {
-                if (bindingAdapterPosition != -1)
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
                     navigateToRefundSubjectBottomSheetAction(getItem(bindingAdapterPosition))
             }
 

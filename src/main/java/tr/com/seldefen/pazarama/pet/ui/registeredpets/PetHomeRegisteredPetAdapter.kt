@@ -37,9 +37,9 @@ class PetHomeRegisteredPetAdapter(
             // The listener is set once per holder and reads the position at click time, so a
             // recycled holder reports the pet it currently shows.
             binding.seePetProfileButton.setOnSingleClickListener {
-                // -1 is RecyclerView.NO_POSITION, reported while the holder is being removed or is
-                // not yet laid out; getItem would fail on it.
-                if (bindingAdapterPosition != -1) {
+                // NO_POSITION is reported while the holder is being removed or is not yet laid out;
+                // getItem would fail on it.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     onSeeProfileClick(getItem(bindingAdapterPosition))
                 }
             }
