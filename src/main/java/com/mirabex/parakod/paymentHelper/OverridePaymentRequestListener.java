@@ -11,7 +11,7 @@ import com.mirabex.parakod.walletObjects.CreditCardObj;
 /**
  * Listener for the override payment request. All four fields must be set before the flow answers.
  */
-class BasePaymentActivity$3 extends CustomWalletResponseStatusListener {
+class OverridePaymentRequestListener extends CustomWalletResponseStatusListener {
   CreditCardObj creditCard;
   OverridePaymentRequestFlow overridePaymentFlow;
   BasePaymentActivity paymentActivity;
