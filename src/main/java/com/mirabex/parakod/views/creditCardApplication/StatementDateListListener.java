@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles the statement-date list request. On success it opens a selectable list of statement
  * days.
  */
-class KartBasvurEkKartEkleStep2Activity$35 extends CustomWalletResponseStatusListener {
+class StatementDateListListener extends CustomWalletResponseStatusListener {
     GetStatementDateFlow dateFlow;
     KartBasvurEkKartEkleStep2Activity activity;
 
