@@ -10,9 +10,7 @@ import com.mirabex.parakod.walletObjects.ResponseError
  * Relays flow outcomes to the activity. The error and message dialogs close the activity when
  * their callback runs.
  */
-class CustomWalletResponseStatusListener2<T : BaseResponseObj>(ctx : BaseWalletActivity) {
-
-    private val activity = ctx
+class CustomWalletResponseStatusListener2<T : BaseResponseObj>(private val activity : BaseWalletActivity) {
 
     private fun finishActivity(listener : CustomWalletResponseStatusListener2<*>) {
         listener.activity.finish()
