@@ -195,8 +195,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * triggers the focus-loss range check. Other actions return false and keep their default
      * handling.
      */
-    private boolean onLimitEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i != 6) {
+    private boolean onLimitEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId != 6) {
             return false;
         }
         this.limitEdit.clearFocus();
@@ -210,8 +210,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * below the minimum or at or above the maximum shows a dialog and the inline error. Otherwise
      * the inline error is hidden.
      */
-    private void onLimitFocusChanged(View view, boolean z) {
-        if (z) {
+    private void onLimitFocusChanged(View view, boolean hasFocus) {
+        if (hasFocus) {
             if (limitWatcherAdded) {
                 return;
             }
@@ -272,21 +272,21 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * pick one again. For example, a 15-letter name, a space and a 12-letter surname give 28
      * characters, which is over 26.
      */
-    private void updateNameSelection(String str) {
-        boolean z;
+    private void updateNameSelection(String name) {
+        boolean valid;
         // Names longer than 26 characters need a shortened name chosen for the card
-        if (str.length() > 26) {
+        if (name.length() > 26) {
             this.nameSelectionText.setVisibility(View.VISIBLE);
             this.chooseNameLayout.setVisibility(View.VISIBLE);
             this.chooseNameText.setVisibility(View.VISIBLE);
-            z = false;
+            valid = false;
         } else {
             this.nameSelectionText.setVisibility(View.GONE);
             this.chooseNameLayout.setVisibility(View.GONE);
             this.chooseNameText.setVisibility(View.GONE);
-            z = true;
+            valid = true;
         }
-        this.nameSelectionValid = z;
+        this.nameSelectionValid = valid;
         this.optionalName = null;
         this.chooseNameText.setText(R.string.choose_name);
     }
@@ -294,9 +294,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
     /**
      * Runs only once both name and surname hold a value. The full name is built as "name surname".
      */
-    private void updateFullName(String str, String str2) {
-        if (!(str == null || str2 == null)) {
-            this.fullName = str + " " + str2;
+    private void updateFullName(String name, String surname) {
+        if (!(name == null || surname == null)) {
+            this.fullName = name + " " + surname;
             updateNameSelection(this.fullName);
         }
     }
@@ -310,23 +310,23 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                         // The picker's month is zero-based, so one is added. For example, 5 March
                         // 1990 arrives as (1990, 2, 5) and gives "05.03.1990" on screen and
                         // "19900305" in the request.
-                        i2++;
-                        String num = Integer.toString(i3);
-                        String num2 = Integer.toString(i2);
-                        String num3 = Integer.toString(i);
-                        if (i2 < 10) {
-                            num2 = "0".concat(Integer.toString(i2));
+                        month++;
+                        String dayText = Integer.toString(dayOfMonth);
+                        String monthText = Integer.toString(month);
+                        String yearText = Integer.toString(year);
+                        if (month < 10) {
+                            monthText = "0".concat(Integer.toString(month));
                         }
-                        if (i3 < 10) {
-                            num = "0".concat(Integer.toString(i3));
+                        if (dayOfMonth < 10) {
+                            dayText = "0".concat(Integer.toString(dayOfMonth));
                         }
-                        String str = num + "." + num2 + "." + num3;
-                        KartBasvurEkKartEkleStep2Activity.this.birthDate = num3.concat(num2).concat(num);
-                        birthDateEdit.setText(str);
+                        String shownDate = dayText + "." + monthText + "." + yearText;
+                        KartBasvurEkKartEkleStep2Activity.this.birthDate = yearText.concat(monthText).concat(dayText);
+                        birthDateEdit.setText(shownDate);
                         validationFlags.set(6, Boolean.TRUE);
                         updateSubmitState();
                     }
@@ -497,9 +497,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      */
     public void submitApplication() {
         showMdialog();
-        CreditCardApplicationStep3ChannelForAddedCardFlow response = CreditCardApplicationStep3ChannelForAddedCardFlow.getInstance();
-        response.setRequest(this.applicationRequest);
-        response.sendRequest(new WalletResponseStatusListener() {
+        CreditCardApplicationStep3ChannelForAddedCardFlow step3Flow = CreditCardApplicationStep3ChannelForAddedCardFlow.getInstance();
+        step3Flow.setRequest(this.applicationRequest);
+        step3Flow.sendRequest(new WalletResponseStatusListener() {
             @Override
             public void Exception() {
                 dismissMdialog();
@@ -537,26 +537,26 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                         KartBasvurEkKartEkleStep2Activity.this.finish();
                     }
                 };
-                if (response.getResponse().isSuccess()) {
+                if (step3Flow.getResponse().isSuccess()) {
                     Utility.trackEventWithItems("EKKARTBASVURUBITIS");
                     KartBasvuruEkKartEkleSuccessActivity.Companion companion = KartBasvuruEkKartEkleSuccessActivity.Companion;
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    context.startActivity(companion.createIntent(context, response.getResponse().getApplicationId().longValue(), deliveryBranch));
-                } else if (response.getResponse().getRError().getCode().equalsIgnoreCase("W330")) {
+                    context.startActivity(companion.createIntent(context, step3Flow.getResponse().getApplicationId().longValue(), deliveryBranch));
+                } else if (step3Flow.getResponse().getRError().getCode().equalsIgnoreCase("W330")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    Utility.showTwoButtonDialogWithTexts(context, "", response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
-                } else if (response.getResponse().getRError().getCode().equalsIgnoreCase("W332")) {
+                    Utility.showTwoButtonDialogWithTexts(context, "", step3Flow.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
+                } else if (step3Flow.getResponse().getRError().getCode().equalsIgnoreCase("W332")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    Utility.showTwoButtonDialogWithTexts(context, "", response.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
+                    Utility.showTwoButtonDialogWithTexts(context, "", step3Flow.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
                 } else {
-                    Utility.showSimpleError(KartBasvurEkKartEkleStep2Activity.this, "", response.getResponse().getRError().getDescription(), goHomeRunnable);
+                    Utility.showSimpleError(KartBasvurEkKartEkleStep2Activity.this, "", step3Flow.getResponse().getRError().getDescription(), goHomeRunnable);
                 }
             }
 
             @Override
             public void unAuthorized() {
                 dismissMdialog();
-                Utility.showHeaderError(KartBasvurEkKartEkleStep2Activity.this, response.errorResponse);
+                Utility.showHeaderError(KartBasvurEkKartEkleStep2Activity.this, step3Flow.errorResponse);
             }
         });
     }
@@ -603,9 +603,9 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * true applies the neutral grey tint and false the error tint. The drawable is mutated so the
      * tint affects only this view.
      */
-    public void setFieldTint(View view, boolean z) {
+    public void setFieldTint(View view, boolean neutral) {
         Drawable r = DrawableCompat.wrap(view.getBackground());
-        if (z) {
+        if (neutral) {
             DrawableCompat.setTint(r.mutate(), getResources().getColor(R.color.wallet_light_gray));
         } else {
             DrawableCompat.setTint(r.mutate(), getResources().getColor(R.color.wallet_title_color));
@@ -649,14 +649,14 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * firstName to null. On a disallowed character, the last character is dropped and the cursor
      * moves to the end. The setText call re-enters the calling watcher with the shortened text.
      */
-    public void validateName(EditText str) {
-        if (str.getText().toString().length() <= 0) {
+    public void validateName(EditText editText) {
+        if (editText.getText().toString().length() <= 0) {
             this.firstName = null;
-        } else if (!str.getText().toString().matches("[ a-zA-Z\u015f\u015e\u0131\u0130\u00e7\u00c7\u00f6\u00d6\u00fc\u00dc\u011e\u011f ]+")) {
-            str.setText(str.getText().toString().substring(0, str.getText().toString().length() - 1));
-            str.setSelection(str.getText().length());
+        } else if (!editText.getText().toString().matches("[ a-zA-Z\u015f\u015e\u0131\u0130\u00e7\u00c7\u00f6\u00d6\u00fc\u00dc\u011e\u011f ]+")) {
+            editText.setText(editText.getText().toString().substring(0, editText.getText().toString().length() - 1));
+            editText.setSelection(editText.getText().length());
         } else {
-            this.firstName = str.getText().toString();
+            this.firstName = editText.getText().toString();
         }
     }
 
@@ -668,8 +668,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 showInfoPopup(view);
             }
         });
-        limitEdit.setOnEditorActionListener((TextView.OnEditorActionListener) (textView, i, keyEvent) -> onLimitEditorAction(textView, i, keyEvent));
-        limitEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (view, z) -> onLimitFocusChanged(view, z));
+        limitEdit.setOnEditorActionListener((TextView.OnEditorActionListener) (textView, actionId, keyEvent) -> onLimitEditorAction(textView, actionId, keyEvent));
+        limitEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (view, hasFocus) -> onLimitFocusChanged(view, hasFocus));
         countryArrowImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1082,28 +1082,28 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
      * A result code of -1 is RESULT_OK. Other results leave the screen state unchanged.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        L.logWithSource(getClass().toString(), "HESAP_KESIM Activity", i + " Request Code:" + i2);
-        if (i == 100) {
-            if (i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        L.logWithSource(getClass().toString(), "HESAP_KESIM Activity", requestCode + " Request Code:" + resultCode);
+        if (requestCode == 100) {
+            if (resultCode == -1) {
                 // "ext_1" must hold the statement day as a numeric string, because parseInt throws
                 // on anything else.
-                int parseInt = Integer.parseInt(intent.getStringExtra("ext_1"));
-                L.logDebug("EkstreDate", parseInt + "");
+                int statementDay = Integer.parseInt(intent.getStringExtra("ext_1"));
+                L.logDebug("EkstreDate", statementDay + "");
                 statementDateText.setTextColor(getResources().getColor(R.color.wallet_dark_gray));
-                statementDateText.setText(parseInt + "");
-                this.applicationRequest.getMbyCustomerInfo().setAdditionalCardStatementDate(parseInt);
+                statementDateText.setText(statementDay + "");
+                this.applicationRequest.getMbyCustomerInfo().setAdditionalCardStatementDate(statementDay);
                 this.internetAuthLayout.clearFocus();
                 this.statementDateSelected = true;
                 updateSubmitState();
             }
-        } else if (i == 101) {
-            if (i2 == -1) {
+        } else if (requestCode == 101) {
+            if (resultCode == -1) {
                 this.documentEdit.setText("Belge Eklendi");
             }
-        } else if (i == 102) {
-            if (i2 == -1) {
+        } else if (requestCode == 102) {
+            if (resultCode == -1) {
                 // Marks the card type as chosen. "position" indexes cardTypes and defaults to 0.
                 // The limit range text, the request card type and the file requirement all follow
                 // the chosen type.
@@ -1119,8 +1119,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                     Utility.showInfoDialog(ctx, "", getString(R.string.youthcard_popup), null);
                 }
             }
-        } else if (i == 103) {
-            if (i2 == -1) {
+        } else if (requestCode == 103) {
+            if (resultCode == -1) {
                 GetCardDeliveryOptionBranchListResObj.BranchModel branchModel = (GetCardDeliveryOptionBranchListResObj.BranchModel) intent.getSerializableExtra("ext_1");
                 this.branchCode = branchModel.getCode();
                 // The branch code arrives as a string and must be numeric. The picked branch
@@ -1136,18 +1136,18 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 this.deliveryBranch.setCode(this.deliveryBranchCode);
                 this.deliveryBranch.setName(this.branchName);
             }
-        } else if (i == 104 && i2 == -1) {
+        } else if (requestCode == 104 && resultCode == -1) {
             // Shown as the first extra followed by the code in brackets. Only the code goes into
             // the request.
-            String string = intent.getExtras().getString("ext_0");
+            String countryName = intent.getExtras().getString("ext_0");
             this.countryCode = intent.getExtras().getString("ext_1");
-            this.countryEdit.setText(string + " (" + this.countryCode + ")");
-        } else if (i == 105 && i2 == -1) {
+            this.countryEdit.setText(countryName + " (" + this.countryCode + ")");
+        } else if (requestCode == 105 && resultCode == -1) {
             // The youth card documents and graduation date go straight into a submission.
             attachedImages = (ArrayList) intent.getSerializableExtra("attachedImages");
             this.graduationDate = intent.getStringExtra("graduationDate");
             prepareAndSubmit();
-        } else if (i == 106 && i2 == -1) {
+        } else if (requestCode == 106 && resultCode == -1) {
             // A chosen card name satisfies the long-name rule until the name or surname changes
             // again.
             this.optionalName = intent.getExtras().getString("name");
