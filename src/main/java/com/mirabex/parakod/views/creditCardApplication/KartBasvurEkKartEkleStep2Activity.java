@@ -2,6 +2,7 @@ package com.mirabex.parakod.views.creditCardApplication;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -11,6 +12,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -191,16 +194,15 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
     }
 
     /**
-     * Action id 6 is the IME "Done" action. It drops focus and closes the keyboard, which also
-     * triggers the focus-loss range check. Other actions return false and keep their default
-     * handling.
+     * The IME "Done" action drops focus and closes the keyboard, which also triggers the
+     * focus-loss range check. Other actions return false and keep their default handling.
      */
     private boolean onLimitEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         this.limitEdit.clearFocus();
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.limitEdit.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.limitEdit.getWindowToken(), 0);
         return true;
     }
 
@@ -243,15 +245,14 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
     }
 
     /**
-     * The popup wraps its content in height (-2), spans the full width (-1) and sits under the
-     * tapped info icon. The background drawable is set so that touches outside the popup dismiss
-     * it.
+     * The popup wraps its content in height, spans the full width and sits under the tapped info
+     * icon. The background drawable is set so that touches outside the popup dismiss it.
      */
     private void showInfoPopup(View view) {
         PopupWindow popupWindow = new PopupWindow(this);
         popupWindow.setContentView(getLayoutInflater().inflate(R.layout.popup_content_ekkart, null));
-        popupWindow.setHeight(-2);
-        popupWindow.setWidth(-1);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -330,10 +331,10 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                         validationFlags.set(6, Boolean.TRUE);
                         updateSubmitState();
                     }
-                }, calendar.get(1), calendar.get(2), calendar.get(5));
-        // Relabels the positive (-1) and negative (-2) buttons. The dialog itself handles both.
-        datePickerDialog.setButton(-1, "Se\u00e7", datePickerDialog);
-        datePickerDialog.setButton(-2, "\u0130ptal", datePickerDialog);
+                }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        // Relabels the positive and negative buttons. The dialog itself handles both.
+        datePickerDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Se\u00e7", datePickerDialog);
+        datePickerDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "\u0130ptal", datePickerDialog);
         datePickerDialog.show();
     }
 
@@ -1079,14 +1080,14 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
     }
 
     /**
-     * A result code of -1 is RESULT_OK. Other results leave the screen state unchanged.
+     * Results other than RESULT_OK leave the screen state unchanged.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         L.logWithSource(getClass().toString(), "HESAP_KESIM Activity", requestCode + " Request Code:" + resultCode);
         if (requestCode == 100) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // "ext_1" must hold the statement day as a numeric string, because parseInt throws
                 // on anything else.
                 int statementDay = Integer.parseInt(intent.getStringExtra("ext_1"));
@@ -1099,11 +1100,11 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 updateSubmitState();
             }
         } else if (requestCode == 101) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.documentEdit.setText("Belge Eklendi");
             }
         } else if (requestCode == 102) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 // Marks the card type as chosen. "position" indexes cardTypes and defaults to 0.
                 // The limit range text, the request card type and the file requirement all follow
                 // the chosen type.
@@ -1120,7 +1121,7 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 }
             }
         } else if (requestCode == 103) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 GetCardDeliveryOptionBranchListResObj.BranchModel branchModel = (GetCardDeliveryOptionBranchListResObj.BranchModel) intent.getSerializableExtra("ext_1");
                 this.branchCode = branchModel.getCode();
                 // The branch code arrives as a string and must be numeric. The picked branch
@@ -1136,18 +1137,18 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 this.deliveryBranch.setCode(this.deliveryBranchCode);
                 this.deliveryBranch.setName(this.branchName);
             }
-        } else if (requestCode == 104 && resultCode == -1) {
+        } else if (requestCode == 104 && resultCode == RESULT_OK) {
             // Shown as the first extra followed by the code in brackets. Only the code goes into
             // the request.
             String countryName = intent.getExtras().getString("ext_0");
             this.countryCode = intent.getExtras().getString("ext_1");
             this.countryEdit.setText(countryName + " (" + this.countryCode + ")");
-        } else if (requestCode == 105 && resultCode == -1) {
+        } else if (requestCode == 105 && resultCode == RESULT_OK) {
             // The youth card documents and graduation date go straight into a submission.
             attachedImages = (ArrayList) intent.getSerializableExtra("attachedImages");
             this.graduationDate = intent.getStringExtra("graduationDate");
             prepareAndSubmit();
-        } else if (requestCode == 106 && resultCode == -1) {
+        } else if (requestCode == 106 && resultCode == RESULT_OK) {
             // A chosen card name satisfies the long-name rule until the name or surname changes
             // again.
             this.optionalName = intent.getExtras().getString("name");
