@@ -540,9 +540,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 };
                 if (step3Flow.getResponse().isSuccess()) {
                     Utility.trackEventWithItems("EKKARTBASVURUBITIS");
-                    KartBasvuruEkKartEkleSuccessActivity.Companion companion = KartBasvuruEkKartEkleSuccessActivity.Companion;
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
-                    context.startActivity(companion.createIntent(context, step3Flow.getResponse().getApplicationId().longValue(), deliveryBranch));
+                    context.startActivity(KartBasvuruEkKartEkleSuccessActivity.Companion.createIntent(context, step3Flow.getResponse().getApplicationId().longValue(), deliveryBranch));
                 } else if (step3Flow.getResponse().getRError().getCode().equalsIgnoreCase("W330")) {
                     Context context = KartBasvurEkKartEkleStep2Activity.this;
                     Utility.showTwoButtonDialogWithTexts(context, "", step3Flow.getResponse().getRError().getDescription(), getString(R.string.text_duzelt), context.getString(R.string.text_vazgec_buyuk), 1, correctRunnable, cancelRunnable);
@@ -594,9 +593,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
         this.applicationRequest.setAttachedImages(attachedImages);
         this.applicationRequest.setGraduationDate(this.graduationDate);
         this.applicationRequest.setBirthDate(this.birthDate);
-        CreditCardApplicationStep3ChannelForAddedCardReqObj creditCardApplicationStep3ChannelForAddedCardReqObj = this.applicationRequest;
-        creditCardApplicationStep3ChannelForAddedCardReqObj.optionalName = this.optionalName;
-        creditCardApplicationStep3ChannelForAddedCardReqObj.outerUsageAuth = this.outerUsageAuth;
+        this.applicationRequest.optionalName = this.optionalName;
+        this.applicationRequest.outerUsageAuth = this.outerUsageAuth;
         submitApplication();
     }
 
@@ -669,8 +667,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 showInfoPopup(view);
             }
         });
-        limitEdit.setOnEditorActionListener((TextView.OnEditorActionListener) (textView, actionId, keyEvent) -> onLimitEditorAction(textView, actionId, keyEvent));
-        limitEdit.setOnFocusChangeListener((View.OnFocusChangeListener) (view, hasFocus) -> onLimitFocusChanged(view, hasFocus));
+        limitEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> onLimitEditorAction(textView, actionId, keyEvent));
+        limitEdit.setOnFocusChangeListener((view, hasFocus) -> onLimitFocusChanged(view, hasFocus));
         countryArrowImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -733,8 +731,8 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 KartBasvurEkKartEkleStep2Activity.this.startActivityForResult(NearBranchesListActivity.createIntent(KartBasvurEkKartEkleStep2Activity.this.ctx, null, false), 103);
             }
         });
-        dateOfBirthLayout.setOnClickListener((View.OnClickListener) view -> onBirthDateLayoutClick(view));
-        birthDateEdit.setOnClickListener((View.OnClickListener) view -> onBirthDateEditClick(view));
+        dateOfBirthLayout.setOnClickListener(view -> onBirthDateLayoutClick(view));
+        birthDateEdit.setOnClickListener(view -> onBirthDateEditClick(view));
         branchEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1076,7 +1074,7 @@ public class KartBasvurEkKartEkleStep2Activity extends BaseWalletActivity {
                 prepareAndSubmit();
             }
         });
-        this.chooseNameLayout.setOnClickListener((View.OnClickListener) view -> onChooseNameClick(view));
+        this.chooseNameLayout.setOnClickListener(view -> onChooseNameClick(view));
     }
 
     /**
