@@ -30,8 +30,7 @@ class StatementDateListListener extends CustomWalletResponseStatusListener {
         // The loading dialog is closed before either the list or the error is shown.
         activity.dismissMdialog();
         if (dateFlow.getStatementDateRes().isSuccess()) {
-            ArrayList<HKTDate> list = new ArrayList<>();
-            list = dateFlow.getStatementDateRes().getStmtList();
+            ArrayList<HKTDate> list = dateFlow.getStatementDateRes().getStmtList();
             GeneralListModel<HKTDate> cont = new GeneralListModel<>();
             cont.setItems(list);
             cont.setScreenTitle("Hesap Kesim G\u00fcn\u00fc");
