@@ -202,11 +202,11 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
         this.extraData = (String) getIntent().getSerializableExtra("ext_7");
         // Income counts as valid from the start for the IsteUni and youth-uni cards, so those
         // users can continue without typing an amount.
-        boolean z = true;
+        boolean incomeValid = true;
         if (!this.isIsteUniCard && !this.isYouthUni) {
-            z = false;
+            incomeValid = false;
         }
-        this.isIncomeValid = z;
+        this.isIncomeValid = incomeValid;
         if (this.isYouthUni) {
             this.isIncomeValid = true;
         }
@@ -333,12 +333,12 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        L.log(getClass().toString(), "Bilet Al Activity", i + " Request Code:" + i2);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        L.log(getClass().toString(), "Bilet Al Activity", requestCode + " Request Code:" + resultCode);
         // 4000 is the request code used by openHomeInfoActivity, and -1 is RESULT_OK. A cancelled
         // picker leaves isAddressReady unchanged.
-        if (i == 4000 && i2 == -1) {
+        if (requestCode == 4000 && resultCode == -1) {
             this.residenceTypeName = intent.getStringExtra("ext_0");
             this.residenceTypeCode = intent.getStringExtra("ext_1");
             L.log(getClass().toString(), "OturmaKod", this.residenceTypeCode);

@@ -58,11 +58,11 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
     private boolean fromAdditional;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 101 matches the request code used in onItemClick, and -1 is Activity.RESULT_OK. Any
         // other result, such as the user backing out, keeps this list open.
-        if (i == 101 && i2 == -1) {
+        if (requestCode == 101 && resultCode == -1) {
             finish();
         }
     }
