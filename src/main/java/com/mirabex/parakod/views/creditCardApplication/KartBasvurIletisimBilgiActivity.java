@@ -336,9 +336,9 @@ public class KartBasvurIletisimBilgiActivity extends BaseWalletActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         L.log(getClass().toString(), "Bilet Al Activity", requestCode + " Request Code:" + resultCode);
-        // 4000 is the request code used by openHomeInfoActivity, and -1 is RESULT_OK. A cancelled
-        // picker leaves isAddressReady unchanged.
-        if (requestCode == 4000 && resultCode == -1) {
+        // 4000 is the request code used by openHomeInfoActivity. A cancelled picker leaves
+        // isAddressReady unchanged.
+        if (requestCode == 4000 && resultCode == RESULT_OK) {
             this.residenceTypeName = intent.getStringExtra("ext_0");
             this.residenceTypeCode = intent.getStringExtra("ext_1");
             L.log(getClass().toString(), "OturmaKod", this.residenceTypeCode);

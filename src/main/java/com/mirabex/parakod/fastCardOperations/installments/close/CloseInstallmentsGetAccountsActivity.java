@@ -60,9 +60,9 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 101 matches the request code used in onItemClick, and -1 is Activity.RESULT_OK. Any
-        // other result, such as the user backing out, keeps this list open.
-        if (requestCode == 101 && resultCode == -1) {
+        // 101 matches the request code used in onItemClick. Any result other than RESULT_OK,
+        // such as the user backing out, keeps this list open.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             finish();
         }
     }
