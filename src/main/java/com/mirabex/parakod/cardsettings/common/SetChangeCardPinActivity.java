@@ -362,8 +362,8 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
         setToolBar(LoginStatusEnum.SearchTransaction, getResources().getString(R.string.text_kart_sifresi_belirle), "", toolbar);
         ActionBarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                AppConnectInternal.collectButtonClickEvent(arg0);
+            public void onClick(View view) {
+                AppConnectInternal.collectButtonClickEvent(view);
                 if ( creditCard.isAkil_IsPreCreditCard() ) {
                     startActivity(HomePageActivity.createIntent(ctx));
                     return;
@@ -402,8 +402,8 @@ public class SetChangeCardPinActivity extends BaseWalletActivity {
 
         ActionBarBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
-                AppConnectInternal.collectButtonClickEvent(arg0);
+            public void onClick(View view) {
+                AppConnectInternal.collectButtonClickEvent(view);
                 // The keyboard is hidden before the screen closes, since the hidden field still
                 // holds focus.
                 Utility.hideKeyboard(hiddenPinInput);

@@ -246,10 +246,10 @@ public class AdresIlceSecimKartSKTActivity extends BaseWalletActivity {
         edittext_toolbar_search.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable editable) {
 				if ( adapter != null ) {
 				    // Filter first, because applySelection reads the freshly filtered list.
-				    adapter.filter( arg0.toString() );
+				    adapter.filter( editable.toString() );
 					applySelection();
 				}
 			}
