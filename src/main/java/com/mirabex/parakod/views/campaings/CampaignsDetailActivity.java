@@ -572,21 +572,21 @@ public class CampaignsDetailActivity extends BaseWalletActivity {
      * numbers at 0, so with both unparseable 0 >= 0 holds and no label is set.
      */
     private void updateProgressLabel(String targetA, String valueA, String labelA) {
-        double d = 0, d1 = 0;
+        double value = 0, targetValue = 0;
         int reachedA = 0;
         try {
-            d = Double.parseDouble(valueA);
-            d1 = Double.parseDouble(targetA);
+            value = Double.parseDouble(valueA);
+            targetValue = Double.parseDouble(targetA);
             reachedA = (int) Double.parseDouble(valueA);
         } catch (NumberFormatException e) {
             L.logException(e);
         }
-        boolean target = d >= d1;
-        if (!target) {
+        boolean targetReached = value >= targetValue;
+        if (!targetReached) {
             if (!TextUtils.isEmpty(labelA)) {
                 mainRuler.setProgressLabelBelow(labelA);
             } else {
-                double remaining = (d - reachedA);
+                double remaining = (value - reachedA);
                 if (remaining == 0) {
                     mainRuler.setProgressLabelBelow(Integer.toString(reachedA));
                 } else {

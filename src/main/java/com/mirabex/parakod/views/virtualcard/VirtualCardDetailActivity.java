@@ -173,11 +173,11 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
      */
     private void copyCardNumber(View view){
         if (cardNumberView.length() > 0) {
-            String str1 = cardNumberView.getText().toString().trim();
-            str1 = str1.replace(" ","");
-            ClipData localClipData = ClipData.newPlainText("Clip", str1);
-            ClipboardManager localClipboardManager = (ClipboardManager) getSystemService("clipboard");
-            localClipboardManager.setPrimaryClip(localClipData);
+            String cardNumber = cardNumberView.getText().toString().trim();
+            cardNumber = cardNumber.replace(" ","");
+            ClipData clipData = ClipData.newPlainText("Clip", cardNumber);
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+            clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(this, "Kart numarası panoya kopyalandı", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, "Kart numarası yok", Toast.LENGTH_SHORT).show();

@@ -481,9 +481,9 @@ public class OpetPaymentSummaryActivity extends HostEcoBaseActivity {
                     double pointAmount = Utility.parseAmountSafe(pointInput.getText().toString());
                     // Shows what is left for the card, e.g. 120 - 30 points = 90 charged to the
                     // card.
-                    String str1 = "Kalan " + Utility.formatLiraWithSymbol(ctx,
+                    String remainingText = "Kalan " + Utility.formatLiraWithSymbol(ctx,
                             assignRes.Amount - pointAmount) + " kartınıza borç kaydedilecektir";
-                    addedDebtText.setText(str1);
+                    addedDebtText.setText(remainingText);
                 }
             };
             pointInput.addTextChangedListener(pointWatcher);
