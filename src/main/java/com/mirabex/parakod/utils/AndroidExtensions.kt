@@ -59,9 +59,9 @@ fun EditText.addAfterTextChangedListener(afterTextChanged: (String) -> Unit) {
 
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(editable: Editable?) {
             // A null Editable reaches the callback as the string "null".
-            afterTextChanged(p0.toString())
+            afterTextChanged(editable.toString())
         }
     })
 }

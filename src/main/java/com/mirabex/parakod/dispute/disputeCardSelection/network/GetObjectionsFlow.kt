@@ -35,12 +35,12 @@ class GetObjectionsFlow {
                 }
             }
 
-            override fun asyncOperationFailed(p0: Any?) {
+            override fun asyncOperationFailed(obj: Any?) {
 
-                if(p0 in listOf(null)) listener.Exception() else {
+                if(obj in listOf(null)) listener.Exception() else {
                     // Every non-null failure body is parsed as a header error and reported as
                     // unAuthorized().
-                    headerErrorResponse = gson.fromJson(p0.toString(), HeaderErrorResponse::class.java)
+                    headerErrorResponse = gson.fromJson(obj.toString(), HeaderErrorResponse::class.java)
                     listener.unAuthorized()
                 }
 
