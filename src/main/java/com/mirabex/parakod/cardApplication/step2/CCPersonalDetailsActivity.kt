@@ -423,7 +423,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         instance1.add(Calendar.YEAR, 15)
         instance1.add(Calendar.DAY_OF_MONTH, 1)
         val dialog = DatePickerDialog(this,
-            { picker, i, i1, i2 -> onDatePicked("MM.yyyy", picker, i, i1, i2) },
+            { picker, pickedYear, pickedMonth, pickedDay -> onDatePicked("MM.yyyy", picker, pickedYear, pickedMonth, pickedDay) },
             year, month, day)
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Seç", dialog)
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "İptal", dialog)
@@ -434,17 +434,17 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         dialog.show()
     }
 
-    private fun onDatePicked(s: String, picker: DatePicker, i: Int, i1: Int, i2: Int) {
+    private fun onDatePicked(pattern: String, picker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val instance = Calendar.getInstance()
-        instance.set(Calendar.YEAR, i)
-        instance.set(Calendar.MONTH, i1)
-        instance.set(Calendar.DAY_OF_MONTH, i2)
-        binding.c.setText(SimpleDateFormat(s).format(instance.time))
-        // DatePicker months start at 0, hence i1 + 1. Parsing and reformatting pads the parts:
+        instance.set(Calendar.YEAR, year)
+        instance.set(Calendar.MONTH, month)
+        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        binding.c.setText(SimpleDateFormat(pattern).format(instance.time))
+        // DatePicker months start at 0, hence month + 1. Parsing and reformatting pads the parts:
         // month index 2, day 5 of year Y give "Y/3/5", which is stored as "Y/03/05". The field
         // itself shows the "MM.yyyy" form.
-        val s1 = "$i/${i1 + 1}/$i2"
-        val date = dateFormat.parse(s1)
+        val pickedDate = "$year/${month + 1}/$dayOfMonth"
+        val date = dateFormat.parse(pickedDate)
         val s2 = dateFormat.format(date)
         dateForService = s2
         isValid = true
