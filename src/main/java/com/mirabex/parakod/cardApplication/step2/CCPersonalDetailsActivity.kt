@@ -701,20 +701,20 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == educationRequestCode && resultCode == RESULT_OK) {
             L.log("", "OgrenimDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             educationTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedEducation = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.s.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.s.text = s2
+            binding.s.text = pickedName
             sectionFlags?.set(0, true)
             updateSubmitState()
         } else if (requestCode == workTypeRequestCode && resultCode == RESULT_OK) {
             L.log("", "CalismaDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             occupationTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedOccupational = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.u.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.u.text = s2
+            binding.u.text = pickedName
             // This block is skipped only when both the stored profession and the stored occupation
             // are empty.
             if (!(step1Res?.mbyCustomerInfo?.profession.isNullOrEmpty()
@@ -757,20 +757,20 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             updateSubmitState()
         } else if (requestCode == professionRequestCode && resultCode == RESULT_OK) {
             L.log("", "MeslekDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             professionTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedProfession = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.t.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.t.text = s2
+            binding.t.text = pickedName
             sectionFlags?.set(2, true)
             updateSubmitState()
         } else if (requestCode == jobTitleRequestCode && resultCode == RESULT_OK) {
             L.log("", "UNVAN", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             jobTitleCode = data?.getStringExtra("ext_1") ?: ""
             selectedJob = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.w.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.w.text = s2
+            binding.w.text = pickedName
             sectionFlags?.set(3, true)
             updateSubmitState()
         } else if (requestCode == residenceRequestCode && resultCode == RESULT_OK) {
