@@ -445,8 +445,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         // itself shows the "MM.yyyy" form.
         val pickedDate = "$year/${month + 1}/$dayOfMonth"
         val date = dateFormat.parse(pickedDate)
-        val s2 = dateFormat.format(date)
-        dateForService = s2
+        dateForService = dateFormat.format(date)
         isValid = true
         sectionFlags?.set(7, true)
         updateSubmitState()
@@ -488,8 +487,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 sectionFlags?.set(1, true)
             }
         }
-        val s2 = getTypeDisplayText(TYPES.OCCUPATION)
-        showSectionValue(s2, binding.u, 1)
+        showSectionValue(getTypeDisplayText(TYPES.OCCUPATION), binding.u, 1)
 
         step2V7Res?.professionTypeList?.forEach { bean ->
             if (bean.code == step1Res?.mbyCustomerInfo?.profession) {
@@ -497,8 +495,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 sectionFlags?.set(2, true)
             }
         }
-        val s3 = getTypeDisplayText(TYPES.PROFESSION)
-        showSectionValue(s3, binding.t, 2)
+        showSectionValue(getTypeDisplayText(TYPES.PROFESSION), binding.t, 2)
 
         step2V7Res?.jobTitleList?.forEach { bean ->
             if (bean.code == step1Res?.mbyCustomerInfo?.jobTitle) {
@@ -509,8 +506,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         sectionFlags?.set(7, true)
         sectionFlags?.set(8, true)
 
-        val s4 = getTypeDisplayText(TYPES.EDUCATION)
-        showSectionValue(s4, binding.s, 0)
+        showSectionValue(getTypeDisplayText(TYPES.EDUCATION), binding.s, 0)
         val birthdate = step1Res?.mbyCustomerInfo?.birthdate
         if (!birthdate.isNullOrEmpty()) {
             val format = SimpleDateFormat("dd.MM.yyyy")
@@ -536,8 +532,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             sectionFlags?.set(6, true)
         }
         updateJobAndProfession()
-        val s6 = getTypeDisplayText(TYPES.OCCUPATION)
-        showSectionValue(s6, binding.u, 1)
+        showSectionValue(getTypeDisplayText(TYPES.OCCUPATION), binding.u, 1)
         if (getTypeDisplayText(TYPES.OCCUPATION) != null)
             occupationTypeCode = getTypeDisplayText(TYPES.OCCUPATION)
         // This runs after all the earlier flag updates. Any keyed layout that is still visible
@@ -622,8 +617,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             binding.w.setTextColor(resources.getColor(R.color.wallet_regular_gray))
             sectionFlags?.set(3, true)
         } else {
-            val s1 = getTypeDisplayText(TYPES.JOB)
-            showSectionValue(s1, binding.w, 3)
+            showSectionValue(getTypeDisplayText(TYPES.JOB), binding.w, 3)
         }
         if (Utility.isEmptyList(step2V7Res?.professionTypeList)) {
             binding.i.setEnabled(false)
@@ -638,8 +632,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             binding.t.setTextColor(resources.getColor(R.color.wallet_regular_gray))
             sectionFlags?.set(2, true)
         } else {
-            val s1 = getTypeDisplayText(TYPES.PROFESSION)
-            showSectionValue(s1, binding.t, 2)
+            showSectionValue(getTypeDisplayText(TYPES.PROFESSION), binding.t, 2)
         }
         // Whichever branch ran above, both sections end up marked complete.
         sectionFlags?.set(3, true)
