@@ -122,17 +122,17 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
     }
 
     /**
-     * An empty value marks section i incomplete and leaves its layout alone. A value marks it
+     * An empty value marks the section incomplete and leaves its layout alone. A value marks it
      * complete and hides its layout; only indices 0-3 have one.
      */
-    private fun showSectionValue(s: String, view: TextView, i: Int) {
-        if (!s.equals("", ignoreCase = true)) {
-            view.text = s
+    private fun showSectionValue(value: String, view: TextView, section: Int) {
+        if (!value.equals("", ignoreCase = true)) {
+            view.text = value
             view.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            sectionFlags?.set(i, true)
-            sectionLayouts?.get(i)?.let { it.hide() }
+            sectionFlags?.set(section, true)
+            sectionLayouts?.get(section)?.let { it.hide() }
         } else {
-            sectionFlags?.set(i, false)
+            sectionFlags?.set(section, false)
         }
     }
 
