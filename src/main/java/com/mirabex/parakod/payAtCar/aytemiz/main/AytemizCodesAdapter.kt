@@ -11,11 +11,9 @@ import com.mirabex.parakod.customComponents.MaksimumTextView
 import com.mirabex.parakod.payAtCar.aytemiz.main.flows.AytemizCodeItem
 import com.mirabex.parakod.utils.Utility
 
-class AytemizCodesAdapter(mContext: Context, private val codeList: ArrayList<AytemizCodeItem>, isShowPlateTV: Boolean) : PagerAdapter() {
+class AytemizCodesAdapter(private val context: Context, private val codeList: ArrayList<AytemizCodeItem>, private val showPlate: Boolean) : PagerAdapter() {
     //region Variables
-    private val context: Context = mContext
     private val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    private val showPlate = isShowPlateTV
     //endregion
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

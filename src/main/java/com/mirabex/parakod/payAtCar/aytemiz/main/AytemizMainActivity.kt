@@ -137,7 +137,7 @@ class AytemizMainActivity : HostEcoBaseActivity() {
                 // highlighted by hand here.
                 selectDot(0)
 
-                vpCodes.adapter = AytemizCodesAdapter(ctx, codeList, isShowPlateTV = true)
+                vpCodes.adapter = AytemizCodesAdapter(ctx, codeList, showPlate = true)
             }
 
         }
