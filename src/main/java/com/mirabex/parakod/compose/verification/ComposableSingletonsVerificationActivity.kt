@@ -16,19 +16,19 @@ object ComposableSingletonsVerificationActivity {
     /**
      * The back stack entry is ignored, so each screen is shown without arguments.
      */
-    internal val `lambda$207474122`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val nfcScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         VerificationNfcScreen()
     }
 
-    internal val `lambda$-223442679`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val ocrCameraScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         VerificationOcrCameraScreen()
     }
 
-    internal val `lambda$638390923`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val otpScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         VerificationOtpScreen()
     }
 
-    internal val `lambda$-1234151086`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+    internal val ocrInfoScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         VerificationOcrInfoScreen()
     }
 }
