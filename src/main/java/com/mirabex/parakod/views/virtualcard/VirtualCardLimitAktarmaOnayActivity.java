@@ -225,8 +225,7 @@ public class VirtualCardLimitAktarmaOnayActivity extends BaseWalletActivity {
 
                 if (upgradeFlow.response.isSuccess()) {
 
-                    String num = cardItem.mainCardNo;
-                    String dialog1_message = num + " nolu asıl kartınıza bağlı sanal kartınızın limiti " +
+                    String dialog1_message = cardItem.mainCardNo + " nolu asıl kartınıza bağlı sanal kartınızın limiti " +
                             Utility.formatLiraWithSymbol(ctx, limitRequest.getLimit()) + " olarak belirlenmiştir.";
                     CustomDialogClass createVirtualCardDialog = new CustomDialogClass(VirtualCardLimitAktarmaOnayActivity.this,
                             DialogStatusEnum.OneButtonWithImage,

@@ -57,9 +57,8 @@ public class VirtualCardOtomatikLimitAktarmaOnayActivity extends BaseWalletActiv
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        String string = cardItem.mainCardNo;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Otomatik Limit Belirleme",
-                getString(R.string.text_main_card_no) + " " + string, toolbar);
+                getString(R.string.text_main_card_no) + " " + cardItem.mainCardNo, toolbar);
         ActionBarSearch.setVisibility(View.GONE);
         ActionBarFilter.setVisibility(View.GONE);
         cardNumberText = (MaksimumTextView) findViewById(R.id.textview_sanal_kart_no);

@@ -50,9 +50,8 @@ public class VirtualCardTransactionsActivity extends BaseWalletActivity {
         Toolbar toolbar2 = (Toolbar) findViewById(R.id.toolbar_pay_gray_two_line_filter_search);
         setSupportActionBar(toolbar2);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        String string = virtualCardItem.mainCardNo;
         setToolBar(LoginStatusEnum.SearchGrayTwoLine, "Limit Hareketleri İzlenmesi",
-                getString(R.string.text_main_card_no) + " " + string, toolbar2);
+                getString(R.string.text_main_card_no) + " " + virtualCardItem.mainCardNo, toolbar2);
         ActionBarSearch.setVisibility(View.GONE);
         ActionBarFilter.setVisibility(View.GONE);
         cardNumberText = (MaksimumTextView) findViewById(R.id.textview_sanal_kart_no);
