@@ -782,12 +782,12 @@ public class KartBasvurEkKartActivty extends BaseWalletActivity {
         if (editText.getText().toString().length() <= 0)
             validatedName = null;
         else if (!editText.getText().toString().matches("[ a-zA-ZşŞıİçÇöÖüÜĞğ ]+")) {
-            String string = String.valueOf(editText.getEditableText());
+            String text = String.valueOf(editText.getEditableText());
 
             // Drops the final character, which removes a disallowed character only when it was the
             // last one typed. setText re-enters the field's watcher, and the selection is moved to
             // the end.
-            editText.setText(string.substring(0, editText.getText().toString().length() - 1));
+            editText.setText(text.substring(0, editText.getText().toString().length() - 1));
             editText.setSelection(editText.getText().length());
         } else
             validatedName = editText.getText().toString();

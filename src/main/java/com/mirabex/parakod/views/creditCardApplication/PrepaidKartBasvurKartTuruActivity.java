@@ -386,19 +386,19 @@ public class PrepaidKartBasvurKartTuruActivity extends BaseWalletActivity {
                                     break;
                                 case 1:
                                     applicationOption = ApplicationOptionEnum.Long;
-                                    Intent i2 = new Intent(PrepaidKartBasvurKartTuruActivity.this, KartBasvurIletisimBilgiActivity.class);
-                                    i2.putExtra("SessionIdLogin", sessionId);
-                                    i2.putExtra("ext_0", ext0Flag);
-                                    i2.putExtra("IsteUniCard", isIsteUniCard);
-                                    i2.putExtra("IncomeText", isIncomeText);
-                                    startActivity(i2);
+                                    Intent contactInfoIntent = new Intent(PrepaidKartBasvurKartTuruActivity.this, KartBasvurIletisimBilgiActivity.class);
+                                    contactInfoIntent.putExtra("SessionIdLogin", sessionId);
+                                    contactInfoIntent.putExtra("ext_0", ext0Flag);
+                                    contactInfoIntent.putExtra("IsteUniCard", isIsteUniCard);
+                                    contactInfoIntent.putExtra("IncomeText", isIncomeText);
+                                    startActivity(contactInfoIntent);
                                     break;
                                 case 2:
-                                    Intent i3 = new Intent(PrepaidKartBasvurKartTuruActivity.this, KartBasvurDigerBankaMusteriActivity.class);
-                                    i3.putExtra("IncomeText", isIncomeText);
-                                    i3.putExtra("OtherBank", false);
-                                    i3.putExtra("IncomeText", isIncomeText);
-                                    startActivity(i3);
+                                    Intent otherBankIntent = new Intent(PrepaidKartBasvurKartTuruActivity.this, KartBasvurDigerBankaMusteriActivity.class);
+                                    otherBankIntent.putExtra("IncomeText", isIncomeText);
+                                    otherBankIntent.putExtra("OtherBank", false);
+                                    otherBankIntent.putExtra("IncomeText", isIncomeText);
+                                    startActivity(otherBankIntent);
                                     break;
                             }
                         }
