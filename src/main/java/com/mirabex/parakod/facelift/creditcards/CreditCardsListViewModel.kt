@@ -1,5 +1,6 @@
 package com.mirabex.parakod.facelift.creditcards
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -454,13 +455,12 @@ class CreditCardsListViewModel : BaseViewModel(), ActivityResultHandler {
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK, and all other results are ignored. Request 1005 and the
-     * business virtual card code reload the list. The card details refresh code is deliberately
-     * skipped, 10011 refreshes through the component, and any other code is handed to the
-     * navigation helper.
+     * Results other than Activity.RESULT_OK are ignored. Request 1005 and the business virtual card
+     * code reload the list. The card details refresh code is deliberately skipped, 10011 refreshes
+     * through the component, and any other code is handed to the navigation helper.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (listOf(1005, ResourceHelperImpl.getInteger(R.integer.CREATE_BUSINESS_VIRTUAL_CARD_REQUEST_CODE))
                     .any { requestCode == it }
             ) {

@@ -465,8 +465,7 @@ class TPCInformationAndCardSelectionActivity: BaseWalletActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         data?.let {
             if (requestCode == this.debtRequestCode) {
-                // -1 is the value of Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The "selectedDebt" extra must hold a TpcDebt here, because the cast is not a
                     // safe cast.
                     this.debt = data.getSerializableExtra("selectedDebt") as TpcDebt

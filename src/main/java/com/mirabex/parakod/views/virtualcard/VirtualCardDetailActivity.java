@@ -3,6 +3,7 @@ package com.mirabex.parakod.views.virtualcard;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -176,7 +177,7 @@ public class VirtualCardDetailActivity extends BaseWalletActivity {
             String cardNumber = cardNumberView.getText().toString().trim();
             cardNumber = cardNumber.replace(" ","");
             ClipData clipData = ClipData.newPlainText("Clip", cardNumber);
-            ClipboardManager clipboardManager = (ClipboardManager) getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboardManager.setPrimaryClip(clipData);
             Toast.makeText(this, "Kart numarası panoya kopyalandı", Toast.LENGTH_SHORT).show();
         } else {

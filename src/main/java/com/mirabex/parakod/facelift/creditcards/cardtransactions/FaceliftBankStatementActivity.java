@@ -782,11 +782,10 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
         double totalPayment;
         GetCardTransactionsMergedResponseObj.TFullListBean.ValueBean tr;
         Iterator it;
-        // Request 78 is the category filter screen, and -1 is RESULT_OK. The "result" extra must
-        // be a numeric string, because it is parsed into filterIndex and also used as the category
-        // id pattern.
+        // Request 78 is the category filter screen. The "result" extra must be a numeric string,
+        // because it is parsed into filterIndex and also used as the category id pattern.
         if (requestCode == 78) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String result = data.getStringExtra("result");
                 String category = data.getStringExtra("ext_0");
                 this.filterIndex = Integer.parseInt(result);
@@ -805,7 +804,7 @@ public class FaceliftBankStatementActivity extends BaseWalletActivity implements
                 }
                 this.paymentTotalTextView.setText(Utility.formatTryAmount(this.ctx, totalPayment));
             }
-        } else if ((requestCode == 1001 || requestCode == 5 || requestCode == 1000) && resultCode == -1) {
+        } else if ((requestCode == 1001 || requestCode == 5 || requestCode == 1000) && resultCode == RESULT_OK) {
             this.dataChanged = true;
             loadAllTransactions();
         }
