@@ -565,7 +565,7 @@ public class FaceliftCreditCardCurrentPeriodTransactionsFragment extends Facelif
 
             }
 
-            BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 50), (int) 0,
+            BarViewObject barToday = new BarViewObject(activityContext, (int) Utility.scaleByDensity(activityContext, 50), 0,
                     Color.parseColor("#ff0d86"), (int) Utility.scaleByDensity(activityContext,10));
             // The adapter is built on the displayedTransactions instance itself. Its filters must
             // change that list in place, not replace it.
