@@ -13,7 +13,7 @@ internal class LoginFragmentObserver(private val function: (Any?) -> Unit): Obse
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else
             false
     }
