@@ -827,9 +827,7 @@ public class CreditCardDetailActivity extends BaseWalletActivity {
     }
 
     private void showAvailableLimitInfo(final View view) {
-        String str = getString(R.string.text_available_limit_info);
-
-        Utility.showPopupTooltip(this.ctx, str, view, 11, 0, 110);
+        Utility.showPopupTooltip(this.ctx, getString(R.string.text_available_limit_info), view, 11, 0, 110);
     }
 
     private void fetchCardDetail() {

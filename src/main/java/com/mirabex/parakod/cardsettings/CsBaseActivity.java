@@ -603,8 +603,7 @@ public abstract class CsBaseActivity extends BaseWalletActivity implements RowCl
         showMdialog();
         final GetLimitIncreaseFlow limitIncreaseFlow = GetLimitIncreaseFlow.getInstance();
         // A checked switch sends "E" and an unchecked one sends "H".
-        String str = item.isChecked() ? "E" : "H";
-        limitIncreaseFlow.execute(new GetLimitIncreaseReq(str), new CustomWalletResponseStatusListener() {
+        limitIncreaseFlow.execute(new GetLimitIncreaseReq(item.isChecked() ? "E" : "H"), new CustomWalletResponseStatusListener() {
             @Override
             public void Exception() {
                 Utility.showErrorDialog(ctx, "", null);

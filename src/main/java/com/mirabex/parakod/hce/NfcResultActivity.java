@@ -155,9 +155,7 @@ public class NfcResultActivity extends AppCompatActivity implements View.OnClick
 
             // kk counts hours 1 to 24, so a time just after midnight shows as 24:05.
             SimpleDateFormat curFormat = new SimpleDateFormat("dd MMM yyyy, kk:mm ", Locale.getDefault());
-            String d = curFormat.format(dateNow);
-
-            dateText.setText(d);
+            dateText.setText(curFormat.format(dateNow));
 
             // Only 1 selects mc_black. Any other value, including the default 0, selects
             // visa_lacivert.
