@@ -107,15 +107,15 @@ public class TransactionsDebitActivityV2 extends BaseWalletActivity implements V
 
         transactionListView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
-                this.scrollState = i;
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+                this.scrollState = scrollState;
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
-                this.firstVisibleItem = i;
-                this.visibleItemCount = i2;
-                this.totalItemCount = i3;
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                this.firstVisibleItem = firstVisibleItem;
+                this.visibleItemCount = visibleItemCount;
+                this.totalItemCount = totalItemCount;
             }
 
             private int visibleItemCount;

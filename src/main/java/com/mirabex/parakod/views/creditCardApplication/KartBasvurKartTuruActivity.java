@@ -491,12 +491,12 @@ public class KartBasvurKartTuruActivity extends BaseWalletActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                selectDot(i);
+            public void onPageSelected(int position) {
+                selectDot(position);
 
                 // The page listener is the only place this static index changes after init.
                 // Continue and step 1 read it from here.
-                selectedCardIndex = i;
+                selectedCardIndex = position;
 
                 selectedCard = (CreditCardApplicationStep1Res.CardListBean) previousStep1Response.getCardList().get(selectedCardIndex);
                 // Must run before applyMercedesVisibility and before any checkbox change, because
