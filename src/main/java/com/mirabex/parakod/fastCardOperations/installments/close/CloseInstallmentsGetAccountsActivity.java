@@ -162,15 +162,15 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
     private void listeners() {
         this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), recyclerView, new ClickListener() {
             @Override
-            public void onLongItemClick(View view, int i) {
+            public void onLongItemClick(View view, int position) {
             }
 
             @Override
-            public void onItemClick(View view, int i) {
+            public void onItemClick(View view, int position) {
                 // selectedIndex is both an index into items and into response.getLAccounts(). This
                 // relies on the one-row-per-account order set up in loadAccounts.
-                selectedAccountName = items.get(i).getText();
-                selectedIndex = i;
+                selectedAccountName = items.get(position).getText();
+                selectedIndex = position;
                 // Only one row stays selected. Every row is cleared before the tapped row is
                 // marked.
                 for (int j = 0; j < items.size(); j++) {
@@ -178,7 +178,7 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
                         items.get(j).setSelected(false);
                     }
                 }
-                items.get(i).setSelected(true);
+                items.get(position).setSelected(true);
                 adapter.notifyDataSetChanged();
                 // Some keys change names on the way through. "ext_1" becomes "cardToken", and
                 // "tnxTotalAmount" becomes "trxAmount". The confirm screen reads the outgoing
@@ -208,9 +208,9 @@ public class CloseInstallmentsGetAccountsActivity extends BaseWalletActivity {
     }
 
     public interface ClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
 
-        void onLongItemClick(View view, int i);
+        void onLongItemClick(View view, int position);
     }
 
     /**
