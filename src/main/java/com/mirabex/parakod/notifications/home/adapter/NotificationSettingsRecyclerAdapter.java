@@ -37,12 +37,12 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
      * Runs only for user changes, because onBindViewHolder attaches this listener after the bound
      * state has been restored.
      */
-    private void onCheckChanged(final MyViewHolder holder, final int i, CompoundButton compoundButton, boolean isChecked) {
+    private void onCheckChanged(final MyViewHolder holder, final int position, CompoundButton compoundButton, boolean isChecked) {
         // Setting the value the button already has does not fire the checked-change listener
         // again, so this cannot loop.
         MyViewHolder.getToggleButton(holder).setChecked(isChecked);
-        ((CategorySubscriptionList) items.get(i)).setSubscribed(isChecked);
-        clickListener.onRowClick(i, (CategorySubscriptionList) items.get(i));
+        ((CategorySubscriptionList) items.get(position)).setSubscribed(isChecked);
+        clickListener.onRowClick(position, (CategorySubscriptionList) items.get(position));
     }
 
 
@@ -50,8 +50,8 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
      * A row tap reports the same callback as a toggle. The listener can only tell them apart
      * through the item's subscribed state.
      */
-    private void onItemClick(final int i, View view) {
-        clickListener.onRowClick(i, (CategorySubscriptionList) items.get(i));
+    private void onItemClick(final int position, View view) {
+        clickListener.onRowClick(position, (CategorySubscriptionList) items.get(position));
     }
 
     @Override
@@ -60,11 +60,11 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, final int i) {
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
         // the first row has no toggle
-        if (i == 0) {
+        if (position == 0) {
             MyViewHolder.getToggleButton(holder).setVisibility(View.GONE);
         } else {
             // Required because a recycled holder may last have been bound to row 0 and would
@@ -72,18 +72,18 @@ public class NotificationSettingsRecyclerAdapter extends RecyclerView.Adapter<No
             MyViewHolder.getToggleButton(holder).setVisibility(View.VISIBLE);
         }
 
-        MyViewHolder.getTitleText(holder).setText(((CategorySubscriptionList) items.get(i)).getTitle());
-        MyViewHolder.getInfoText(holder).setText(((CategorySubscriptionList) items.get(i)).getInfo());
+        MyViewHolder.getTitleText(holder).setText(((CategorySubscriptionList) items.get(position)).getTitle());
+        MyViewHolder.getInfoText(holder).setText(((CategorySubscriptionList) items.get(position)).getInfo());
         // drop the listener of a previously bound row before restoring the state
         MyViewHolder.getToggleButton(holder).setOnCheckedChangeListener(null);
-        MyViewHolder.getToggleButton(holder).setChecked(((CategorySubscriptionList) items.get(i)).isSubscribed());
+        MyViewHolder.getToggleButton(holder).setChecked(((CategorySubscriptionList) items.get(position)).isSubscribed());
 
 
         // Attached only after setChecked. Otherwise restoring the bound state would count as a
         // user change and notify the listener.
-        MyViewHolder.getToggleButton(holder).setOnCheckedChangeListener((compoundButton, isChecked) -> onCheckChanged(holder, i, compoundButton, isChecked));
+        MyViewHolder.getToggleButton(holder).setOnCheckedChangeListener((compoundButton, isChecked) -> onCheckChanged(holder, position, compoundButton, isChecked));
 
-        MyViewHolder.getRowView(holder).setOnClickListener(view -> onItemClick(i, view));
+        MyViewHolder.getRowView(holder).setOnClickListener(view -> onItemClick(position, view));
 
     }
 
