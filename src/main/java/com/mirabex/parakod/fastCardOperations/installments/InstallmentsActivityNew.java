@@ -122,7 +122,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
 
         @NonNull
         @Override
-        public View getView(int i, View convertView, @NonNull ViewGroup parent) {
+        public View getView(int position, View convertView, @NonNull ViewGroup parent) {
             RecordHolder viewHolder = null;
             InstallmentsTempVO vo;
             if (convertView == null) {
@@ -153,7 +153,7 @@ public class InstallmentsActivityNew extends BaseWalletActivity {
             else {
                 viewHolder = (RecordHolder) AppConnectInternal.getTag(convertView);
             }
-            vo = (InstallmentsTempVO) getItem(i);
+            vo = (InstallmentsTempVO) getItem(position);
             // INVISIBLE keeps the button's space, so rows line up whether or not they can be
             // closed.
             if (vo.getClosable()) {

@@ -578,24 +578,24 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
-            View view22 = view;
+        public View getView(int position, View view, ViewGroup viewGroup) {
+            View rowView = view;
             RecordHolderTransaction holderTransaction;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE);
-            GetDebitCardTransactionsV4Res.TransactionList item = (GetDebitCardTransactionsV4Res.TransactionList) items.get(i);
-            if (view22 == null) {
+            GetDebitCardTransactionsV4Res.TransactionList item = (GetDebitCardTransactionsV4Res.TransactionList) items.get(position);
+            if (rowView == null) {
                 holderTransaction = new RecordHolderTransaction();
-                view22 = inflater.inflate(R.layout.item_facelift_debit_donem_ici_islemler_recycle_transactions, null);
-                holderTransaction.companyName = (MaksimumTextView) AppConnectInternal.findViewById(view22, R.id.textview_company_name);
-                holderTransaction.payDate = (MaksimumTextView) AppConnectInternal.findViewById(view22, R.id.textview_pay_date);
-                holderTransaction.payValue = (MaksimumTextView) AppConnectInternal.findViewById(view22, R.id.textview_pay_value);
-                holderTransaction.payInstallment = (MaksimumTextView) AppConnectInternal.findViewById(view22, R.id.textview_pay_taksitlendir);
-                holderTransaction.middleLine = (MaksimumTextView) AppConnectInternal.findViewById(view22, R.id.txtMiddleLine);
-                holderTransaction.categoryImage = (ImageView) AppConnectInternal.findViewById(view22, R.id.imageview_category);
-                view22.setTag(holderTransaction);
+                rowView = inflater.inflate(R.layout.item_facelift_debit_donem_ici_islemler_recycle_transactions, null);
+                holderTransaction.companyName = (MaksimumTextView) AppConnectInternal.findViewById(rowView, R.id.textview_company_name);
+                holderTransaction.payDate = (MaksimumTextView) AppConnectInternal.findViewById(rowView, R.id.textview_pay_date);
+                holderTransaction.payValue = (MaksimumTextView) AppConnectInternal.findViewById(rowView, R.id.textview_pay_value);
+                holderTransaction.payInstallment = (MaksimumTextView) AppConnectInternal.findViewById(rowView, R.id.textview_pay_taksitlendir);
+                holderTransaction.middleLine = (MaksimumTextView) AppConnectInternal.findViewById(rowView, R.id.txtMiddleLine);
+                holderTransaction.categoryImage = (ImageView) AppConnectInternal.findViewById(rowView, R.id.imageview_category);
+                rowView.setTag(holderTransaction);
             } else {
-                holderTransaction = (RecordHolderTransaction) AppConnectInternal.getTag(view22);
+                holderTransaction = (RecordHolderTransaction) AppConnectInternal.getTag(rowView);
             }
             if (item != null) {
                 if (holderTransaction.companyName != null) {
@@ -627,7 +627,7 @@ public class FaceliftDebitTransactionActivity extends BaseWalletActivity impleme
                 }
             }
 
-            return view22;
+            return rowView;
         }
 
 

@@ -38,7 +38,7 @@ public class NotifDeviceListRecyclerAdapter extends RecyclerView.Adapter<NotifDe
      * Does nothing when there is no listener or the list is empty. The selection is recorded
      * before the listener runs, so the listener already sees the new selectedDevice.
      */
-    private void onRowClick(final DeviceList device, final int i, View view) {
+    private void onRowClick(final DeviceList device, final int position, View view) {
         if (clickListener == null)
             return;
 
@@ -50,7 +50,7 @@ public class NotifDeviceListRecyclerAdapter extends RecyclerView.Adapter<NotifDe
             return;
 
         selectedDevice = device;
-        clickListener.onRowClick(i, device);
+        clickListener.onRowClick(position, device);
         // A full redraw is needed because the previously selected row must hide its logo as well
         // as the new row showing it.
         notifyDataSetChanged();
@@ -63,8 +63,8 @@ public class NotifDeviceListRecyclerAdapter extends RecyclerView.Adapter<NotifDe
     }
 
     @Override
-    public void onBindViewHolder(NotifDeviceListRecyclerAdapter.ViewHolder holder, final int i) {
-        final DeviceList device = (DeviceList) devices.get(i);
+    public void onBindViewHolder(NotifDeviceListRecyclerAdapter.ViewHolder holder, final int position) {
+        final DeviceList device = (DeviceList) devices.get(position);
         ViewHolder.getDateText(holder).setText(device.getDate());
         ViewHolder.getCurrentDeviceLabel(holder).setText("(Seçili Cihaz)");
         ViewHolder.getCurrentDeviceLabel(holder).setVisibility(Utility.visibilityInt(device.isCurrentDevice()));
@@ -74,7 +74,7 @@ public class NotifDeviceListRecyclerAdapter extends RecyclerView.Adapter<NotifDe
         ViewHolder.getLogo(holder).setVisibility(Utility.visibilityInt(device == selectedDevice));
 
         // The position is captured at bind time and passed unchanged to the listener.
-        ViewHolder.getRowView(holder).setOnClickListener(view -> onRowClick(device, i, view));
+        ViewHolder.getRowView(holder).setOnClickListener(view -> onRowClick(device, position, view));
     }
 
     @Override
