@@ -46,11 +46,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class DeviceInfoReporter implements Runnable {
-    public final HttpService2 owner;
+    public final PinnedHttpService owner;
     public final String serverUrl;
     public final String requestJson;
 
-    public DeviceInfoReporter(HttpService2 owner, String requestJson, String serverUrl) {
+    public DeviceInfoReporter(PinnedHttpService owner, String requestJson, String serverUrl) {
         this.owner = owner;
         this.requestJson = requestJson;
         this.serverUrl = serverUrl;

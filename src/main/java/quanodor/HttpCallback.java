@@ -18,7 +18,7 @@ public class HttpCallback implements Callback {
     /**
      * service is not stored.
      */
-    public HttpCallback(HttpService2 service, HttpResponseListener listener) {
+    public HttpCallback(PinnedHttpService service, HttpResponseListener listener) {
         this.listener = listener;
     }
 

@@ -18,7 +18,7 @@ public class HttpResponseCallback implements Callback {
     /**
      * Only the listener is kept, and service is dropped.
      */
-    public HttpResponseCallback(HttpService2 service, HttpResponseListener listener) {
+    public HttpResponseCallback(PinnedHttpService service, HttpResponseListener listener) {
         this.listener = listener;
     }
 

@@ -29,7 +29,7 @@ class LanguagePackDownloadTest {
         val handler = LangPackResponseHandler(store, LangPackResponseListener { languagePack, e ->
             pack.set(languagePack); error.set(e); done.countDown()
         })
-        HttpService2(activity).postJsonAsync("{\"transactionId\":\"tx-1\"}", server.url("/localization").toString(), null, handler)
+        PinnedHttpService(activity).postJsonAsync("{\"transactionId\":\"tx-1\"}", server.url("/localization").toString(), null, handler)
         ShadowLooper.idleMainLooper()
         done.await(10, TimeUnit.SECONDS)
         return pack.get() to error.get()

@@ -28,7 +28,7 @@ import okhttp3.tls.HandshakeCertificates;
 /**
  * Builds a fresh OkHttpClient for every request and reapplies pinning each time.
  */
-public class HttpService2 {
+public class PinnedHttpService {
     public Activity activity;
     public HandshakeCertificates sslCertificates;
 
@@ -37,7 +37,7 @@ public class HttpService2 {
      * timeout.
      */
     public int serverTimeout = 30000;
-    public HttpService2(Activity activity) {
+    public PinnedHttpService(Activity activity) {
         this.activity = activity;
     }
     /**
