@@ -33,8 +33,7 @@ class LazyTextStartItemContent(
     private val onSelected: (Int) -> Unit,
 ) : (@Composable (LazyItemScope, Int) -> Unit) {
     @Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
-        val index = p2
+    override fun invoke(p1: LazyItemScope, index: Int) {
         Column(modifier = Modifier.fillMaxWidth()) {
             header?.invoke(index)
             Row(modifier = rowModifier(index), verticalAlignment = Alignment.CenterVertically) {
