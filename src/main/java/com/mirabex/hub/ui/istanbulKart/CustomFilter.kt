@@ -8,9 +8,8 @@ import java.util.Locale
  * Filters items by a case-insensitive substring match on the field named fieldName, read by
  * reflection, then passes the result to the adapter.
  */
-open class CustomFilter<T>(fieldName: String, listL: ArrayList<T>,recyclerViewRefreshL:RecyclerViewAdapterRefresh<T>): Filterable {
+open class CustomFilter<T>(private val fieldName: String, listL: ArrayList<T>,recyclerViewRefreshL:RecyclerViewAdapterRefresh<T>): Filterable {
 
-    private val fieldName = fieldName
     private val originalList: ArrayList<T> = listL
     private var filteredList: ArrayList<T> = listL
     private val adapter = recyclerViewRefreshL

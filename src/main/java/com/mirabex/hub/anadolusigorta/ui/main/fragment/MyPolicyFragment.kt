@@ -17,10 +17,9 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 
-class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
+class MyPolicyFragment(private var viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
 
 
-    private var viewModel = viewModel
     private var adapter: MyPolicyAdapter? = null
     private var policies: ArrayList<PoliciesModel> = arrayListOf()
     private var selectedPolicy: PoliciesModel? = null

@@ -20,9 +20,8 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 
-class NewInsuranceFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
+class NewInsuranceFragment(private var viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
 
-    private var viewModel = viewModel
     /**
      * Set only by a row click. Reading it before any click throws
      * UninitializedPropertyAccessException, including in onActivityResult.
