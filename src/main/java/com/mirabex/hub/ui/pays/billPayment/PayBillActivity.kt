@@ -266,7 +266,6 @@ class PayBillActivity : PHBaseActivity() {
                 val phCardComponent = PHCardComponent(this, component)
                 phCardComponent.setOnClickListener {
                     selectedComponent = component
-                    val applicationContext = applicationContext
                     val items = component.fhItems
 
                     val title: String = getString(R.string.pay_bill)

@@ -73,8 +73,6 @@ class YurtDisiSeyahatStep1Activity :
      * last. Each call appends another such entry and another full set of rows.
      */
     private fun addPassengerCheckboxes() {
-        val guaranteeResponse = guaranteeResponse
-
         // Yeni passanger ekleme
         guaranteeResponse?.coverIVOForTravels?.add(
             CoverIVOForTravel(
