@@ -69,7 +69,7 @@ object AnadoluSigortaUtility {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.loading_dialog)
-        val metrics: DisplayMetrics = getDisplayMetrics2(activity)
+        val metrics: DisplayMetrics = getDisplayMetrics(activity)
         val width = metrics.widthPixels
         val height = metrics.heightPixels
         dialog.window!!.setLayout(width, height)
@@ -184,7 +184,7 @@ object AnadoluSigortaUtility {
         return 0f
     }
 
-    fun getDisplayMetrics2(context: Context): DisplayMetrics {
+    fun getDisplayMetrics(context: Context): DisplayMetrics {
         val metrics = DisplayMetrics()
         val windowManager: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(metrics)
