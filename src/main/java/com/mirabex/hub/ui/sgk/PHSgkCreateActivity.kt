@@ -192,8 +192,7 @@ class PHSgkCreateActivity : PHBaseActivity() {
             // The service path depends on the host variant, e.g.
             // "/Maximum/Hub/Service.svc/GetComponents" or "hub/GetComponents".
             val url1 = if(PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"
-            val url2 = method
-            PaymentHubService.postComponents(req, url1 + url2, object :
+            PaymentHubService.postComponents(req, url1 + method, object :
                 PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(err: Throwable?, res: GetComponentsRes?) {
                     dismissLoading()
