@@ -191,8 +191,8 @@ class PHSgkCreateActivity : PHBaseActivity() {
             val req = requestPayload!!
             // The service path depends on the host variant, e.g.
             // "/Maximum/Hub/Service.svc/GetComponents" or "hub/GetComponents".
-            val url1 = if(PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"
-            PaymentHubService.postComponents(req, url1 + method, object :
+            val servicePrefix = if(PaymentHubInit.isMaximum) "/Maximum/Hub/Service.svc/" else "hub/"
+            PaymentHubService.postComponents(req, servicePrefix + method, object :
                 PaymentHubResponseHandler<GetComponentsRes> {
                 override fun onResponse(err: Throwable?, res: GetComponentsRes?) {
                     dismissLoading()
