@@ -44,7 +44,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
     lateinit var gsmProduct: PHItem
     lateinit var phoneNumber: String
 
-    private val permissionRequestCode2 = 102
+    private val contactsPermissionRequestCode = 102
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -164,7 +164,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
             ) {
                 pickContact(this)
             } else {
-                requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), permissionRequestCode2)
+                requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), contactsPermissionRequestCode)
             }
 
 
@@ -238,7 +238,7 @@ class FaturasizHatOdemeStep2Activity : PHBaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
 
-            permissionRequestCode2 -> {
+            contactsPermissionRequestCode -> {
                 // An empty result, as from a cancelled request, is treated the same as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     pickContact(this)
