@@ -271,9 +271,9 @@ class PayBillActivity : PHBaseActivity() {
                     val title: String = getString(R.string.pay_bill)
 
                     val chooseText: String = getString(R.string.choose_text)
-                    val intent1 = FHListActivity.createIntent(applicationContext, items, title, chooseText)
+                    val listIntent = FHListActivity.createIntent(applicationContext, items, title, chooseText)
 
-                    fragment.startActivityForResult(intent1, 101)
+                    fragment.startActivityForResult(listIntent, 101)
 
                     // Reports the selection right after launching, with a null response.
                     returnValue(selectedComponent, null)
