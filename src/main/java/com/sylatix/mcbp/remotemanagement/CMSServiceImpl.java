@@ -350,7 +350,7 @@ public class CMSServiceImpl implements CMSService {
 			log.i(LOG_TAG + "MANAGE | ManageWallet request parameters...");
 			log.i(LOG_TAG + "MANAGE | ManageWallet RetrievalReferenceNumber = " + token.getRetrievalReferenceNumber());
 			log.i(LOG_TAG + "MANAGE | ManageWallet AuthenticationCode = ***");
-			log.i(LOG_TAG + "MANAGE | ManageWallet cardToken = " + (String) requestMap.get("mainCardToken"));
+			log.i(LOG_TAG + "MANAGE | ManageWallet cardToken = " + requestMap.get("mainCardToken"));
 			log.i(LOG_TAG + "MANAGE | ManageWallet version = 1.0");
 
 			return httpPostRequest;

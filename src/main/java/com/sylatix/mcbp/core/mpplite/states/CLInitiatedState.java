@@ -301,7 +301,7 @@ public class CLInitiatedState extends CLReadyState {
 		// Hand-built TLV: tag 9F27, a length byte written via DAD_HASH_ALGORITHM_INDICATOR (value
 		// 1), then the one-byte CID.
 		digestedData.append(baf.getFromWord((short) 0x9F27));
-		digestedData.appendByte((byte) DAD_HASH_ALGORITHM_INDICATOR);
+		digestedData.appendByte(DAD_HASH_ALGORITHM_INDICATOR);
 		digestedData.appendByte(cid);
 		digestedData.append(baf.getFromWord((short) 0x9F36));
 		digestedData.appendByte((byte) 2);
