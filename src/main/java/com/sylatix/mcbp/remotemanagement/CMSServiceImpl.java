@@ -127,10 +127,6 @@ public class CMSServiceImpl implements CMSService {
 		return service.notificationManager;
 	}
 
-	private static MCBPNotificationManager getNotificationManager2(CMSServiceImpl service) {
-		return service.notificationManager;
-	}
-
 	private HttpPostRequest buildChangeMobilePINRequest(final String mobileLogTime) {
 		final String url = cmsConf.urlInit() + "/ChangeMobilePinV2";
 		final HttpPostRequest httpPostRequest = httpFactory.getHttpPostRequest(url);
@@ -1306,8 +1302,8 @@ public class CMSServiceImpl implements CMSService {
 			@Override
 			public void execute() {
 				getRemoteManagmentService().remoteWipeWallet();
-				if(getNotificationManager2(CMSServiceImpl.this) != null)
-					getNotificationManager2(CMSServiceImpl.this).publish("Remote Wipe Received","Your card has been removed.");
+				if(notificationManagerOf(CMSServiceImpl.this) != null)
+					notificationManagerOf(CMSServiceImpl.this).publish("Remote Wipe Received","Your card has been removed.");
 			}
 			
 			@Override
@@ -1327,8 +1323,8 @@ public class CMSServiceImpl implements CMSService {
 		return new CMSActivationTask() {
 			@Override
 			public void execute() {
-				if(getNotificationManager2(CMSServiceImpl.this) != null)
-					getNotificationManager2(CMSServiceImpl.this).publish("Card Resume Received","Your card has been re-activated");
+				if(notificationManagerOf(CMSServiceImpl.this) != null)
+					notificationManagerOf(CMSServiceImpl.this).publish("Card Resume Received","Your card has been re-activated");
 			}
 
 			@Override
@@ -3338,8 +3334,8 @@ public class CMSServiceImpl implements CMSService {
             CMSServiceImpl.this.getRemoteManagmentService().suspendCardProfile(dc_Id);
             // No notification manager means the suspension still happens, only without a user
             // notification.
-            if (CMSServiceImpl.getNotificationManager2(CMSServiceImpl.this) != null) {
-               CMSServiceImpl.getNotificationManager2(CMSServiceImpl.this).publish("Card Suspend Received",
+            if (CMSServiceImpl.notificationManagerOf(CMSServiceImpl.this) != null) {
+               CMSServiceImpl.notificationManagerOf(CMSServiceImpl.this).publish("Card Suspend Received",
                   "Your card has been suspended");
             }
          }
