@@ -30,7 +30,7 @@ public class CameraFragment extends BaseFragment {
 
     public AnvCameraView cameraView;
     public ICameraFragmentListener cameraListener;
-    public View rootView2;
+    public View retainedRootView;
 
     public static CameraFragment newInstance(AnvSurfaceType surfaceType) {
         // Initialize a new Bundle
@@ -62,14 +62,14 @@ public class CameraFragment extends BaseFragment {
 
         // The inflated view is kept across view recreation, so lookup and listener setup run once
         // per fragment instance.
-        if (rootView2 == null) {
-            rootView2 = super.onCreateView(inflater, container, args);
+        if (retainedRootView == null) {
+            retainedRootView = super.onCreateView(inflater, container, args);
             findCameraView();
             setCameraListener();
         }
         // The camera is reopened on every view creation, including when the kept view is reused.
         restartSelfieOperation();
-        return rootView2;
+        return retainedRootView;
     }
 
     @Override
@@ -142,9 +142,9 @@ public class CameraFragment extends BaseFragment {
     }
 
     public final void findCameraView() {
-        // Must run after rootView2 is inflated and before setCameraListener or openCamera, which
-        // both use cameraView.
-        cameraView = (AnvCameraView) AppConnectInternal.findViewById(rootView2, R.id.anvCamera);
+        // Must run after retainedRootView is inflated and before setCameraListener or openCamera,
+        // which both use cameraView.
+        cameraView = (AnvCameraView) AppConnectInternal.findViewById(retainedRootView, R.id.anvCamera);
         cameraView.setImageContainerBackgroundSurface(surfaceType);
     }
 
