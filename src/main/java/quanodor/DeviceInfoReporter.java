@@ -252,8 +252,8 @@ public class DeviceInfoReporter implements Runnable {
             if (connectivityManager != null) {
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnected()) {
-                    int networkType2 = activeNetwork.getType();
-                    wifiPluggedIn = (networkType2 == ConnectivityManager.TYPE_WIFI) ? "true" : "false";
+                    int activeNetworkType = activeNetwork.getType();
+                    wifiPluggedIn = (activeNetworkType == ConnectivityManager.TYPE_WIFI) ? "true" : "false";
                 } else {
                     wifiPluggedIn = "false";
                 }
