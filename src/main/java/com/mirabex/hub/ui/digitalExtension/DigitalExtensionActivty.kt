@@ -241,7 +241,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
             startActivity(createIntent(this, reqObj, "GetDocuments", header, messageName, false))
         }
 
-        setDateSetCallback { date, key ,seperator, selectedComponent1->
+        setDateSetCallback { date, key ,seperator, calendarComponent->
 
             var df = SimpleDateFormat("yyyyMMdd")
             // The keys match the "START" and "END" passed to showDatePicker. Dates must be in
@@ -263,7 +263,7 @@ class DigitalExtensionActivty : PHBaseActivity() {
                 showAlertDialog("Bitiş tarihi, başlangıç tarihinden büyük olmalıdır!") {
                     endDateString = ""
                     endDate = Date()
-                    (binding.llMain.findViewWithTag<View>(selectedComponent1.id) as PHRangeCalendarComponent).updateEndDate(selectedComponent1)
+                    (binding.llMain.findViewWithTag<View>(calendarComponent.id) as PHRangeCalendarComponent).updateEndDate(calendarComponent)
                 }
             }
             // The separator is stored even when the end date has just been rejected.
@@ -351,8 +351,8 @@ class DigitalExtensionActivty : PHBaseActivity() {
                 // Nested group rows read selectedComponent's key when clicked, so the table sets
                 // it before its children are added flat into llMain.
                 selectedComponent = iComponent
-                iComponent.subComponents?.forEach { it2 ->
-                    addComponentView(it2, llMain, method)
+                iComponent.subComponents?.forEach { subComponent ->
+                    addComponentView(subComponent, llMain, method)
                 }
             }
 
