@@ -89,14 +89,14 @@ class CreatePropasalForKaskoAdapter(
     }
 
     // Types "1" and "" are listed with their amount, types "2" and "3" are shown as checkboxes
-    private fun addCoverViews(layout1: LinearLayout, pos: Int, layout2: LinearLayout) {
+    private fun addCoverViews(coverLayout: LinearLayout, pos: Int, checkboxLayout: LinearLayout) {
         // Each cover adds its own row and then one row per child cover. Both are sorted by the
         // parent's coverType, and any other type adds nothing.
         arrayList[pos].coverIVOList?.forEach { model ->
 
             when (model.coverType) {
                 "1", "" -> {
-                    val view = LayoutInflater.from(context).inflate(R.layout.row_child_cover, layout1, false)
+                    val view = LayoutInflater.from(context).inflate(R.layout.row_child_cover, coverLayout, false)
 
                     val tvTitle = view.findViewById<MaksimumTextView>(R.id.tvPropasalTitle)
                     val tvPrice = view.findViewById<MaksimumTextView>(R.id.tvPropasalPrice)
@@ -115,11 +115,11 @@ class CreatePropasalForKaskoAdapter(
 
                     tvPrice.text = amount
 
-                    layout1.addView(view)
+                    coverLayout.addView(view)
                 }
 
                 "2" -> {
-                    val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, layout2, false)
+                    val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, checkboxLayout, false)
 
                     val tvRow = view.findViewById<MaksimumTextView>(R.id.tvRow)
                     val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
@@ -134,12 +134,12 @@ class CreatePropasalForKaskoAdapter(
                         checkListener.onRowChecked(model, pos, isChecked)
                     }
 
-                    layout2.addView(view)
+                    checkboxLayout.addView(view)
 
                 }
 
                 "3" -> {
-                    val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, layout2, false)
+                    val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, checkboxLayout, false)
 
                     val tvRow = view.findViewById<MaksimumTextView>(R.id.tvRow)
                     val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
@@ -151,7 +151,7 @@ class CreatePropasalForKaskoAdapter(
                         checkListener.onRowChecked(model, pos, isChecked)
                     }
 
-                    layout2.addView(view)
+                    checkboxLayout.addView(view)
                 }
 
 
@@ -163,7 +163,7 @@ class CreatePropasalForKaskoAdapter(
 
                 when (model.coverType) {
                     "1", "" -> {
-                        val view = LayoutInflater.from(context).inflate(R.layout.row_child_cover, layout1, false)
+                        val view = LayoutInflater.from(context).inflate(R.layout.row_child_cover, coverLayout, false)
 
                         val tvTitle = view.findViewById<MaksimumTextView>(R.id.tvPropasalTitle)
                         val tvPrice = view.findViewById<MaksimumTextView>(R.id.tvPropasalPrice)
@@ -180,11 +180,11 @@ class CreatePropasalForKaskoAdapter(
 
                         tvPrice.text = amount
 
-                        layout1.addView(view)
+                        coverLayout.addView(view)
                     }
 
                     "2" -> {
-                        val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, layout2, false)
+                        val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, checkboxLayout, false)
 
                         val tvRow = view.findViewById<MaksimumTextView>(R.id.tvRow)
                         val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
@@ -198,12 +198,12 @@ class CreatePropasalForKaskoAdapter(
                             checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 
-                        layout2.addView(view)
+                        checkboxLayout.addView(view)
 
                     }
 
                     "3" -> {
-                        val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, layout2, false)
+                        val view = LayoutInflater.from(context).inflate(R.layout.row_checkbox, checkboxLayout, false)
 
                         val tvRow = view.findViewById<MaksimumTextView>(R.id.tvRow)
                         val cbRow = view.findViewById<CheckBox>(R.id.cbRow)
@@ -216,7 +216,7 @@ class CreatePropasalForKaskoAdapter(
                             checkListener.onRowChecked(convertedModel, pos, isChecked)
                         }
 
-                        layout2.addView(view)
+                        checkboxLayout.addView(view)
                     }
                 }
             }
