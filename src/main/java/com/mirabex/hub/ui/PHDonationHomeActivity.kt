@@ -263,7 +263,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
             if (it.isEmpty())
               pendingComponents.remove(component)
 
-            componentsResponse?.nextMethod?.let { it1 -> updateButtonState(it1) }
+            componentsResponse?.nextMethod?.let { nextMethod -> updateButtonState(nextMethod) }
           }
         })
       }
@@ -274,7 +274,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
               pendingComponents.add(component)
             if (it.isEmpty())
               pendingComponents.remove(component)
-            componentsResponse?.nextMethod?.let { it1 -> updateButtonState(it1) }
+            componentsResponse?.nextMethod?.let { nextMethod -> updateButtonState(nextMethod) }
           }
         })
       }
@@ -286,7 +286,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
               pendingComponents.add(component)
             if (it.isEmpty())
               pendingComponents.remove(component)
-            componentsResponse?.nextMethod?.let { it1 -> updateButtonState(it1) }
+            componentsResponse?.nextMethod?.let { nextMethod -> updateButtonState(nextMethod) }
           }
         })
       }
@@ -643,7 +643,7 @@ class PHDonationHomeActivity : PHBaseActivity() {
 
           }
         }
-        componentsResponse?.nextMethod?.let { it1 -> updateButtonState(it1) }
+        componentsResponse?.nextMethod?.let { nextMethod -> updateButtonState(nextMethod) }
       }
     } else if (resultCode == Activity.RESULT_OK && requestCode == countryRequestCode) {
       val item = data?.getSerializableExtra(ext1Key) as PHItem
