@@ -882,8 +882,8 @@ public class CardRecognizerObject {
 
         Log.i("CardRecognizerObject", "Params requestJson: " + params);
 
-        HttpService service2 = new HttpService();
-        service2.postRequestAsync(new Gson().toJson(requestJson), baseUrl + "/ocr/checkDocumentLiveness", new HttpResponseListener() {
+        HttpService service = new HttpService();
+        service.postRequestAsync(new Gson().toJson(requestJson), baseUrl + "/ocr/checkDocumentLiveness", new HttpResponseListener() {
 
             @Override
             public void successResponse(Response response) {
@@ -1239,7 +1239,7 @@ public class CardRecognizerObject {
         // The params, including both image values, are written to the log.
         Log.i("CardRecognizerObject", "Params requestJson: " + params);
 
-        HttpService service1 = new HttpService();
+        HttpService service = new HttpService();
         // The endpoint is fixed at send time from documentLivenessActive, which loadCredentials
         // set or the caller forced on.
         String endpoint = "";
@@ -1253,7 +1253,7 @@ public class CardRecognizerObject {
         }
         // The path is appended directly to serverUrl. A base of X gives X/ocr/ocrAndLiveness or
         // X/ocr/addOcrDataToServer, so a trailing slash on the base produces a double slash.
-        service1.postRequestAsync(new Gson().toJson(requestJson), this.serverUrl + endpoint, new HttpResponseListener() {
+        service.postRequestAsync(new Gson().toJson(requestJson), this.serverUrl + endpoint, new HttpResponseListener() {
             @Override
             public void successResponse(Response response) {
                 JSONObject json;
