@@ -36,7 +36,7 @@ public final class IKInterface {
 
     public static void doTxn(IKSDKParam param, Activity activity, Tag tag, ResponseInterface responseInterface, StatusInterface statusInterface) {
         NfcCardHelper.setActivity(activity);
-        CreateLocationEffectUpdater.baseUrl = param.getUrl();
+        TransactionSession.baseUrl = param.getUrl();
         IKSDKResponse response = new IKSDKResponse();
         CardConnectResult result = NfcCardHelper.connectTag(tag);
         if (result.isConnected()) {

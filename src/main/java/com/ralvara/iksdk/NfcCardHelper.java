@@ -58,11 +58,11 @@ public class NfcCardHelper {
     }
 
     public static void accumulateElapsedTime() {
-        CreateLocationEffectUpdater.endTime = System.currentTimeMillis();
-        DebugLog.log(HexUtil.decode("").concat(String.valueOf(CreateLocationEffectUpdater.endTime)));
-        long j = CreateLocationEffectUpdater.endTime - CreateLocationEffectUpdater.startTime;
+        TransactionSession.endTime = System.currentTimeMillis();
+        DebugLog.log(HexUtil.decode("").concat(String.valueOf(TransactionSession.endTime)));
+        long j = TransactionSession.endTime - TransactionSession.startTime;
         DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(j)));
-        CreateLocationEffectUpdater.totalElapsed += j;
+        TransactionSession.totalElapsed += j;
     }
 
     public static void setActivity(Activity activity2) {
@@ -84,8 +84,8 @@ public class NfcCardHelper {
     static void postTransaction(final String str, final IKSDKParam iKSDKParam, final int i, final IKSDKResponse iKSDKResponse) {
         DebugLog.log(HexUtil.decode(""));
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(HexUtil.decode(""), iKSDKParam.getClientKey());
             jSONObject.put(IKSDKParam.decode(""), iKSDKParam.getClientPass());
@@ -107,7 +107,7 @@ public class NfcCardHelper {
             String jSONObject3 = loggedPayload.toString();
             DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(jSONObject3)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.1
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.1
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject4) {
                         DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(jSONObject4)));
@@ -162,8 +162,8 @@ public class NfcCardHelper {
         DebugLog.log(IKSDKParam.decode(""));
         DebugLog.logError(HexUtil.decode(""));
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(HexUtil.decode(""), iKSDKParam.getClientKey());
             jSONObject.put(IKSDKParam.decode(""), iKSDKParam.getClientPass());
@@ -182,7 +182,7 @@ public class NfcCardHelper {
             String jSONObject3 = loggedPayload.toString();
             DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject3)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + IKSDKParam.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.3
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + IKSDKParam.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.3
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject4) {
                         DebugLog.logError(HexUtil.decode(""));
@@ -276,8 +276,8 @@ public class NfcCardHelper {
         DebugLog.logError(HexUtil.decode(""));
         recordsRead = false;
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONArray jSONArray = new JSONArray();
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(HexUtil.decode(""), IKSDKParam.decode(""));
@@ -318,7 +318,7 @@ public class NfcCardHelper {
             String jSONObject7 = loggedPayload.toString();
             DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject7)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + IKSDKParam.decode(""), jSONObject6, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.5
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + IKSDKParam.decode(""), jSONObject6, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.5
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject8) {
                         DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject8)));
@@ -424,8 +424,8 @@ public class NfcCardHelper {
         DebugLog.logError(HexUtil.decode(""));
         recordsRead = false;
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(HexUtil.decode(""), iKSDKParam.getClientKey());
             jSONObject.put(IKSDKParam.decode(""), iKSDKParam.getClientPass());
@@ -444,7 +444,7 @@ public class NfcCardHelper {
             String jSONObject3 = loggedPayload.toString();
             DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject3)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + IKSDKParam.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.7
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + IKSDKParam.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.7
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject4) {
                         DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject4)));
@@ -547,8 +547,8 @@ public class NfcCardHelper {
         DebugLog.logError(IKSDKParam.decode(""));
         recordsRead = false;
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(HexUtil.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(HexUtil.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(IKSDKParam.decode(""), iKSDKParam.getClientKey());
             jSONObject.put(HexUtil.decode(""), iKSDKParam.getClientPass());
@@ -567,7 +567,7 @@ public class NfcCardHelper {
             String jSONObject3 = loggedPayload.toString();
             DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(jSONObject3)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.9
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.9
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject4) {
                         DebugLog.logError(HexUtil.decode(""));
@@ -670,8 +670,8 @@ public class NfcCardHelper {
         DebugLog.logError(IKSDKParam.decode(""));
         recordsRead = false;
         try {
-            CreateLocationEffectUpdater.startTime = System.currentTimeMillis();
-            DebugLog.log(HexUtil.decode("").concat(String.valueOf(CreateLocationEffectUpdater.startTime)));
+            TransactionSession.startTime = System.currentTimeMillis();
+            DebugLog.log(HexUtil.decode("").concat(String.valueOf(TransactionSession.startTime)));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(IKSDKParam.decode(""), iKSDKParam.getClientKey());
             jSONObject.put(HexUtil.decode(""), iKSDKParam.getClientPass());
@@ -690,7 +690,7 @@ public class NfcCardHelper {
             String jSONObject3 = loggedPayload.toString();
             DebugLog.log(IKSDKParam.decode("").concat(String.valueOf(jSONObject3)));
             if (RequestQueueHolder.getInstance(activity).getQueue() != null) {
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, CreateLocationEffectUpdater.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.11
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, TransactionSession.baseUrl + HexUtil.decode(""), jSONObject2, new Response.Listener<JSONObject>() { // from class: com.ralvara.iksdk.NfcCardHelper.11
                     @Override // com.android.volley.Response.Listener
                     public void onResponse(JSONObject jSONObject4) {
                         DebugLog.log(HexUtil.decode("").concat(String.valueOf(jSONObject4)));
