@@ -15,11 +15,11 @@ class ForResultCodes {
         val resultCode1030 = 1030
         val resultCode1031 = 1031
         val resultCode1032 = 1032
-        val resultCode1001 = 1001
-        val resultCode1002 = 1002
+        val departureAirportRequestCode = 1001
+        val landingAirportRequestCode = 1002
         private val resultCode1003 = 1003
-        val resultCode1004 = 1004
-        val resultCode1005 = 1005
+        val returnDepartureAirportRequestCode = 1004
+        val returnLandingAirportRequestCode = 1005
         private val resultCode1006 = 1006
         private val resultCode1009 = 1009
         private val resultCode1010 = 1010

@@ -77,7 +77,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_departure)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1001)
+            fragment.startActivityForResult(startIntent, ForResultCodes.departureAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -85,7 +85,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_landing)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1002)
+            fragment.startActivityForResult(startIntent, ForResultCodes.landingAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -117,7 +117,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_departure)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1004)
+            fragment.startActivityForResult(startIntent, ForResultCodes.returnDepartureAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -125,7 +125,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_landing)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1005)
+            fragment.startActivityForResult(startIntent, ForResultCodes.returnLandingAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -336,10 +336,10 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         if (resultCode == Activity.RESULT_OK) {
             // Each request code maps to one airport slot: 1001/1002 to the outbound departure and
             // landing airports, 1004/1005 to the return departure and landing airports.
-            if (requestCode == ForResultCodes.resultCode1001) onDepartureAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1002) onLandingAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1004) onReturnDepartureAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1005) onReturnLandingAirportResult(data)
+            if (requestCode == ForResultCodes.departureAirportRequestCode) onDepartureAirportResult(data)
+            else if (requestCode == ForResultCodes.landingAirportRequestCode) onLandingAirportResult(data)
+            else if (requestCode == ForResultCodes.returnDepartureAirportRequestCode) onReturnDepartureAirportResult(data)
+            else if (requestCode == ForResultCodes.returnLandingAirportRequestCode) onReturnLandingAirportResult(data)
         }
     }
 
