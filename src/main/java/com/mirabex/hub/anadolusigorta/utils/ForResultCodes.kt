@@ -12,7 +12,7 @@ class ForResultCodes {
         val resultCode1027 = 1027
         val resultCode1028 = 1028
         val resultCode1029 = 1029
-        val resultCode1030 = 1030
+        val itemsListRequestCode = 1030
         val resultCode1031 = 1031
         val resultCode1032 = 1032
         val departureAirportRequestCode = 1001

@@ -50,7 +50,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
     private var installmentChosen = false
     private var cardChosen = false
     /**
-     * City and town pickers both return under resultCode1030, so this flag is the only way
+     * City and town pickers both return under itemsListRequestCode, so this flag is the only way
      * onActivityResult knows which field the selection belongs to.
      */
     private var pendingPickerType = 0 // 0 = city, 1 = town
@@ -124,7 +124,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                     list = ArrayList(list)
                 )
                 val intent = ItemsListActivity.createIntent(this,model)
-                startActivityForResult(intent,ForResultCodes.resultCode1030)
+                startActivityForResult(intent,ForResultCodes.itemsListRequestCode)
             }
 
             is GreenCardStep2State.Town -> {
@@ -134,7 +134,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                     list = ArrayList(list)
                 )
                 val intent = ItemsListActivity.createIntent(this,model)
-                startActivityForResult(intent,ForResultCodes.resultCode1030)
+                startActivityForResult(intent,ForResultCodes.itemsListRequestCode)
             }
 
             is GreenCardStep2State.NetworkError -> {
@@ -239,7 +239,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            else if (requestCode == ForResultCodes.resultCode1030) {
+            else if (requestCode == ForResultCodes.itemsListRequestCode) {
                 // pendingPickerType was set just before the picker opened, and it routes the
                 // choice: 0 fills the city, 1 fills the town.
                 var model = data?.getSerializableExtra("selectedModel") as ItemListModel

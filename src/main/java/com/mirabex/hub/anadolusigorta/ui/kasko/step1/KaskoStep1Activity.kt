@@ -223,7 +223,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_secondhand)))
             itemList.add(ItemListModel(resources.getString(R.string.kasko_type_zerokm)))
             val iModel = ItemModel(false, true, getString(R.string.kasko_info2), false, getString(R.string.select_operation_type), itemList)
-            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.resultCode1030)
+            startActivityForResult(ItemsListActivity.createIntent(this, iModel), ForResultCodes.itemsListRequestCode)
         }
 
         binding!!.btnDevam.setOnClickListener {
@@ -354,7 +354,7 @@ class KaskoStep1Activity : BaseActivity<KaskoStep1ViewModel,ActivityKaskoStep1Bi
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                ForResultCodes.resultCode1030 -> handleItemSelected(data)
+                ForResultCodes.itemsListRequestCode -> handleItemSelected(data)
             }
         }
     }

@@ -224,7 +224,7 @@ class KaskoStep2Activity :
         // that the result is stored as modelYear.
         selectedVehicleInfo =VehicleInfoEnum.MODEL_YEAR
         var itemModel = ItemModel(screenTitle = getString(R.string.model_year),list = modelYears)
-        startActivityForResult(ItemsListActivity.createIntent(this,itemModel),ForResultCodes.resultCode1030)
+        startActivityForResult(ItemsListActivity.createIntent(this,itemModel),ForResultCodes.itemsListRequestCode)
     }
     /**
      * The confirmation checkbox is part of the continue-button condition.
@@ -417,7 +417,7 @@ class KaskoStep2Activity :
             // Model year and every vehicle-detail level share request code 1030, so
             // onActivityResult uses selectedVehicleInfo, not the code, to decide which field gets
             // the result. It must not change while the list screen is open.
-            startActivityForResult(ItemsListActivity.createIntent(this,itemModel),ForResultCodes.resultCode1030)
+            startActivityForResult(ItemsListActivity.createIntent(this,itemModel),ForResultCodes.itemsListRequestCode)
         }
         else if(state is KaskoStep2State.NetworkError){
             showError(state.message)
@@ -441,7 +441,7 @@ class KaskoStep2Activity :
                         setResult(RESULT_OK)
                         finish()
                     }
-                    ForResultCodes.resultCode1030 -> {
+                    ForResultCodes.itemsListRequestCode -> {
                         // The list screen returns the chosen item as a serializable extra under
                         // "selectedModel".
                         val selectedModel= data?.getSerializableExtra("selectedModel") as ItemListModel

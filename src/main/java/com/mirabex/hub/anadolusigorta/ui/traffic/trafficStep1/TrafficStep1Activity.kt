@@ -167,7 +167,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
                 list = items
             )
 
-            startActivityForResult(ItemsListActivity.createIntent(this, model), ForResultCodes.resultCode1030)
+            startActivityForResult(ItemsListActivity.createIntent(this, model), ForResultCodes.itemsListRequestCode)
         }
 
         binding!!.btnDevam.setOnClickListener { startPolicyRequest() }
@@ -275,7 +275,7 @@ class TrafficStep1Activity : BaseActivity<TrafficStep1ViewModel, ActivityTraffic
             if (requestCode == ForResultCodes.resultCode1000) {
                 setResult(Activity.RESULT_OK)
                 finish()
-            } else if (requestCode == ForResultCodes.resultCode1030) {
+            } else if (requestCode == ForResultCodes.itemsListRequestCode) {
                 selectedItem = (data?.getSerializableExtra("selectedModel") as ItemListModel)
                 selectedPosition = data.getIntExtra("position", 0)
                 binding!!.tvOperationType.text = selectedItem!!.text

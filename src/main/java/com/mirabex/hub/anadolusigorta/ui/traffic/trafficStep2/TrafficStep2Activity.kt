@@ -189,7 +189,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                     ItemsListActivity.createIntent(
                         this@TrafficStep2Activity,
                         itemModel
-                    ), ForResultCodes.resultCode1030
+                    ), ForResultCodes.itemsListRequestCode
                 )
             }
             is TrafficStep2State.NetworkError -> {
@@ -240,7 +240,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
 
     private fun requestVehicleDetails(vie: VehicleInfoEnum) {
         // Records which field the next picker result belongs to. Every picker returns under
-        // resultCode1030, so onActivityResult tells the fields apart only by this value.
+        // itemsListRequestCode, so onActivityResult tells the fields apart only by this value.
         selectedVehicleInfo = vie
         vehicleMakeDetailsRequest = VehicleMakeDetailsRequest(
             assetVehicle = AssetVehicleModel(
@@ -361,7 +361,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
                         list = modelYears
                     )
 
-                ), ForResultCodes.resultCode1030
+                ), ForResultCodes.itemsListRequestCode
             )
         }
         // Each level opens only after the level above it is chosen, so every lookup has its
@@ -459,7 +459,7 @@ class TrafficStep2Activity : BaseActivity<TrafficStep2ViewModel, ActivityTraffic
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == ForResultCodes.resultCode1030) {
+            if (requestCode == ForResultCodes.itemsListRequestCode) {
                 // Both extras are read under the keys "selectedModel" and "position" that
                 // ItemsListActivity returns.
                 val itemListModel = data?.getSerializableExtra("selectedModel") as ItemListModel

@@ -365,7 +365,7 @@ class YurtDisiSeyahatStep1Activity :
                         ItemsListActivity.createIntent(
                             this,
                             model
-                        ), ForResultCodes.resultCode1030
+                        ), ForResultCodes.itemsListRequestCode
                     )
                 }
             }
@@ -385,7 +385,7 @@ class YurtDisiSeyahatStep1Activity :
         // selections unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                ForResultCodes.resultCode1030 -> {
+                ForResultCodes.itemsListRequestCode -> {
                     // Fails if the result carries no "selectedModel" extra.
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =

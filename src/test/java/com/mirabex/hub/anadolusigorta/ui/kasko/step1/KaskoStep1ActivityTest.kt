@@ -48,7 +48,7 @@ class KaskoStep1ActivityTest {
         activity.findViewById<View>(R.id.layoutKaskoType).performClick()
         val types = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ItemsListActivity::class.java.name, types.intent.component!!.className)
-        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+        shadowOf(activity).callOnActivityResult(ForResultCodes.itemsListRequestCode, Activity.RESULT_OK,
             Intent().putExtra("selectedModel", ItemListModel("Sıfır km")).putExtra("position", 2))
         assertEquals("34YK", activity.findViewById<EditText>(R.id.etKaskoPlate).text.toString())
         val next = activity.findViewById<View>(R.id.btnDevam)

@@ -45,7 +45,7 @@ class TrafficStep1ActivityTest {
         val activity = Robolectric.buildActivity(TrafficStep1Activity::class.java,
             TrafficStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val next = activity.findViewById<View>(R.id.btnDevam)
-        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+        shadowOf(activity).callOnActivityResult(ForResultCodes.itemsListRequestCode, Activity.RESULT_OK,
             Intent().putExtra("selectedModel", ItemListModel("Yenileme")).putExtra("position", 0))
         val plate = activity.findViewById<EditText>(R.id.etTrafficPlate)
         plate.setText("06")
@@ -68,7 +68,7 @@ class TrafficStep1ActivityTest {
         hub.answer("GetPolicyAssetDetails" to """{"success":false,"RError":{"ErrorMessage":"Poliçe bulunamadı."}}""")
         val activity = Robolectric.buildActivity(TrafficStep1Activity::class.java,
             TrafficStep1Activity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+        shadowOf(activity).callOnActivityResult(ForResultCodes.itemsListRequestCode, Activity.RESULT_OK,
             Intent().putExtra("selectedModel", ItemListModel("Yenileme")).putExtra("position", 0))
         activity.findViewById<EditText>(R.id.etTrafficPlate).setText("06abc12")
         activity.findViewById<View>(R.id.btnDevam).performClick()

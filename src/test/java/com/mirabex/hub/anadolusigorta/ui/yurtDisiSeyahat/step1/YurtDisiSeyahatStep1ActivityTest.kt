@@ -56,7 +56,7 @@ class YurtDisiSeyahatStep1ActivityTest {
         idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val countries = shadowOf(activity).nextStartedActivityForResult
         assertEquals(ItemsListActivity::class.java.name, countries.intent.component!!.className)
-        shadowOf(activity).callOnActivityResult(ForResultCodes.resultCode1030, Activity.RESULT_OK,
+        shadowOf(activity).callOnActivityResult(ForResultCodes.itemsListRequestCode, Activity.RESULT_OK,
             Intent().putExtra("selectedModel", ItemListModel("Almanya", "DE", "EU")))
         assertEquals("Almanya", activity.findViewById<TextView>(R.id.p).text.toString())
         assertEquals("DE", YurtDisiSingletons.getInstance()!!.externalCodeModel!!.getExternal_Code())
