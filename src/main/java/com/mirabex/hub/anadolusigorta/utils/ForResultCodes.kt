@@ -11,7 +11,7 @@ class ForResultCodes {
         val resultCode1025 = 1025
         val resultCode1027 = 1027
         val resultCode1028 = 1028
-        val resultCode1029 = 1029
+        val infoWebViewRequestCode = 1029
         val itemsListRequestCode = 1030
         val resultCode1031 = 1031
         val resultCode1032 = 1032

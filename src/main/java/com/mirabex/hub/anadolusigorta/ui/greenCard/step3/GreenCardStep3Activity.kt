@@ -81,7 +81,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 InfoWebViewActivity.createIntent(
                     this,
                     GreenCardSingletons.getInstance()?.informationTextUrl!!, true
-                ), ForResultCodes.resultCode1029
+                ), ForResultCodes.infoWebViewRequestCode
             )
         }
 
@@ -96,7 +96,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                         this@GreenCardStep3Activity,
                         GreenCardSingletons.getInstance()?.informationTextUrl!!,
                         true
-                    ), ForResultCodes.resultCode1029
+                    ), ForResultCodes.infoWebViewRequestCode
                 )
             }
         }
@@ -183,7 +183,7 @@ class GreenCardStep3Activity : BaseActivity<GreenCardStep3ViewModel, ActivityGre
                 // The success page returned OK, so this step closes and reports OK to its caller.
                 setResult(Activity.RESULT_OK)
                 finish()
-            } else if (requestCode == ForResultCodes.resultCode1029) {
+            } else if (requestCode == ForResultCodes.infoWebViewRequestCode) {
                 // Null only when no data came back. In that case the checkbox keeps its current
                 // state.
                 val isChecked = data?.getBooleanExtra("check", false)

@@ -99,7 +99,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
             b.b.isChecked = !b.b.isChecked
             startActivityForResult(
                 InfoWebViewActivity.createIntent(this, KaskoSingletons.getInstance()?.note!!, true),
-                ForResultCodes.resultCode1029
+                ForResultCodes.infoWebViewRequestCode
             )
         }
 
@@ -110,7 +110,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
             override fun onClick(widget: View) {
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(this@KaskoStep5Activity, KaskoSingletons.getInstance()?.note!!, true),
-                    ForResultCodes.resultCode1029
+                    ForResultCodes.infoWebViewRequestCode
                 )
             }
         }
@@ -202,7 +202,7 @@ class KaskoStep5Activity : BaseActivity<KaskoStep5ViewModel, ActivityKaskoStep5B
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
-                ForResultCodes.resultCode1029 -> restoreCheckState(data)
+                ForResultCodes.infoWebViewRequestCode -> restoreCheckState(data)
                 ForResultCodes.resultCode1027 -> handlePaymentResult(data)
             }
         }

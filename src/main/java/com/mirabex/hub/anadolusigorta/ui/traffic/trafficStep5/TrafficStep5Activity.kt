@@ -60,7 +60,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                     finish()
                 }
 
-                ForResultCodes.resultCode1029 -> {
+                ForResultCodes.infoWebViewRequestCode -> {
                     restoreCheckState(data)
                 }
 
@@ -253,7 +253,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                 cbAgreement.isChecked = !cbAgreement.isChecked
                 val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
                 val intent = InfoWebViewActivity.createIntent(this@TrafficStep5Activity, referenceNumber,true)
-                startActivityForResult(intent, ForResultCodes.resultCode1029)
+                startActivityForResult(intent, ForResultCodes.infoWebViewRequestCode)
             }
         }
 
@@ -266,7 +266,7 @@ class TrafficStep5Activity : BaseActivity<TrafficStep5ViewModel, ActivityTraffic
                 val referenceNumber = TrafficSingletons.getInstance()?.referenceNumber!!
                 val intent =
                     InfoWebViewActivity.createIntent(this@TrafficStep5Activity, referenceNumber,true)
-                startActivityForResult(intent, ForResultCodes.resultCode1029)
+                startActivityForResult(intent, ForResultCodes.infoWebViewRequestCode)
             }
         }, 0, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -203,7 +203,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             startActivityForResult(
                 InfoWebViewActivity.createIntent(
                     this, checkoutResponse?.bilgilendirmeUrl!! ,true
-                ), ForResultCodes.resultCode1029
+                ), ForResultCodes.infoWebViewRequestCode
             )
         }
 
@@ -226,7 +226,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(
                         activity, activity.checkoutResponse?.bilgilendirmeUrl!! ,true
-                    ), ForResultCodes.resultCode1029
+                    ), ForResultCodes.infoWebViewRequestCode
                 )
 
             }
@@ -383,7 +383,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 completeOrder(data)
             }
 
-            else if (requestCode == ForResultCodes.resultCode1029) {
+            else if (requestCode == ForResultCodes.infoWebViewRequestCode) {
                 //InfoWebActivity
                applyCheckedExtra(data)
             }

@@ -62,7 +62,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
                 setResult(RESULT_OK)
                 finish()
             }
-            else if(requestCode == ForResultCodes.resultCode1029)
+            else if(requestCode == ForResultCodes.infoWebViewRequestCode)
             {
                 syncCheckState(data)
             }
@@ -263,7 +263,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
             binding.cbAgreement.isChecked = !binding.cbAgreement.isChecked
             startActivityForResult(
                 InfoWebViewActivity.createIntent(this,YurtDisiSingletons.getInstance()!!.insuranceType!!, true),
-                ForResultCodes.resultCode1029
+                ForResultCodes.infoWebViewRequestCode
             )
         }
 
@@ -278,7 +278,7 @@ class YurtDisiSeyahatStep5Activity: BaseActivity<YurtDisiSeyehatStep5ViewModel, 
                 startActivityForResult(
                     InfoWebViewActivity.createIntent(this@YurtDisiSeyahatStep5Activity,
                         YurtDisiSingletons.getInstance()!!.insuranceType!!,
-                        true), ForResultCodes.resultCode1029)
+                        true), ForResultCodes.infoWebViewRequestCode)
             }
         }
 
