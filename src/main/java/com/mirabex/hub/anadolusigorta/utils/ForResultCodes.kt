@@ -10,7 +10,7 @@ class ForResultCodes {
         private val resultCode1033 = 1033
         val resultCode1025 = 1025
         val resultCode1027 = 1027
-        val resultCode1028 = 1028
+        val selectAccountRequestCode = 1028
         val infoWebViewRequestCode = 1029
         val itemsListRequestCode = 1030
         val resultCode1031 = 1031

@@ -72,7 +72,7 @@ class UcusumGuvendeStep5Activity : BaseActivity<UcusumGuvendeStep5ViewModel, Act
     private fun openAccountSelection() {
         startActivityForResult(
             SelectAccountActivity.createIntent(this),
-            ForResultCodes.resultCode1028
+            ForResultCodes.selectAccountRequestCode
         )
     }
 
@@ -153,7 +153,7 @@ class UcusumGuvendeStep5Activity : BaseActivity<UcusumGuvendeStep5ViewModel, Act
                     finish()
                 }
 
-                requestCode == ForResultCodes.resultCode1028 -> {
+                requestCode == ForResultCodes.selectAccountRequestCode -> {
                     onAccountSelected(data)
                 }
 
