@@ -14,7 +14,7 @@ class ForResultCodes {
         val infoWebViewRequestCode = 1029
         val itemsListRequestCode = 1030
         val resultCode1031 = 1031
-        val resultCode1032 = 1032
+        val policyDetailRequestCode = 1032
         val departureAirportRequestCode = 1001
         val landingAirportRequestCode = 1002
         private val resultCode1003 = 1003

@@ -110,7 +110,7 @@ class MyPolicyFragment(private var viewModel: AnadoluSigortaMainViewModel?) : Ba
                 val pb = view?.findViewById<ProgressBar>(R.id.pbValue)
                 startActivityForResult(
                     PolicyDetailActivity.createIntent(context!!,model,pb?.progress!!),
-                    ForResultCodes.resultCode1032
+                    ForResultCodes.policyDetailRequestCode
                 )
             }
         })
