@@ -8,7 +8,7 @@ class ForResultCodes {
     companion object {
         val resultCode1000 = 1000
         private val resultCode1033 = 1033
-        val resultCode1025 = 1025
+        val paymentCardRequestCode = 1025
         val resultCode1027 = 1027
         val selectAccountRequestCode = 1028
         val infoWebViewRequestCode = 1029

@@ -215,7 +215,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
              startActivityForResult(
                  Intent(this, PaymentHubInit.getPaymentClass()).putExtra("ext_1", paymentCardModel),
-                 ForResultCodes.resultCode1025)
+                 ForResultCodes.paymentCardRequestCode)
         }
 
     }
@@ -268,7 +268,7 @@ class GreenCardStep2Activity : BaseActivity<GreenCardStep2ViewModel,ActivityGree
 
 
             }
-            else if (requestCode == ForResultCodes.resultCode1025) {
+            else if (requestCode == ForResultCodes.paymentCardRequestCode) {
 
                  cardChosen = true
                  // The returned card extra is converted to PaymentCardMerged. It is stored in the

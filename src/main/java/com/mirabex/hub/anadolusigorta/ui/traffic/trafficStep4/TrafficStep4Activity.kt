@@ -48,7 +48,7 @@ class TrafficStep4Activity : BaseActivity<BaseViewModel, ActivityTrafficStep4Bin
             paymentCardModel.type = PaymentProcessTypeV2.AS_Trafik
             startActivityForResult(
                 Intent(this, PaymentHubInit.getPaymentClass()).putExtra("ext_1", paymentCardModel),
-                ForResultCodes.resultCode1025
+                ForResultCodes.paymentCardRequestCode
             )
         }
         b.f.b.setOnClickListener {
@@ -75,7 +75,7 @@ class TrafficStep4Activity : BaseActivity<BaseViewModel, ActivityTrafficStep4Bin
                 setResult(Activity.RESULT_OK)
                 finish()
             }
-            ForResultCodes.resultCode1025 -> {
+            ForResultCodes.paymentCardRequestCode -> {
                 val card = AnadoluSigortaUtility.convertObject(
                     data?.getSerializableExtra("ext_0"), PaymentCardMerged::class.java
                 ) as? PaymentCardMerged ?: return

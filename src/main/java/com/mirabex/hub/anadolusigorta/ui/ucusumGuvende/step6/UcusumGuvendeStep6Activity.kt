@@ -195,7 +195,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
             startActivityForResult(
                 Intent(this, PaymentHubInit.getPaymentClass()).putExtra(
                     "ext_1", item
-                ), ForResultCodes.resultCode1025
+                ), ForResultCodes.paymentCardRequestCode
             )
         }
 
@@ -374,7 +374,7 @@ class UcusumGuvendeStep6Activity : BaseActivity<UcusumGuvendeStep6ViewModel, Act
                 finish()
             }
 
-            else if (requestCode == ForResultCodes.resultCode1025) {
+            else if (requestCode == ForResultCodes.paymentCardRequestCode) {
                 showSelectedCard(data)
             }
 
