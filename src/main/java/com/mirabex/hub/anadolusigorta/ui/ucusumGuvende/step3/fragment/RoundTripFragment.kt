@@ -93,8 +93,8 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             // The date picker opens only after the outbound departure airport is chosen; otherwise
             // the inline error shows. The error is hidden again in onDepartureAirportResult.
             if (fragment.departureAirportSelected) {
-                fragment.showDatePicker { str, date ->
-                    onDepartureDateSelected(fragment, str, date)
+                fragment.showDatePicker { dateText, date ->
+                    onDepartureDateSelected(fragment, dateText, date)
                 }
             } else {
                 fragment.requireBinding.tvTakeoffErrorMessage.visibility = View.VISIBLE
@@ -105,9 +105,9 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
          * Stores the displayed date string on the shared singleton and keeps the Date for
          * formatting on submit.
          */
-        private fun onDepartureDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.getInstance()?.departureAirport = str
-            fragment.requireBinding.etDepartureDate.setText(str)
+        private fun onDepartureDateSelected(fragment: RoundTripFragment, dateText: String, date: Date) {
+            UcusumGuvendeSingletons.getInstance()?.departureAirport = dateText
+            fragment.requireBinding.etDepartureDate.setText(dateText)
             fragment.departureDate = date
             fragment.departureDateSelected = true
         }
@@ -133,17 +133,17 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             // The return date is gated on the return departure airport, just as the outbound date
             // is gated on its own departure airport.
             if (fragment.returnDepartureAirportSelected) {
-                fragment.showDatePicker { str, date ->
-                    onReturnDateSelected(fragment, str, date)
+                fragment.showDatePicker { dateText, date ->
+                    onReturnDateSelected(fragment, dateText, date)
                 }
             } else {
                 fragment.requireBinding.tvReturnTakeoffErrorMessage.visibility = View.VISIBLE
             }
         }
 
-        private fun onReturnDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.getInstance()?.arrivalAirport = str
-            fragment.requireBinding.etReturnDepartureDate.setText(str)
+        private fun onReturnDateSelected(fragment: RoundTripFragment, dateText: String, date: Date) {
+            UcusumGuvendeSingletons.getInstance()?.arrivalAirport = dateText
+            fragment.requireBinding.etReturnDepartureDate.setText(dateText)
             fragment.returnDate = date
             fragment.returnDateSelected = true
         }
