@@ -1,7 +1,7 @@
 package com.mirabex.umay.component
 
 /** Content type of each item: reads the item and always returns null. */
-class LazyTextStartItemLambda(private val items: List<String>) : ((Int) -> Any?) {
+class LazyTextItemContentType(private val items: List<String>) : ((Int) -> Any?) {
     override fun invoke(p1: Int): Any? {
         // An index outside items throws here, just as in the key lambda.
         items[p1]
