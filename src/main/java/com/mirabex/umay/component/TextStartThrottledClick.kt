@@ -11,7 +11,7 @@ class TextStartThrottledClick(
     private val index: Int,
     private val onSelected: (Int) -> Unit,
 ) : () -> Unit {
-    private fun throttledClick() : Unit = SingleClick.perform(TextStartSelectIfChanged(selectedIndex, index, onSelected), clickInterval)
+    private fun throttledClick() : Unit = SingleClick.perform(SelectIfChanged(selectedIndex, index, onSelected), clickInterval)
 
     override fun invoke() = throttledClick()
 }

@@ -3,7 +3,7 @@ package com.mirabex.umay.component
 /**
  * Tap action: calls onSelected(index) only when index differs from selectedIndex.
  */
-class TextEndSelectIfChanged(
+class SelectIfChanged(
     private val selectedIndex: Int,
     private val index: Int,
     private val onSelected: (Int) -> Unit,
