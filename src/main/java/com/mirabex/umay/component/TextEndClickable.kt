@@ -24,7 +24,7 @@ class TextEndClickable(private val enabled: Boolean,private val onClickLabel: St
         // selectedIndex.
         return composedModifier.clickable(
             interactionSource = mutableInteractionSource, indication = null, enabled = enabled,
-            onClickLabel = onClickLabel, role = role, onClick = TextEndThrottledClick(clickInterval,selectedIndex, index, onSelected)
+            onClickLabel = onClickLabel, role = role, onClick = ThrottledSelectClick(clickInterval,selectedIndex, index, onSelected)
         )
     }
 

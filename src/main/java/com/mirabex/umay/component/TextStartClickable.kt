@@ -24,7 +24,7 @@ class TextStartClickable(private val enabled: Boolean,private val onClickLabel: 
         // selectedIndex.
         return composedModifier.clickable(
             interactionSource = mutableInteractionSource, indication = null, enabled = enabled,
-            onClickLabel = onClickLabel, role = role, onClick = TextStartThrottledClick(clickInterval,selectedIndex, index, onSelected)
+            onClickLabel = onClickLabel, role = role, onClick = ThrottledSelectClick(clickInterval,selectedIndex, index, onSelected)
         )
     }
 

@@ -5,7 +5,7 @@ import com.mirabex.umay.component.foundation.SingleClick
 /**
  * Click handler: passes the select-if-changed check and clickInterval on to SingleClick.perform.
  */
-class TextEndThrottledClick(
+class ThrottledSelectClick(
     private val clickInterval: Long,
     private val selectedIndex: Int,
     private val index: Int,
