@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.Role
  * Factory for Modifier.composed: makes the target clickable with no press indication and sends
  * taps to the throttled handler.
  */
-class TextStartClickable(private val enabled: Boolean,private val onClickLabel: String?,private val role: Role?,private val clickInterval: Long, private val selectedIndex: Int, private val index: Int,private val onSelected: (Int) -> Unit) : (@Composable (Modifier) -> Modifier) {
+class SelectClickable(private val enabled: Boolean,private val onClickLabel: String?,private val role: Role?,private val clickInterval: Long, private val selectedIndex: Int, private val index: Int,private val onSelected: (Int) -> Unit) : (@Composable (Modifier) -> Modifier) {
 
     @Composable
     fun clickableModifier(composedModifier: Modifier) : Modifier {
