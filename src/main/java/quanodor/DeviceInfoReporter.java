@@ -46,11 +46,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class DeviceInfoReporter implements Runnable {
-    public final HttpService2 owner;
+    public final PinnedHttpService owner;
     public final String serverUrl;
     public final String requestJson;
 
-    public DeviceInfoReporter(HttpService2 owner, String requestJson, String serverUrl) {
+    public DeviceInfoReporter(PinnedHttpService owner, String requestJson, String serverUrl) {
         this.owner = owner;
         this.requestJson = requestJson;
         this.serverUrl = serverUrl;
@@ -252,8 +252,8 @@ public class DeviceInfoReporter implements Runnable {
             if (connectivityManager != null) {
                 NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
                 if (activeNetwork != null && activeNetwork.isConnected()) {
-                    int networkType2 = activeNetwork.getType();
-                    wifiPluggedIn = (networkType2 == ConnectivityManager.TYPE_WIFI) ? "true" : "false";
+                    int activeNetworkType = activeNetwork.getType();
+                    wifiPluggedIn = (activeNetworkType == ConnectivityManager.TYPE_WIFI) ? "true" : "false";
                 } else {
                     wifiPluggedIn = "false";
                 }

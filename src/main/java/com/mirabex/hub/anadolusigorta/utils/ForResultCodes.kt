@@ -8,18 +8,18 @@ class ForResultCodes {
     companion object {
         val resultCode1000 = 1000
         private val resultCode1033 = 1033
-        val resultCode1025 = 1025
+        val paymentCardRequestCode = 1025
         val resultCode1027 = 1027
-        val resultCode1028 = 1028
-        val resultCode1029 = 1029
-        val resultCode1030 = 1030
+        val selectAccountRequestCode = 1028
+        val infoWebViewRequestCode = 1029
+        val itemsListRequestCode = 1030
         val resultCode1031 = 1031
-        val resultCode1032 = 1032
-        val resultCode1001 = 1001
-        val resultCode1002 = 1002
+        val policyDetailRequestCode = 1032
+        val departureAirportRequestCode = 1001
+        val landingAirportRequestCode = 1002
         private val resultCode1003 = 1003
-        val resultCode1004 = 1004
-        val resultCode1005 = 1005
+        val returnDepartureAirportRequestCode = 1004
+        val returnLandingAirportRequestCode = 1005
         private val resultCode1006 = 1006
         private val resultCode1009 = 1009
         private val resultCode1010 = 1010

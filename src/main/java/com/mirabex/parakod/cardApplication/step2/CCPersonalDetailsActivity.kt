@@ -122,17 +122,17 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
     }
 
     /**
-     * An empty value marks section i incomplete and leaves its layout alone. A value marks it
+     * An empty value marks the section incomplete and leaves its layout alone. A value marks it
      * complete and hides its layout; only indices 0-3 have one.
      */
-    private fun showSectionValue(s: String, view: TextView, i: Int) {
-        if (!s.equals("", ignoreCase = true)) {
-            view.text = s
+    private fun showSectionValue(value: String, view: TextView, section: Int) {
+        if (!value.equals("", ignoreCase = true)) {
+            view.text = value
             view.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            sectionFlags?.set(i, true)
-            sectionLayouts?.get(i)?.let { it.hide() }
+            sectionFlags?.set(section, true)
+            sectionLayouts?.get(section)?.let { it.hide() }
         } else {
-            sectionFlags?.set(i, false)
+            sectionFlags?.set(section, false)
         }
     }
 
@@ -423,7 +423,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         instance1.add(Calendar.YEAR, 15)
         instance1.add(Calendar.DAY_OF_MONTH, 1)
         val dialog = DatePickerDialog(this,
-            { picker, i, i1, i2 -> onDatePicked("MM.yyyy", picker, i, i1, i2) },
+            { picker, pickedYear, pickedMonth, pickedDay -> onDatePicked("MM.yyyy", picker, pickedYear, pickedMonth, pickedDay) },
             year, month, day)
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Seç", dialog)
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "İptal", dialog)
@@ -434,19 +434,18 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         dialog.show()
     }
 
-    private fun onDatePicked(s: String, picker: DatePicker, i: Int, i1: Int, i2: Int) {
+    private fun onDatePicked(pattern: String, picker: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         val instance = Calendar.getInstance()
-        instance.set(Calendar.YEAR, i)
-        instance.set(Calendar.MONTH, i1)
-        instance.set(Calendar.DAY_OF_MONTH, i2)
-        binding.c.setText(SimpleDateFormat(s).format(instance.time))
-        // DatePicker months start at 0, hence i1 + 1. Parsing and reformatting pads the parts:
+        instance.set(Calendar.YEAR, year)
+        instance.set(Calendar.MONTH, month)
+        instance.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+        binding.c.setText(SimpleDateFormat(pattern).format(instance.time))
+        // DatePicker months start at 0, hence month + 1. Parsing and reformatting pads the parts:
         // month index 2, day 5 of year Y give "Y/3/5", which is stored as "Y/03/05". The field
         // itself shows the "MM.yyyy" form.
-        val s1 = "$i/${i1 + 1}/$i2"
-        val date = dateFormat.parse(s1)
-        val s2 = dateFormat.format(date)
-        dateForService = s2
+        val pickedDate = "$year/${month + 1}/$dayOfMonth"
+        val date = dateFormat.parse(pickedDate)
+        dateForService = dateFormat.format(date)
         isValid = true
         sectionFlags?.set(7, true)
         updateSubmitState()
@@ -488,8 +487,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 sectionFlags?.set(1, true)
             }
         }
-        val s2 = getTypeDisplayText(TYPES.OCCUPATION)
-        showSectionValue(s2, binding.u, 1)
+        showSectionValue(getTypeDisplayText(TYPES.OCCUPATION), binding.u, 1)
 
         step2V7Res?.professionTypeList?.forEach { bean ->
             if (bean.code == step1Res?.mbyCustomerInfo?.profession) {
@@ -497,8 +495,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
                 sectionFlags?.set(2, true)
             }
         }
-        val s3 = getTypeDisplayText(TYPES.PROFESSION)
-        showSectionValue(s3, binding.t, 2)
+        showSectionValue(getTypeDisplayText(TYPES.PROFESSION), binding.t, 2)
 
         step2V7Res?.jobTitleList?.forEach { bean ->
             if (bean.code == step1Res?.mbyCustomerInfo?.jobTitle) {
@@ -509,8 +506,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         sectionFlags?.set(7, true)
         sectionFlags?.set(8, true)
 
-        val s4 = getTypeDisplayText(TYPES.EDUCATION)
-        showSectionValue(s4, binding.s, 0)
+        showSectionValue(getTypeDisplayText(TYPES.EDUCATION), binding.s, 0)
         val birthdate = step1Res?.mbyCustomerInfo?.birthdate
         if (!birthdate.isNullOrEmpty()) {
             val format = SimpleDateFormat("dd.MM.yyyy")
@@ -536,8 +532,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             sectionFlags?.set(6, true)
         }
         updateJobAndProfession()
-        val s6 = getTypeDisplayText(TYPES.OCCUPATION)
-        showSectionValue(s6, binding.u, 1)
+        showSectionValue(getTypeDisplayText(TYPES.OCCUPATION), binding.u, 1)
         if (getTypeDisplayText(TYPES.OCCUPATION) != null)
             occupationTypeCode = getTypeDisplayText(TYPES.OCCUPATION)
         // This runs after all the earlier flag updates. Any keyed layout that is still visible
@@ -622,8 +617,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             binding.w.setTextColor(resources.getColor(R.color.wallet_regular_gray))
             sectionFlags?.set(3, true)
         } else {
-            val s1 = getTypeDisplayText(TYPES.JOB)
-            showSectionValue(s1, binding.w, 3)
+            showSectionValue(getTypeDisplayText(TYPES.JOB), binding.w, 3)
         }
         if (Utility.isEmptyList(step2V7Res?.professionTypeList)) {
             binding.i.setEnabled(false)
@@ -638,8 +632,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             binding.t.setTextColor(resources.getColor(R.color.wallet_regular_gray))
             sectionFlags?.set(2, true)
         } else {
-            val s1 = getTypeDisplayText(TYPES.PROFESSION)
-            showSectionValue(s1, binding.t, 2)
+            showSectionValue(getTypeDisplayText(TYPES.PROFESSION), binding.t, 2)
         }
         // Whichever branch ran above, both sections end up marked complete.
         sectionFlags?.set(3, true)
@@ -701,20 +694,20 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == educationRequestCode && resultCode == RESULT_OK) {
             L.log("", "OgrenimDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             educationTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedEducation = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.s.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.s.text = s2
+            binding.s.text = pickedName
             sectionFlags?.set(0, true)
             updateSubmitState()
         } else if (requestCode == workTypeRequestCode && resultCode == RESULT_OK) {
             L.log("", "CalismaDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             occupationTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedOccupational = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.u.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.u.text = s2
+            binding.u.text = pickedName
             // This block is skipped only when both the stored profession and the stored occupation
             // are empty.
             if (!(step1Res?.mbyCustomerInfo?.profession.isNullOrEmpty()
@@ -757,20 +750,20 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
             updateSubmitState()
         } else if (requestCode == professionRequestCode && resultCode == RESULT_OK) {
             L.log("", "MeslekDurumu", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             professionTypeCode = data?.getStringExtra("ext_1") ?: ""
             selectedProfession = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.t.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.t.text = s2
+            binding.t.text = pickedName
             sectionFlags?.set(2, true)
             updateSubmitState()
         } else if (requestCode == jobTitleRequestCode && resultCode == RESULT_OK) {
             L.log("", "UNVAN", data?.getStringExtra("ext_0"))
-            val s2 = data?.getStringExtra("ext_0")
+            val pickedName = data?.getStringExtra("ext_0")
             jobTitleCode = data?.getStringExtra("ext_1") ?: ""
             selectedJob = data?.getSerializableExtra("ext_2") as BasicInfoBean
             binding.w.setTextColor(resources.getColor(R.color.wallet_dark_gray))
-            binding.w.text = s2
+            binding.w.text = pickedName
             sectionFlags?.set(3, true)
             updateSubmitState()
         } else if (requestCode == residenceRequestCode && resultCode == RESULT_OK) {

@@ -80,7 +80,7 @@ import tr.com.seldefen.pazarama.deeplinkmanager.handlers.store.ShoppingMallDeepl
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.store.StoreCategoriesAndStoreAllSeeDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawHomePageDeeplinkHandler
-import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawOurWu131nnersDeeplinkHandler
+import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawOurWinnersDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawResultsDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawScratchDeeplinkHandler
 import tr.com.seldefen.pazarama.deeplinkmanager.handlers.superdraw.SuperDrawScratchMyTicketsDeeplinkHandler
@@ -113,9 +113,9 @@ fun PzBaseActivity.navigateDeeplink(
     // A null link ends the job without navigating.
     appLinkData ?: return@launchWhenStarted
 
-    // Chooses between navigateDeeplink2 and the older check-and-route steps below.
+    // Chooses between navigateDeeplinkNew and the older check-and-route steps below.
     if (isNewDeepLinkActive()) {
-        this@navigateDeeplink.navigateDeeplink2(appLinkData, bannerTitle, isAdding, isWebView)
+        this@navigateDeeplink.navigateDeeplinkNew(appLinkData, bannerTitle, isAdding, isWebView)
     } else {
         appLinkData.logDeeplinkInfo()
         val updatedAppLinkData = appLinkData.replaceUrlIfNeeded()
@@ -265,7 +265,7 @@ private fun createDeeplinkHandlerList(): ArrayList<DeeplinkHandler> {
         BasketDeeplinkHandler(), CategoriesDeeplinkHandler(), PetDeeplinkHandler(), PetAddProfileDeeplinkHandler(),
         PetFoodDeeplinkHandler(), CampaignsTabDeeplinkHandler(), ProductListDeeplinkHandler(), ProductDetailDeeplinkHandler(),
         ProductListFromSearchDeeplinkHandler(), ProductListSupermarketDeeplinkHandler(),
-        SuperDrawResultsDeeplinkHandler(), SuperDrawOurWu131nnersDeeplinkHandler(),
+        SuperDrawResultsDeeplinkHandler(), SuperDrawOurWinnersDeeplinkHandler(),
         SuperDrawTicketsWonDeeplinkHandler(), SuperDrawTicketsResultsDeeplinkHandler(), SuperDrawTicketsDeeplinkHandler(),
         SuperDrawScratchMyTicketsMyPlayedTicketDeeplinkHandler(),
         SuperDrawScratchMyTicketsMyActiveTicketDeeplinkHandler(), SuperDrawScratchMyTicketsDeeplinkHandler(),

@@ -266,15 +266,14 @@ class PayBillActivity : PHBaseActivity() {
                 val phCardComponent = PHCardComponent(this, component)
                 phCardComponent.setOnClickListener {
                     selectedComponent = component
-                    val applicationContext = applicationContext
                     val items = component.fhItems
 
                     val title: String = getString(R.string.pay_bill)
 
                     val chooseText: String = getString(R.string.choose_text)
-                    val intent1 = FHListActivity.createIntent(applicationContext, items, title, chooseText)
+                    val listIntent = FHListActivity.createIntent(applicationContext, items, title, chooseText)
 
-                    fragment.startActivityForResult(intent1, 101)
+                    fragment.startActivityForResult(listIntent, 101)
 
                     // Reports the selection right after launching, with a null response.
                     returnValue(selectedComponent, null)

@@ -17,10 +17,9 @@ import com.mirabex.hub.anadolusigorta.utils.ForResultCodes
 import com.mirabex.hub.network.PaymentHubInit
 import com.mirabex.hub.ui.PHBaseActivity
 
-class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
+class MyPolicyFragment(private var viewModel: AnadoluSigortaMainViewModel?) : BaseFragment() {
 
 
-    private var viewModel = viewModel
     private var adapter: MyPolicyAdapter? = null
     private var policies: ArrayList<PoliciesModel> = arrayListOf()
     private var selectedPolicy: PoliciesModel? = null
@@ -111,7 +110,7 @@ class MyPolicyFragment(viewModel: AnadoluSigortaMainViewModel?) : BaseFragment()
                 val pb = view?.findViewById<ProgressBar>(R.id.pbValue)
                 startActivityForResult(
                     PolicyDetailActivity.createIntent(context!!,model,pb?.progress!!),
-                    ForResultCodes.resultCode1032
+                    ForResultCodes.policyDetailRequestCode
                 )
             }
         })

@@ -73,8 +73,6 @@ class YurtDisiSeyahatStep1Activity :
      * last. Each call appends another such entry and another full set of rows.
      */
     private fun addPassengerCheckboxes() {
-        val guaranteeResponse = guaranteeResponse
-
         // Yeni passanger ekleme
         guaranteeResponse?.coverIVOForTravels?.add(
             CoverIVOForTravel(
@@ -367,7 +365,7 @@ class YurtDisiSeyahatStep1Activity :
                         ItemsListActivity.createIntent(
                             this,
                             model
-                        ), ForResultCodes.resultCode1030
+                        ), ForResultCodes.itemsListRequestCode
                     )
                 }
             }
@@ -387,7 +385,7 @@ class YurtDisiSeyahatStep1Activity :
         // selections unchanged.
         if (resultCode == RESULT_OK) {
             when (requestCode) {
-                ForResultCodes.resultCode1030 -> {
+                ForResultCodes.itemsListRequestCode -> {
                     // Fails if the result carries no "selectedModel" extra.
                     val selectedExternalCode = data?.getSerializableExtra("selectedModel") as ItemListModel
                     this.selectedExternalCode =

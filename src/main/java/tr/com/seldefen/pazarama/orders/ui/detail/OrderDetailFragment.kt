@@ -60,7 +60,6 @@ import tr.com.seldefen.pazarama.extensions.copyToClipBoard
 import tr.com.seldefen.pazarama.extensions.getDp
 import tr.com.seldefen.pazarama.extensions.getOrderProductPricingDetails
 import tr.com.seldefen.pazarama.extensions.isVisibleInScreen
-import tr.com.seldefen.pazarama.network.response.AgreementItemsResponse
 import tr.com.seldefen.pazarama.network.response.OrderProductDetailNew
 import tr.com.seldefen.pazarama.network.response.ProductVariantResponse
 import tr.com.seldefen.pazarama.network.response.gtm.PzGTMProductIdSellerIdItemIdRequest
@@ -699,8 +698,8 @@ class OrderDetailFragment :
         val numChildren: Int = recyclerView.childCount
         while (position < numChildren) {
             recyclerView.findViewHolderForAdapterPosition(position)?.itemView?.let { view ->
-                view.findViewById<View>(R.id.buyBack)?.let { view2 ->
-                    if (!view2.isVisibleInScreen()) return@let
+                view.findViewById<View>(R.id.buyBack)?.let { buyBackButton ->
+                    if (!buyBackButton.isVisibleInScreen()) return@let
                     // With no buy-back detail, the event text is "" and creativeSlot is the string
                     // "null".
                     with(productListAdapter.getBuyBackDetailAdapterPosition(position)) {
@@ -828,7 +827,7 @@ class OrderDetailFragment :
                         this,
                         title,
                         "",
-                        (resource.data as AgreementItemsResponse?)?.text ?: "",
+                        resource.data?.text ?: "",
                         true,
                         false
                     );

@@ -77,7 +77,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_departure)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1001)
+            fragment.startActivityForResult(startIntent, ForResultCodes.departureAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -85,7 +85,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_landing)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1002)
+            fragment.startActivityForResult(startIntent, ForResultCodes.landingAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -93,8 +93,8 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             // The date picker opens only after the outbound departure airport is chosen; otherwise
             // the inline error shows. The error is hidden again in onDepartureAirportResult.
             if (fragment.departureAirportSelected) {
-                fragment.showDatePicker { str, date ->
-                    onDepartureDateSelected(fragment, str, date)
+                fragment.showDatePicker { dateText, date ->
+                    onDepartureDateSelected(fragment, dateText, date)
                 }
             } else {
                 fragment.requireBinding.tvTakeoffErrorMessage.visibility = View.VISIBLE
@@ -105,9 +105,9 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
          * Stores the displayed date string on the shared singleton and keeps the Date for
          * formatting on submit.
          */
-        private fun onDepartureDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.getInstance()?.departureAirport = str
-            fragment.requireBinding.etDepartureDate.setText(str)
+        private fun onDepartureDateSelected(fragment: RoundTripFragment, dateText: String, date: Date) {
+            UcusumGuvendeSingletons.getInstance()?.departureAirport = dateText
+            fragment.requireBinding.etDepartureDate.setText(dateText)
             fragment.departureDate = date
             fragment.departureDateSelected = true
         }
@@ -117,7 +117,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_departure)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1004)
+            fragment.startActivityForResult(startIntent, ForResultCodes.returnDepartureAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -125,7 +125,7 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             val startIntent = AirportListActivity.createIntent(
                 fragment.context!!, fragment.context!!.resources.getString(R.string.ucusumguvende_select_airport_landing)
             )
-            fragment.startActivityForResult(startIntent, ForResultCodes.resultCode1005)
+            fragment.startActivityForResult(startIntent, ForResultCodes.returnLandingAirportRequestCode)
         }
 
         @SuppressLint("SetTextI18n")
@@ -133,17 +133,17 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
             // The return date is gated on the return departure airport, just as the outbound date
             // is gated on its own departure airport.
             if (fragment.returnDepartureAirportSelected) {
-                fragment.showDatePicker { str, date ->
-                    onReturnDateSelected(fragment, str, date)
+                fragment.showDatePicker { dateText, date ->
+                    onReturnDateSelected(fragment, dateText, date)
                 }
             } else {
                 fragment.requireBinding.tvReturnTakeoffErrorMessage.visibility = View.VISIBLE
             }
         }
 
-        private fun onReturnDateSelected(fragment: RoundTripFragment, str: String, date: Date) {
-            UcusumGuvendeSingletons.getInstance()?.arrivalAirport = str
-            fragment.requireBinding.etReturnDepartureDate.setText(str)
+        private fun onReturnDateSelected(fragment: RoundTripFragment, dateText: String, date: Date) {
+            UcusumGuvendeSingletons.getInstance()?.arrivalAirport = dateText
+            fragment.requireBinding.etReturnDepartureDate.setText(dateText)
             fragment.returnDate = date
             fragment.returnDateSelected = true
         }
@@ -336,10 +336,10 @@ class RoundTripFragment : Fragment(R.layout.fragment_round_trip) {
         if (resultCode == Activity.RESULT_OK) {
             // Each request code maps to one airport slot: 1001/1002 to the outbound departure and
             // landing airports, 1004/1005 to the return departure and landing airports.
-            if (requestCode == ForResultCodes.resultCode1001) onDepartureAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1002) onLandingAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1004) onReturnDepartureAirportResult(data)
-            else if (requestCode == ForResultCodes.resultCode1005) onReturnLandingAirportResult(data)
+            if (requestCode == ForResultCodes.departureAirportRequestCode) onDepartureAirportResult(data)
+            else if (requestCode == ForResultCodes.landingAirportRequestCode) onLandingAirportResult(data)
+            else if (requestCode == ForResultCodes.returnDepartureAirportRequestCode) onReturnDepartureAirportResult(data)
+            else if (requestCode == ForResultCodes.returnLandingAirportRequestCode) onReturnLandingAirportResult(data)
         }
     }
 

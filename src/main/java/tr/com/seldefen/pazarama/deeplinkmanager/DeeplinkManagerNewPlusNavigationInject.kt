@@ -6,15 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import tr.com.seldefen.pazarama.contracts.FeaturePlusNavigation
 
-internal class DeeplinkManagerNewPlusNavigationInject86(
-    thisInject: ComponentCallbacks,
-    qualifier: Qualifier?,
-    parameters: (() -> ParametersHolder)?
+internal class DeeplinkManagerNewPlusNavigationInject(
+    private val thisInject: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> FeaturePlusNavigation {
-
-    private val thisInject = thisInject
-    private val qualifier = qualifier
-    private val parameters = parameters
 
     override operator fun invoke(): FeaturePlusNavigation {
         return thisInject.getKoinScope().get(qualifier = qualifier, parameters = parameters)

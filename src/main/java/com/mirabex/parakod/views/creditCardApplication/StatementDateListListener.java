@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Handles the statement-date list request. On success it opens a selectable list of statement
  * days.
  */
-class KartBasvurEkKartEkleStep2Activity$35 extends CustomWalletResponseStatusListener {
+class StatementDateListListener extends CustomWalletResponseStatusListener {
     GetStatementDateFlow dateFlow;
     KartBasvurEkKartEkleStep2Activity activity;
 
@@ -30,8 +30,7 @@ class KartBasvurEkKartEkleStep2Activity$35 extends CustomWalletResponseStatusLis
         // The loading dialog is closed before either the list or the error is shown.
         activity.dismissMdialog();
         if (dateFlow.getStatementDateRes().isSuccess()) {
-            ArrayList<HKTDate> list = new ArrayList<>();
-            list = dateFlow.getStatementDateRes().getStmtList();
+            ArrayList<HKTDate> list = dateFlow.getStatementDateRes().getStmtList();
             GeneralListModel<HKTDate> cont = new GeneralListModel<>();
             cont.setItems(list);
             cont.setScreenTitle("Hesap Kesim G\u00fcn\u00fc");
