@@ -75,6 +75,11 @@ class CashAdvanceInstallmentActivityTest {
         assertEquals(1, step3.getInt("cashTransaction"))
         assertEquals("plan-6", step3.getString("cashInstallmentPlanGuid"))
         assertEquals("ct-1", step3.getString("cardToken"))
+        // each identifier of the advance goes in its own field, in step 2 as in step 3
+        for (step in listOf(JSONObject(backend.requests["CashAdvanceCreateInstallmentStep2V1"]!!), step3)) {
+            assertEquals("tx-1", step.getString("transactionGuid"))
+            assertEquals("ci-1", step.getString("cashInstallmentGuid"))
+        }
     }
 
     @Test

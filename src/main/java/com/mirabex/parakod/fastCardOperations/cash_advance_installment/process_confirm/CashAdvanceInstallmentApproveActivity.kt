@@ -63,8 +63,8 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
             instance.updateRequest(
                 GetPaymentPlanReq(
                     cardToken = cardToken,
-                    cashInstallmentGuid = cashInstallmentListItem.transactionGuid ?: "",
-                    transactionGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
+                    cashInstallmentGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
+                    transactionGuid = cashInstallmentListItem.transactionGuid ?: "",
                     installCount = installmentInfoItem.installCount,
                     cashTransaction = NAInstallTypeEnum.Installment.value,
                     cashInstallmentPlanGuid = "0"
@@ -147,8 +147,8 @@ class CashAdvanceInstallmentApproveActivity : BaseWalletActivity() {
         instance.updateRequest(
             GetPaymentPlanReq(
                 cardToken = cardToken,
-                cashInstallmentGuid = cashInstallmentListItem.transactionGuid ?: "",
-                transactionGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
+                cashInstallmentGuid = cashInstallmentListItem.cashInstallmentGuid ?: "",
+                transactionGuid = cashInstallmentListItem.transactionGuid ?: "",
                 installCount = installmentInfoItem.installCount,
                 cashTransaction = processType.value,
                 cashInstallmentPlanGuid = cashInstallmentPlanGuid
