@@ -329,10 +329,9 @@ public class KartAyarlariKartUcretiOdemesiStep3Activity extends BaseWalletActivi
             selectedInstruction = data.getStringExtra("selected");
             String selectedInstructionCode = data.getStringExtra("selectedCode");
             newInstructionCode = selectedInstructionCode;
-            // The flag is assigned before the old code is copied from it, so the old code, the new
-            // code and the flag all end up equal to the selected code.
-            crdFeePymtPntInstrFlag = selectedInstructionCode;
+            // The current flag becomes the old code before the selected code replaces it.
             oldInstructionCode = crdFeePymtPntInstrFlag;
+            crdFeePymtPntInstrFlag = selectedInstructionCode;
             // Set only in showAllInstructionsPrefer. The selection screen can only be opened from
             // that layout, so it is never null here.
             allInstructionsPreferValue.setText(selectedInstruction);

@@ -91,6 +91,7 @@ class KartAyarlariKartUcretiOdemesiStep1ActivityTest {
         val sent = JSONObject(backend.waitFor { backend.requests["UpdateCampaignCardFeePaymentPoint"] })
         assertEquals("R", sent.getString("newCrdFeePymtPntInstrCode"))
         assertEquals("R", sent.getString("crdFeePymtPntInstrFlag"))
+        assertEquals("O", sent.getString("oldCrdFeePymtPntInstrCode"))   // the instruction it replaces
         assertFalse(sent.getBoolean("isCampaignTransaction"))
     }
 }
