@@ -102,8 +102,9 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
 
             // Perform PACE authentication if supported
             boolean paceSucceeded = false;
-            // Any exception while reading the access file or running PACE only leaves
-            // paceSucceeded false, so the read falls back to the BAC path instead of failing.
+            // An access file with no PACE entry, or any exception while reading it or running
+            // PACE, leaves paceSucceeded false, so the read falls back to the BAC path instead of
+            // failing.
             try {
                 // EF.CardAccess
                 CardAccessFile cardAccessFile = new CardAccessFile(service.getInputStream((short) 284));
@@ -120,8 +121,8 @@ public class PassportReadTask extends AsyncTask<Void, Integer, Exception> {
                     // When the card lists several PACE entries, only the first one is used.
                     PACEInfo pacendInfo = paceInfos.iterator().next();
                     service.doPACE(keySpec, pacendInfo.getObjectIdentifier(), PACEInfo.toParameterSpec(pacendInfo.getParameterId()), null);
+                    paceSucceeded = true;
                 }
-                paceSucceeded = true;
             } catch (Exception e) {
                 // Card access file unavailable or PACE failed; BAC is tried below
             }

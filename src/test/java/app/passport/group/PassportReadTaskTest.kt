@@ -14,6 +14,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.jmrtd.BACKey
+import org.jmrtd.lds.CardAccessFile
+import org.jmrtd.lds.TerminalAuthenticationInfo
 import org.jmrtd.lds.icao.COMFile
 import org.jmrtd.lds.icao.DG15File
 import org.json.JSONObject
@@ -63,7 +65,7 @@ class PlainIdChip : ShadowIsoDep() {
                 if (lc != 2) return sw(0x9000)                       // the eMRTD application
                 val id = ((data[5].toInt() and 0xFF) shl 8) or (data[6].toInt() and 0xFF)
                 if (id in lost) throw TagLostException()
-                if (locked) return sw(0x6982)
+                if (locked && id != 0x011C) return sw(0x6982)       // EF.CardAccess stays readable
                 selected = files[((data[5].toInt() and 0xFF) shl 8) or (data[6].toInt() and 0xFF)]
                 sw(if (selected != null) 0x9000 else 0x6A82)
             }
@@ -222,6 +224,9 @@ class PassportReadTaskTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
 
         PlainIdChip.locked = true
+        assertEquals(activity.getString(R.string.ERR_BAC_FAILED), read(activeAuth = false).failure!!.message)
+        // an access file that lists no PACE entry still leaves the chip to BAC
+        PlainIdChip.files = PlainIdChip.files + (0x011C to CardAccessFile(listOf(TerminalAuthenticationInfo())).encoded)
         assertEquals(activity.getString(R.string.ERR_BAC_FAILED), read(activeAuth = false).failure!!.message)
 
         PlainIdChip.locked = false
