@@ -59,7 +59,6 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
     fun listeners() {
         binding.viewAppBar.buttonBack.setOnClickListener { onBackPressed() }
         binding.cardGroupList.setOnClickListener {
-            productSelected = true
             startActivityForResult(
                 FaturasizHatOdemeChooseProductActivity.createIntent(
                     this, gsmProduct, productList
@@ -67,7 +66,6 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
             )
         }
         binding.cardDeposit.setOnClickListener {
-            cardSelected = true
             startActivityForResult(
                 PHListActivity.newIntent(
                     this, cardList, resources.getString(R.string.donation_card_title)
@@ -82,11 +80,8 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled or failed picker results are ignored, and the selection flags stay set.
+        // Cancelled or failed picker results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            // The two flags are set when each picker is opened, not when it returns, so this check
-            // can pass on the first OK result once both pickers have been opened.
-            updateContinueButton()
             when (requestCode) {
                 cardRequestCode -> {
                     if (data != null) onCardResult(data)
@@ -107,6 +102,8 @@ class FaturasizHatOdemeStep3Activity : PHBaseActivity() {
                         }
                 }
             }
+            // The flags are set by the result handlers above, so this sees the pick just made.
+            updateContinueButton()
         }
     }
 

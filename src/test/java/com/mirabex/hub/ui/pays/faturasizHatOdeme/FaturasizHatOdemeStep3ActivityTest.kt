@@ -13,6 +13,7 @@ import com.mirabex.hub.ui.PHPaymentResultActivity
 import com.mirabex.hub.ui.list.PHListActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -84,6 +85,26 @@ class FaturasizHatOdemeStep3ActivityTest {
         idleUntil { shadowOf(summary).peekNextStartedActivity() != null }
         val result = shadowOf(summary).nextStartedActivityForResult
         assertEquals(PHPaymentResultActivity::class.java.name, result.intent.component!!.className)
+    }
+
+    @Test
+    fun aPackagePickerLeftWithoutAChoiceKeepsContinueOff() {
+        server.enqueue(json("""{"Success":true,"Components":[
+            {"Id":1,"Type":"Card","Cards":[{"Id":"C-9","Name":"Maximum Kart","Number":"**** 1111"}]},
+            {"Id":2,"Type":"GroupLabelList","Products":[{"Id":7,"Name":"5 GB İnternet"}]}]}"""))
+        val step3 = Robolectric.buildActivity(FaturasizHatOdemeStep3Activity::class.java,
+            FaturasizHatOdemeStep3Activity.newIntent(app, PHItem("TT", "Türk Telekom"), PHItem("P-5", "Paket Yükleme"), "5321234567"))
+            .setup().get()
+        idleUntil { step3.binding.cardGroupList.visibility == android.view.View.VISIBLE }
+
+        step3.binding.cardGroupList.performClick()
+        val productPick = shadowOf(step3).nextStartedActivityForResult
+        shadowOf(step3).receiveResult(productPick.intent, Activity.RESULT_CANCELED, null)
+        step3.binding.cardDeposit.performClick()
+        val cardPick = shadowOf(step3).nextStartedActivityForResult
+        shadowOf(step3).receiveResult(cardPick.intent, Activity.RESULT_OK,
+            Intent().putExtra(PHBaseActivity.ext1Key, CardItem().apply { id = "C-9"; name = "Maximum Kart" }))
+        assertFalse(step3.binding.btnContinue.isEnabled)
     }
 
     @Test
