@@ -14,9 +14,11 @@ import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.screen
 import com.mirabex.parakod.testing.tapRow
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep1Res
+import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2Res
 import com.mirabex.parakod.walletObjects.CreditCardApplicationStep2V7Res
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -102,5 +104,13 @@ class CCPersonalDetailsActivityTest {
         val customer = (attributes.getSerializableExtra("step1Res") as CreditCardApplicationStep1Res).mbyCustomerInfo
         assertEquals("Demir Yapı", customer.employerCompanyName)
         assertEquals(40000.0, customer.monthlyIncome, 0.0)
+    }
+
+    @Test
+    fun theDocumentUploadStepsOlderStep2AnswerOpensTheForm() {
+        val step1 = Gson().fromJson("""{"ApplicationId":77,"mbyCustomerInfo":{"Number":5501}}""", CreditCardApplicationStep1Res::class.java)
+        val details = Robolectric.buildActivity(CCPersonalDetailsActivity::class.java, CCPersonalDetailsActivity.createIntent(
+            RuntimeEnvironment.getApplication(), step1, CreditCardApplicationStep2Res(), false, false, false, false, "")).setup().get()
+        assertFalse(details.isFinishing)
     }
 }

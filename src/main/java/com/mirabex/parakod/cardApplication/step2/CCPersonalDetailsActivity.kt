@@ -786,7 +786,7 @@ class CCPersonalDetailsActivity : BaseWalletActivity() {
         setContentView(R.layout.activity_card_app_personal_detail)
         binding.r.f.text = resources.getString(R.string.personal_information)
         step1Res = intent?.getSerializableExtra("ext_1") as CreditCardApplicationStep1Res
-        step2V7Res = intent?.getSerializableExtra("ext_2") as CreditCardApplicationStep2V7Res
+        step2V7Res = intent?.getSerializableExtra("ext_2") as? CreditCardApplicationStep2V7Res
         isLimitIncrease = intent.getBooleanExtra("isLimitIncrease", false)
         isYouthCard = intent.getBooleanExtra("isYouthCard", false)
         isUniCard = intent.getBooleanExtra("IsteUniCard", false)
