@@ -1,5 +1,6 @@
 package com.mirabex.parakod.maximilTransfer
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +89,20 @@ class MaximilTransferActivityTest {
         form.btnContinue.performClick()
         val asked = backend.waitFor { backend.requests["MaximilesTransferPoint"] }
         assertTrue(asked, asked.contains("ENC-2") && !asked.contains("ENC-1"))
+    }
+
+    @Test
+    fun theCardTheScreenIsOpenedForStaysChosenWhenItIsRecreated() {
+        backend.customer("Ayşe", "Yılmaz")
+        backend.answers["MaximilesDetail"] = """{"IsSuccess":true,"maximilesCardDetail":[
+            {"cardNoEncrypt":"ENC-1","cardNoMasked":"5400 **** 1234","maximilesAmount":800,"maximilesAmountStr":"800 MaxiMil"},
+            {"cardNoEncrypt":"ENC-2","cardNoMasked":"5400 **** 9999","maximilesAmount":300,"maximilesAmountStr":"300 MaxiMil"}]}"""
+        val controller = Robolectric.buildActivity(MaximilTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MaximilTransferActivity::class.java).putExtra("cardNo", "5400 **** 9999")).setup()
+        controller.recreate()
+        val form = DataBindingUtil.findBinding<FragmentMaximilTransferDetailsBinding>(
+            controller.get().supportFragmentManager.fragments.single().requireView())!!
+        backend.waitFor { form.tvCardNoMasked.text.toString().ifEmpty { null } }
+        assertEquals("5400 **** 9999", form.tvCardNoMasked.text.toString())
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -54,6 +55,7 @@ class MaximilTransferFragment : BaseFragment() {
 
         fun newInstance(cardNo: String?) =
             MaximilTransferFragment().apply {
+                arguments = bundleOf("CARD_NO_KEY" to cardNo)
                 this.cardNo = cardNo
             }
 
@@ -301,6 +303,8 @@ class MaximilTransferFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Read back from the arguments, so a fragment the system recreated selects the same card.
+        arguments?.let { cardNo = it.getString("CARD_NO_KEY") }
         initHeader()
         listeners()
         observeViewModel()
