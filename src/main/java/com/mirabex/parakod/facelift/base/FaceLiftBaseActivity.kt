@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import com.mirabex.parakod.facelift.PopupDialogListener
 import com.mirabex.parakod.facelift.deeplink.ActivityDeepLinkNavigationObserver
 import com.mirabex.parakod.facelift.loading.LoadingDialogObserver
@@ -86,16 +87,19 @@ abstract class FaceLiftBaseActivity<VM : BaseViewModel, ActivityBinding : ViewDa
     /**
      * Results go to the view model first, then to each component that implements
      * ActivityResultHandler. The component pass goes through a LiveData observer, so it runs only
-     * while the activity is at least started.
+     * while the activity is at least started, and the observer removes itself after that one pass.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         (viewModel as? ActivityResultHandler)?.onActivityResult(requestCode, resultCode, data)
 
-        viewModel.componentViewModelList.observe(this, {
-            it.forEach { component ->
-                (component as? ActivityResultHandler)?.onActivityResult(requestCode, resultCode, data)
+        viewModel.componentViewModelList.observe(this, object : Observer<ArrayList<ComponentViewModel>> {
+            override fun onChanged(value: ArrayList<ComponentViewModel>) {
+                viewModel.componentViewModelList.removeObserver(this)
+                value.forEach { component ->
+                    (component as? ActivityResultHandler)?.onActivityResult(requestCode, resultCode, data)
+                }
             }
         })
     }
