@@ -2,6 +2,7 @@ package com.mirabex.parakod.views.core;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
@@ -234,7 +235,9 @@ public class ThreeDSecureActivity extends BaseWalletActivity
                 return true;
             }
         });
-        String url_fullMessage = ApplicationConstants.URL_ADD_CARD + creditCardVO.getKkNO() + "&CVV=" + creditCardVO.getCVV() + "&Year=" + creditCardVO.getYear() + "&Month=" + creditCardVO.getMonth() + "&Type=" + typeForVisaMaster + "&Banka="+kkBankName;
+        // Each value is percent-encoded, so a reserved character such as & in the bank name stays
+        // inside its own parameter.
+        String url_fullMessage = ApplicationConstants.URL_ADD_CARD + Uri.encode(creditCardVO.getKkNO()) + "&CVV=" + Uri.encode(creditCardVO.getCVV()) + "&Year=" + Uri.encode(creditCardVO.getYear()) + "&Month=" + Uri.encode(creditCardVO.getMonth()) + "&Type=" + Uri.encode(typeForVisaMaster) + "&Banka=" + Uri.encode(kkBankName);
 
         L.i("ApplicationConstants.URL_ADD_CARD: "+ApplicationConstants.URL_ADD_CARD);
 
