@@ -75,7 +75,7 @@ class GetOctopusChallangeFlow private constructor() {
         }
         // This request carries an empty string as its body.
         VolleyHandler(asyncListener,
-            UrlConstants.getMenuSecondary,
+            UrlConstants.getOctopusChallenge,
             "",
             VolleyRequestType.JsonObject,"FACELIFTV3")
 
