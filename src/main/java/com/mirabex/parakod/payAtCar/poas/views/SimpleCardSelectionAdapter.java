@@ -17,7 +17,8 @@ import com.mirabex.parakod.walletObjects.PaymentCardMerged;
 import java.util.List;
 
 /**
- * Lists the cards. A row click is passed to the RowClickListener and the selection is left to it.
+ * Lists the cards. A tapped row's card is shown checked, and the click is passed to the
+ * RowClickListener.
  */
 public class SimpleCardSelectionAdapter extends RecyclerView.Adapter<SimpleCardSelectionAdapter.ViewHolder> {
 
@@ -84,7 +85,9 @@ public class SimpleCardSelectionAdapter extends RecyclerView.Adapter<SimpleCardS
 
     private void onItemClick(ViewHolder holder, PaymentCardMerged card, View view) {
         // The position is read at click time because the row may have moved since binding. It can
-        // be NO_POSITION (-1) if the row is gone.
+        // be NO_POSITION (-1) if the row is gone. The tapped card becomes the checked one.
+        this.selectedCard = card;
+        notifyDataSetChanged();
         this.clickListener.onRowClick(holder.getAdapterPosition(), card);
     }
 }
