@@ -107,7 +107,11 @@ public class PoasFindPumpActivity extends HostEcoBaseActivity {
             public void Exception() {
 
                 Utility.showErrorMessage(ctx, "", null);
-                searchForPump();
+                // A failed search is retried under the same 3-second, 15-attempt rule as the
+                // polling above.
+                if (attemptCount < 15) {
+                    new Handler().postDelayed(() -> retrySearch(), 3000);
+                }
             }
 
             @Override
