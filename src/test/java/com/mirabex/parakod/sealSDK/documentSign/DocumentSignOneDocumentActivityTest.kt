@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,5 +52,19 @@ class DocumentSignOneDocumentActivityTest {
         backend.waitFor { backend.requests["ClientErrorFeedback"] }
         refusal.firstButton.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aRotatedSignScreenAsksForTheSameDocumentAndItsCloseButtonStillLeaves() {
+        backend.answers["DocumentCreateById"] = """{"IsSuccess":true,"AuthId":"A-77","TrxId":"T-77"}"""
+        val sign = DocumentSignOneDocumentActivity.createIntent(RuntimeEnvironment.getApplication(), 77, "Banka kartı sözleşmesi")
+        val screen = Robolectric.buildActivity(DocumentSignOneDocumentActivity::class.java, sign).setup()
+        backend.waitFor { backend.requests["DocumentCreateById"] }
+        backend.requests.remove("DocumentCreateById")
+
+        screen.recreate()
+        assertEquals(77, JSONObject(backend.waitFor { backend.requests["DocumentCreateById"] }).getInt("Id"))
+        screen.get().findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(screen.get().isFinishing)
     }
 }

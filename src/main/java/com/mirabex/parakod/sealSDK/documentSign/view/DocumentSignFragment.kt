@@ -5,6 +5,7 @@ import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.mirabex.hub.util.extensions.fragmentBinding
 import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.FragmentDocumentSignBinding
@@ -24,9 +25,11 @@ class DocumentSignFragment : BaseFragment() {
     private val binding by fragmentBinding<FragmentDocumentSignBinding>(R.layout.fragment_document_sign)
 
     /**
-     * Set only by newInstance; when unset, the creation request is sent with a null id.
+     * Kept in the arguments by newInstance, so it survives recreation; when unset, the creation
+     * request is sent with a null id.
      */
-    private var documentId: Int? = null
+    private val documentId: Int?
+        get() = arguments?.getInt("documentId")
     private var documentFile: File? = null
 
     override fun onCreateView(
@@ -130,7 +133,7 @@ class DocumentSignFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(documentId: Int) = DocumentSignFragment().apply { this.documentId = documentId }
+        fun newInstance(documentId: Int) = DocumentSignFragment().apply { arguments = bundleOf("documentId" to documentId) }
     }
 
 

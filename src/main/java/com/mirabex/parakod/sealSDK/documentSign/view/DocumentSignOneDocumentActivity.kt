@@ -23,14 +23,13 @@ class DocumentSignOneDocumentActivity : BaseWalletActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Setup runs only on first creation, so the fragment is added once rather than on every
-        // recreation.
+        initView()
+        bindListeners()
+        // The fragment is added only on first creation; on recreation the system restores it.
         if (savedInstanceState == null) {
-            initView()
-            bindListeners()
             showFragment()
-            observeResult()
         }
+        observeResult()
     }
 
     private fun observeResult() {
