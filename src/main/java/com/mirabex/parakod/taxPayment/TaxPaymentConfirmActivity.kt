@@ -12,6 +12,7 @@ import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
 import com.mirabex.parakod.enums.LoginStatusEnum
 import com.mirabex.parakod.enums.MsuPaymentType
 import com.mirabex.parakod.enums.PaymentProcessTypeV2
+import com.mirabex.parakod.flows.Get3DTokenForPaymentFlow
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.maximum_wallet.BaseWalletActivity
@@ -104,7 +105,7 @@ class TaxPaymentConfirmActivity : BaseWalletActivity() {
             // With no card selected, the button does nothing.
             obj.card?.let {
                 if (it.completeWith3DWithoutOtherBank()) {
-                    startPayment()
+                    start3DPayment()
                 } else {
                     startPayment()
                 }
@@ -162,6 +163,35 @@ class TaxPaymentConfirmActivity : BaseWalletActivity() {
         )
         val intent = GoMobileDialogActivity.createIntent(ctx, args)
         startActivityForResult(intent, 701)
+    }
+
+    /**
+     * Cards that must complete with 3D Secure first fetch a session token for the same order;
+     * Start3DPaymentListener then opens the 3D Secure screen with it.
+     */
+    fun start3DPayment() {
+        val pay = PaymentParameters()
+        pay.CardToken = obj.card?.cardToken
+        pay.Amount = obj.amount.toString()
+        pay.InstallmentCount = "1"
+        pay.MerchantId = ""
+        pay.SectionCode = ""
+        val args = PaymentArgs()
+        args.selectedCard = obj.card
+        args.amount = obj.amount
+        args.data = obj
+        args.paymentReqObj = SendOrderForPaymentReqObj(
+            PaymentProcessTypeV2.TaxPayment,
+            MsuPaymentType.TaxPayment,
+            null, pay
+        )
+        showMdialog()
+        val listener = Start3DPaymentListener()
+        listener.flow = Get3DTokenForPaymentFlow.getInstance()
+        listener.activity = this
+        listener.paymentArgs = args
+        listener.flow.setParameters(pay.Amount, pay.MerchantId, pay.SectionCode, PaymentProcessTypeV2.TaxPayment, MsuPaymentType.TaxPayment)
+        listener.flow.execute(listener)
     }
 
 }

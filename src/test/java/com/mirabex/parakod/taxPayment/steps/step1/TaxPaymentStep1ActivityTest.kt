@@ -11,7 +11,9 @@ import com.mirabex.parakod.R
 import com.mirabex.parakod.databinding.ActivityIkResultBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentConfirmBinding
 import com.mirabex.parakod.databinding.ActivityTaxpaymentStepOneBinding
+import com.mirabex.parakod.enums.SecurePaymentType
 import com.mirabex.parakod.go.GoMobileDialogActivity
+import com.mirabex.parakod.views.payqr.ThreeDSecurePayActivityV2
 import com.mirabex.parakod.views.signup.BrowserActivity
 import com.mirabex.parakod.go.PaymentArgs
 import com.mirabex.parakod.taxPayment.TaxPaymentConfirmActivity
@@ -83,6 +85,39 @@ class TaxPaymentStep1ActivityTest {
             backend.started(TaxPaymentResultActivity::class.java)).setup().get()
         assertEquals("Pasaport Harcı", result.screen<ActivityIkResultBinding>().titleText.text.toString())
         assertTrue(result.screen<ActivityIkResultBinding>().amountText.text.toString().contains("250"))
+    }
+
+    @Test
+    fun aCardThatPaysBy3DSecureOpensTheSecurePageForTheTax() {
+        backend.answers["TaxFeeStep1"] = """{"IsSuccess":true,"DefaultTaxOffice":{"Name":"Çankaya VD","Number":6},
+            "DefaultPeriod":{"StartMonth":1,"StartYear":2026,"EndMonth":12,"EndYear":2026,"TaxPeriodId":3,"PaymentPeriods":[],"PeriodType":"Y"},
+            "Debts":[{"TaxCode":9034,"InstallmentNumber":1,"DueDate":"","Amount":{"Value":0,"StringValue":""},"ShortName":"Harç"}],
+            "IdentityFeeLink":"","PassportFeeLink":""}"""
+        backend.answers["GetCustomerCardsForPaymentV6"] = """{"IsSuccess":true,"Cards":[
+            {"CardNo":"5400 **** **** 9999","CardName":"Maximum","CardToken":"ct-9","IsDefaultCard":true,"Is3dPay":true}]}"""
+        backend.answers["TaxFeeStep2"] = """{"IsSuccess":true,"IsShowInfoMessage":false,"InfoMessage":"","Amount":{"Value":250.0,"StringValue":"250,00 TL"}}"""
+        backend.answers["Get3DTokenForPaymentV3"] = """{"IsSuccess":true,"SessionToken":"sess-9","PaymentHistorySession":"h-9"}"""
+        val me = Gson().fromJson("""{"IdentityType":"0","CitizenId":"12345678901","FirstName":"Ayşe","LastName":"Kaya",
+            "Address":"Çankaya, Ankara","Phone":"5321234567","VKN":"","YKN":""}""", UserTaxInfoRes::class.java)
+        val fee = TaxItemRes(arrayListOf()).Tax().apply { name = "Pasaport Harcı"; code = 9034 }
+        val step1 = Robolectric.buildActivity(TaxPaymentStep1Activity::class.java,
+            TaxPaymentStep1Activity.createIntent(RuntimeEnvironment.getApplication(), fee, me, 0, "")).setup().get()
+        val form = step1.screen<ActivityTaxpaymentStepOneBinding>()
+        backend.waitFor { form.w.text.toString().takeIf { it.endsWith("9999") } }
+        form.e.setText("250")
+        form.a.performClick()
+
+        val confirm = Robolectric.buildActivity(TaxPaymentConfirmActivity::class.java,
+            backend.started(TaxPaymentConfirmActivity::class.java)).setup().get()
+        confirm.screen<ActivityTaxpaymentConfirmBinding>().btnOk.performClick()
+
+        val secure = backend.started(ThreeDSecurePayActivityV2::class.java)
+        assertEquals(SecurePaymentType.TAX_PAYMENT, secure.getSerializableExtra("TYPE"))
+        val args = secure.getSerializableExtra("paymentArgs") as PaymentArgs
+        assertEquals("sess-9", args.sessionToken)
+        assertEquals("ct-9", args.paymentReqObj.PaymentParams.CardToken)
+        assertEquals(250.0, args.amount, 0.001)
+        assertEquals(250.0, JSONObject(backend.requests["Get3DTokenForPaymentV3"]!!).getDouble("Amount"), 0.001)
     }
 
     @Test
