@@ -23,6 +23,7 @@ import com.mirabex.parakod.trafficPenalty.view.TPCDebtSelectionActivity
 import com.mirabex.parakod.trafficPenalty.view.TPCInformationAndCardSelectionActivity
 import com.mirabex.parakod.trafficPenalty.view.TPCResultActivity
 import com.mirabex.parakod.trafficPenalty.view.debtInquiry.DebtInquiryStep1Activity
+import com.mirabex.parakod.walletObjects.PaymentCardMerged
 import com.mirabex.parakod.walletObjects.SendOrderForPaymentRes
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -94,5 +95,18 @@ class DebtInquiryStep1ActivityTest {
         val receipt = backend.started(MTVDisplayReceiptActivity::class.java)
         assertEquals("PG-77", receipt.getStringExtra("ext_1"))
         assertTrue(receipt.getBooleanExtra("ext_2", false))     // my vehicle: the owner's receipt
+    }
+
+    @Test
+    fun theConfirmationNamesTheFinesTaxByItsCodeAndName() {
+        val app = RuntimeEnvironment.getApplication()
+        val me = Gson().fromJson("""{"CitizenId":"12345678901","IdentityType":0,"FirstName":"Ayşe","LastName":"Kaya"}""", UserInfoResponse::class.java)
+        val fine = Gson().fromJson("""{"SerialNumber":"AB","SequenceNumber":"123","AnnouncementDate":"01.12.2026","ArrangementDate":"28.11.2026",
+            "Tax":{"TaxCode":9077,"ShortName":"Trafik Cezası","Amount":{"Value":1250.0,"StringValue":"1.250,00 TL"}},
+            "TotalAmount":{"Value":1250.0,"StringValue":"1.250,00 TL"}}""", TpcDebt::class.java)
+        val card = Gson().fromJson("""{"CardNo":"5400 **** **** 9999","CardToken":"ct-9"}""", PaymentCardMerged::class.java)
+        val confirm = Robolectric.buildActivity(TPCConfirmationActivity::class.java, TPCConfirmationActivity.createIntent(app,
+            app.getString(R.string.str_my_vehicle), me, fine, card, null, null, null)).setup().get()
+        assertEquals("9077 - Trafik Cezası", confirm.screen<ActivityTpcConfirmationBinding>().layoutTaxDetail.tvTaxName.text.toString())
     }
 }

@@ -229,7 +229,7 @@ class TPCConfirmationActivity : BasePaymentActivity() {
             binding.layoutPenaltyDetail.tvArrangementDate.text = sdf_.format(sdf.parse(debt!!.arrangementDate))
             binding.layoutPenaltyDetail.tvPenaltyNumber.text = debt!!.serialNumber + "-" + debt!!.sequenceNumber
 
-            binding.layoutTaxDetail.tvTaxName.text = paymentCard?.cardNo
+            binding.layoutPenaltyDetail.tvTaxName.text = paymentCard?.cardNo
         }
 
         // Runs after the debt block, so input values replace the identity number, plate and
