@@ -442,6 +442,9 @@ public class KartBasvurKartBilgiActivity extends BaseWalletActivity {
     }
 
     private void bindListeners() {
+        // Without a step 2 response, initViews skipped the rest of the setup, so nothing is bound.
+        if (step2Response == null)
+            return;
         zeroLimitInfoIcon.setOnClickListener(v -> showZeroLimitInfo(v));
         noAccountInfoIcon.setOnClickListener(v -> showNoAccountInfo(v));
         maximumLimitInfoIcon.setOnClickListener(v -> showMaximumCardInfo(v));

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.TextView
 import com.google.gson.Gson
 import com.mirabex.parakod.R
 import com.mirabex.parakod.leftMenu.nearBranches.NearBranchesListActivity
@@ -74,6 +75,20 @@ class KartBasvurKartBilgiActivityTest {
         val sent = JSONObject(backend.waitFor { backend.requests["CreditCardApplicationStep3V6"] })
         assertEquals("7", sent.getJSONObject("mbyCustomerInfo").getString("cardDeliveryOption"))
         assertEquals(700, sent.getJSONObject("mbyCustomerInfo").getInt("cardDeliveryOptionBranchCode"))
+    }
+
+    @Test
+    fun theCardDetailsOpenBeforeTheApplicationsSecondStepIsIn() {
+        KartBasvurKartTuruActivity.step1Response = Gson().fromJson("""{"IsSuccess":true,"kpsCustomerInfo":{},
+            "cardList":[{"cardID":"3","cardName":"Maximum","demandCode":"Maximum"}],
+            "mbyCustomerInfo":{"homeAddress":"Moda Cad. 5","workAddress":"Levent 1","currentCustomerLimit":"5000","occupationStatus":"CLSDR_CALISAN"}}""",
+            CreditCardApplicationStep1Res::class.java)
+        KartBasvurKartTuruActivity.selectedCardIndex = 0
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(KartBasvurKartBilgiActivity::class.java, Intent(app, KartBasvurKartBilgiActivity::class.java)
+            .putExtra("SessionIdLogin", "").putExtra("graduationDate", "").putExtra("ext_0", true)).setup().get()
+        assertEquals(app.getString(R.string.kredi_kart_basvur), screen.findViewById<TextView>(R.id.headerInfoText).text.toString())
+        assertFalse(screen.isFinishing)
     }
 
     @Test
