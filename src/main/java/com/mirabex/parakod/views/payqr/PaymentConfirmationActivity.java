@@ -152,8 +152,9 @@ public class PaymentConfirmationActivity extends BaseWalletActivity implements O
 
     private void moveToLocation(Location location) {
         // A null location leaves the camera and marker unchanged. Otherwise the map zooms to
-        // zoomLevel 14 around the user.
-        if (location == null) return;
+        // zoomLevel 14 around the user. A fix that comes before the map is ready waits for
+        // onMapReady, which reads the last known location again.
+        if (location == null || map == null) return;
 
         this.userLatLng = Utility.toLatLng(location);
         this.map.moveCamera(CameraUpdateFactory.newLatLngZoom(userLatLng, zoomLevel));
