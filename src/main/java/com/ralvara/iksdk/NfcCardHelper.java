@@ -726,6 +726,8 @@ public class NfcCardHelper {
                                     NfcCardHelper.postTransaction(str, iKSDKParam, 2, iKSDKResponse);
                                     return;
                                 }
+                                // each balance query gives the pending amount afresh, so one already loaded does not restart the chain
+                                NfcCardHelper.pendingAmount = 0;
                                 JSONArray jSONArray2 = !jSONObject5.has(ApduCommand.decode("")) ? new JSONArray() : jSONObject5.getJSONArray(HexUtil.decode(""));
                                 for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
                                     JSONObject jSONObject9 = (JSONObject) jSONArray2.get(i2);
