@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.account.ui.agreements
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.pazarama.account.R
 import tr.com.seldefen.pazarama.account.databinding.PzAccountAgreementsListItemFragmentBinding
@@ -18,10 +19,12 @@ import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
 class AgreementDetailFragment: PzBaseFragment(R.layout.pz_account_agreements_list_item_fragment) {
     /**
-     * Set only through newInstance and not stored in arguments. While it is null, observeData
-     * sends no request and the web view stays blank.
+     * Read from the arguments newInstance sets, so a fragment the system recreates still has it.
+     * While it is null, observeData sends no request and the web view stays blank.
      */
-    private var agreement : AgreementChildItem? = null
+    private val agreement by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.get(KEY_AGREEMENT) as? AgreementChildItem
+    }
     override fun getNavigationIcon(): Int = ResourcesR.drawable.pz_ic_arrow_left_gray
     private val binding by viewBinding(PzAccountAgreementsListItemFragmentBinding::bind)
     private val viewModel by inject<AgreementListItemViewModel>()
@@ -74,9 +77,11 @@ class AgreementDetailFragment: PzBaseFragment(R.layout.pz_account_agreements_lis
     }
 
     companion object {
+        private const val KEY_AGREEMENT = "key_agreement"
+
         fun newInstance(agreement: AgreementChildItem? = null): AgreementDetailFragment {
             val fragment = AgreementDetailFragment()
-            fragment.agreement = agreement
+            fragment.arguments = bundleOf(KEY_AGREEMENT to agreement)
             return fragment
         }
     }
