@@ -47,9 +47,10 @@ internal class FrequentlyAskedQuestionsCampaignFragment : PzBaseFragment(
     private val hideBottomNavHandler by lazy(LazyThreadSafetyMode.NONE) { activity as? PzTabViewVisibilityHandler }
 
     private val faqListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        // The first callback acts on the list only after a 200 ms delay. The second opens the link
-        // as an agreement page, titled with this screen's toolbar title.
-        FAQListAdapter({ postDelay(200L) { binding.customerServiceRecyclerViewFaq.scrollToPosition(it) } },
+        // The first callback acts on the list only after a 200 ms delay, and not at all when the
+        // view is destroyed by then. The second opens the link as an agreement page, titled with
+        // this screen's toolbar title.
+        FAQListAdapter({ postDelay(200L) { if (view != null) binding.customerServiceRecyclerViewFaq.scrollToPosition(it) } },
             { url, _ -> navigationListener.navigate(AgreementsListItemFragment.newInstance(AgreementLink(url = url), title.toString())) })
     }
 
