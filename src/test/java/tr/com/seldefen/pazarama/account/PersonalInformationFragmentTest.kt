@@ -7,12 +7,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.components.otp.OtpView
+import tr.com.seldefen.pazarama.account.ui.personalInformations.PersonalInformationFragment
 import tr.com.seldefen.pazarama.account.ui.personalInformations.otp.OTPValidationBottomSheetFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -22,8 +24,8 @@ import tr.com.seldefen.pazarama.until
 /**
  * Personal information (FeatureAccountNavigation, as the account menu and the PROFILE link open it): an edited name is
  * saved; the account is deleted through its conditions and a reason; a new phone number is saved once the codes sent
- * to the old and the new number are confirmed; two-factor sign-in is turned on with the code it sends (a refused code
- * closes its sheet and leaves it off).
+ * to the old and the new number are confirmed (their sheet, recreated with the screen, closes); two-factor sign-in is
+ * turned on with the code it sends (a refused code closes its sheet and leaves it off).
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInformationFragmentTest {
@@ -119,6 +121,27 @@ class PersonalInformationFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/users/phone-number ") && "\"securityCode\":\"111111\"" in it && "\"code\":\"222222\"" in it } }
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/info/update") && "\"phoneNumber\":\"5339876543\"" in it } }
+    }
+
+    @Test
+    fun theSheetOfThePhoneNumberCodesClosesWhenTheScreenIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchPersonalInformation(opened.get(), false)
+        until({ opened.get().shown() }) { opened.get().findViewById<InputView>(R.id.last_name_input_view_account)?.getText() == "Yılmaz" }
+        opened.get().findViewById<InputView>(R.id.gsm_input_view).editText.setText("5339876543")
+        until { opened.get().findViewById<android.view.View>(R.id.update_profile).isEnabled }
+        opened.get().click(id = R.id.update_profile)
+        until({ opened.get().shown() }) { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(R.id.smsOption) != null } }
+        opened.get().click(id = R.id.smsOption)
+        val sheets = { opened.get().supportFragmentManager.fragments.filterIsInstance<OTPValidationBottomSheetFragment>() }
+        until({ sent }) { sheets().any { it.view != null } }
+
+        val host = opened.recreate().get()
+
+        until({ host.shown() }) { host.screen is PersonalInformationFragment && sheets().isEmpty() }
+        opened.pause().stop().destroy()
     }
 
     @Test

@@ -48,12 +48,12 @@ class OTPValidationBottomSheetFragment :
     }
 
     /**
-     * Set only by newInstance; the listeners and pager pages read these, so the fragment must be
-     * built through newInstance or they throw on first access.
+     * Set only by newInstance; the listeners and pager pages read these, so a sheet the system
+     * recreates, which has none of them, closes in onViewCreated before anything reads them.
      */
     private lateinit var newPhoneNumber: String
     private lateinit var validationType: ValidationType
-    private lateinit var onConfirmValidation: () -> Unit
+    private var onConfirmValidation: (() -> Unit)? = null
 
     override fun getTheme(): Int = ResourcesR.style.PzBottomSheetDialog_OverKeyboard
 
@@ -68,6 +68,12 @@ class OTPValidationBottomSheetFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The callback cannot be kept in arguments: recreated by the system, the sheet closes
+        // rather than take codes whose confirmation it could not hand back to the caller.
+        if (onConfirmValidation == null) {
+            dismiss()
+            return
+        }
         setViewPager()
         setListeners()
         setObservers()
@@ -159,7 +165,7 @@ class OTPValidationBottomSheetFragment :
                         // The sheet closes before the caller's callback runs.
                         OTPValidationUiEvent.ConfirmSuccess -> {
                             dismiss()
-                            onConfirmValidation()
+                            onConfirmValidation?.invoke()
                         }
 
                         is OTPValidationUiEvent.ShowError -> {
