@@ -117,4 +117,41 @@ class AddressFormFragmentTest {
         assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/address/create") })
         opened.pause().stop().destroy()
     }
+
+    @Test
+    fun anAddressWhoseSmsCodeIsConfirmedAfterTheScreenIsRecreatedIsSavedAndTheListShown() {
+        val sent = ShopBackend.answer(server) { request, body ->
+            when (request.requestUrl!!.encodedPath) {
+                "/v2/me/address/getAllCustomerAddresses" -> """{"success":true,"data":[{"id":"a1","addressTitle":"Yazlık","name":"Ayşe",
+                    "surname":"Yılmaz","phoneNumber":"5321234567","cityId":"35","cityName":"İzmir","districtId":"3501","districtName":"Çeşme",
+                    "neighborhoodId":"9","neighborhoodName":"Alaçatı","addressText":"Sahil Yolu 3 Çeşme","displayAddressText":"Sahil Yolu 3 Çeşme",
+                    "invoiceType":1}]}"""
+                "/v2/me/address/update" -> if ("\"verifyCode\":\"123456\"" in body) """{"success":true,"data":{"id":"a1"}}"""
+                    else """{"success":true,"messageCode":"1003","data":{"id":"a1"}}"""
+                else -> """{"success":true,"data":{}}"""
+            }
+        }
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchAddressList(opened.get())
+        until({ opened.get().shown() }) { "Yazlık" in opened.get().shown() }
+        opened.get().click(id = R.id.ivChangeAddress)
+        until { opened.get().screen is AddressFormFragment && opened.get().screen!!.view != null }
+        opened.get().findViewById<InputView>(R.id.inputAddressText).editText.setText("Sahil Yolu 5 Alaçatı")
+        opened.get().click(id = R.id.buttonSaveAddress)
+        val code = { ShopHostActivity.dialogsShown().firstNotNullOfOrNull { it.findViewById<OtpView>(R.id.otpView) } }
+        until({ sent }) { code() != null }
+
+        // The phone is turned while the code sheet is open.
+        val host = opened.recreate().get()
+        until({ host.shown() }) { code() != null }
+        code()!!.otpInputView.setText("123456")
+        host.click(id = R.id.confirmButton)
+
+        until({ host.shown() }) { host.screen is AddressListFragment }
+        val saved = sent.filter { it.startsWith("POST /v2/me/address/update ") }
+        assertTrue(saved.toString(), saved.size == 2 && "\"verifyCode\":\"123456\"" in saved[1] && "Sahil Yolu 5 Alaçatı" in saved[1])
+        opened.pause().stop().destroy()
+    }
 }

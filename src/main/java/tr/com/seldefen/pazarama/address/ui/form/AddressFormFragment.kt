@@ -144,6 +144,10 @@ class AddressFormFragment() : PzBaseFragment(R.layout.pz_address_fragment_addres
     }
 
     private fun observeOtpBottomSheetTrigger() {
+        // A code sheet the system restored with this screen (after a rotation) gets the callback
+        // again, so a code confirmed there still saves and leaves the form.
+        (activity?.supportFragmentManager?.findFragmentByTag(AddressOTPValidationBottomSheetFragment::class.java.simpleName)
+            as? AddressOTPValidationBottomSheetFragment)?.onConfirm = { navigateBackWithSuccess(it) }
         viewModel.showOtpBottomSheetEvent.observeEvent(viewLifecycleOwner) {
             // The sheet opens only for a Success whose data is true; false or other states are
             // ignored.

@@ -42,9 +42,10 @@ class AddressOTPValidationBottomSheetFragment: RoundedBottomSheetDialogFragment(
         }
     }
     /**
-     * Set only through newInstance; when it is null, a confirmed code just closes the sheet.
+     * Set through newInstance, and again by the address form when the system restores the sheet
+     * with it; when it is null, a confirmed code just closes the sheet.
      */
-    private var onConfirm: ((addressObj: AddressObj) -> Unit)? = null
+    var onConfirm: ((addressObj: AddressObj) -> Unit)? = null
 
     override fun getTheme(): Int = ResourcesR.style.PzBottomSheetDialog_OverKeyboard
 
