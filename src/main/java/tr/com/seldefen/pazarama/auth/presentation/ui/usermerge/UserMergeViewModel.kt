@@ -67,9 +67,6 @@ class UserMergeViewModel(
         buttonConfirmationVisibilityEvent.value = false
         buttonResendVisibilityEvent.value = true
         countDownTimer?.stop()
-        // The counter goes back to zero, so after a resend the user has another MISTAKE_CODE_LIMIT
-        // attempts.
-        mistakeCodeCount = 0
     }
 
     fun approveCode(approveCodeRequest: ApproveMergeCodeRequest) {
@@ -98,8 +95,12 @@ class UserMergeViewModel(
     fun getRelationCodeMM(isComeResendButton: Boolean = false) {
         viewModelScope.launch {
             // On resend the countdown restarts before the request is sent, so the buttons change
-            // without waiting for the network.
-            if (isComeResendButton) startCountDown(timeOutSecond)
+            // without waiting for the network. The failure counter goes back to zero only here, so
+            // after a resend the user has another MISTAKE_CODE_LIMIT attempts.
+            if (isComeResendButton) {
+                mistakeCodeCount = 0
+                startCountDown(timeOutSecond)
+            }
             relationCodeEvent.value = Event(RelationEvent.Loading)
             when (val response = repository.relationCodeMM()) {
                 is NetworkResult.Success -> {
@@ -121,7 +122,10 @@ class UserMergeViewModel(
 
     fun getRelationCodeSMS(isComeResendButton: Boolean = false) {
         viewModelScope.launch {
-            if (isComeResendButton) startCountDown(timeOutSecond)
+            if (isComeResendButton) {
+                mistakeCodeCount = 0
+                startCountDown(timeOutSecond)
+            }
             relationCodeEvent.value = Event(RelationEvent.Loading)
             when (val response = repository.relationCodeSMS()) {
                 is NetworkResult.Success -> {
