@@ -54,6 +54,20 @@ class SellerDetailFragmentTest {
     }
 
     @Test
+    fun aVipSellersLargeBannersShowTheirPictures() {
+        val sent = ShopBackend.answer(server,
+            "/v2/me/product/getSellerProductsByFilters" to """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı",
+               "isVip":true,"useSellerBanner":true},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}""",
+            "/v3/banner" to """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+               {"type":"1","title":"Kupa haftası","items":[{"name":"Kupa haftası afişi","imageUrl_XL":"https://banner.example/kupa.png"}]}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+
+        until({ host.shown() + sent }) { "Kupa haftası afişi" in host.shown() }
+    }
+
+    @Test
     fun theSellersRatingInfoExplainsItsRatingInASheet() {
         ShopBackend.answer(server, "/v2/me/product/getSellerProductsByFilters" to
             """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı","sellerRating":9.1,"isVip":false,

@@ -26,10 +26,15 @@ class HomeBannerLargeCategoryListItemAdapter(
      * Binding whose video currently has sound on; null when every banner is muted.
      */
     private var pzBaseBannerBinding: PzBannerItemHomeBannerLargeBinding? = null
+    /**
+     * The banner this pager shows; its items are the list the parent row submits.
+     */
+    override val banner: PzBanner
+        get() = pzBanner
 
     override fun getItemCount(): Int {
-        // A null banner list counts as zero items.
-        return banners?.size.or(0)
+        // The count of the list handed to submitList.
+        return currentList.size
     }
 
     override fun muteVideo() {
