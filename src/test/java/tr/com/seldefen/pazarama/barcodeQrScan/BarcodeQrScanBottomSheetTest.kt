@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -121,6 +122,39 @@ class BarcodeQrScanBottomSheetTest {
             until({ host.shown() }) { host.screen is ProductListFragment && "Seramik Kırmızı kupa" in host.shown() }
             assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/product/getGroupCodesByImage ") && "\"image\":\"" in it })
             assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp ") && "g-7" in it })
+        } finally {
+            PzDataManager.saveNewAppParameters(null)
+        }
+    }
+
+    @Test
+    fun anEmptySlotOfTheGalleryGridLeavesTheCameraPreviewRunning() {
+        val sent = offerPhotoSearch()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val photo = picture(Bitmap.CompressFormat.PNG)
+        try {
+            val host = sheet(R.id.btnSearchProduct).first
+            host.click(id = R.id.btnSearchProduct)
+            until({ host.shown() }) { "Tümü" in host.shown() && host.findViewById<View>(R.id.shutterButton)?.isShown == true }
+            host.click("Tümü")
+            val picker = shadowOf(host).nextStartedActivityForResult.intent
+            shadowOf(host).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            val photos = PzBarcodeProductScanFragmentBinding.bind(host.screen!!.requireView()).galleryPhotosRv
+            until({ host.shown() to photos.adapter?.itemCount }) {
+                photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+                photos.layout(0, 0, 1080, 400)
+                photos.childCount == 5
+            }
+            ShopHostActivity.openClickGate()
+            // One photo picked: the other four slots of the row are empty.
+            photos.getChildAt(4).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            // This host's camera stand-in keeps whether its preview runs, as the screen's camera shows it.
+            val screen = host.screen!!
+            val camera = screen.javaClass.getDeclaredField("cameraManager").apply { isAccessible = true }.get(screen)!!
+            val running = CameraManager::class.java.getDeclaredField("isPreviewRunning").apply { isAccessible = true }.getBoolean(camera)
+            assertTrue(sent.toString(), running && sent.none { it.startsWith("POST /v2/product/getGroupCodesByImage ") })
         } finally {
             PzDataManager.saveNewAppParameters(null)
         }

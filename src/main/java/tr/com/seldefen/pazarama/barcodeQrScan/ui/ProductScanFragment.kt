@@ -99,11 +99,12 @@ internal class ProductScanFragment : PzBaseFragment(R.layout.pz_barcode_product_
     }
 
     private fun onGalleryImageSelected(selectedImageUri: Uri) {
-        // The preview stays stopped while the image is looked up. It resumes on an error result or
-        // when the no-result sheet is dismissed. A result with group codes navigates away instead.
-        cameraManager?.stopPreview()
         // Empty placeholder slots are ignored
         if (selectedImageUri != Uri.EMPTY && !selectedImageUri.isNull()) {
+            // The preview stays stopped while the image is looked up. It resumes on an error result
+            // or when the no-result sheet is dismissed. A result with group codes navigates away
+            // instead.
+            cameraManager?.stopPreview()
             val imageBase64 = context?.contentResolver?.let {
                 selectedImageUri.convertUriToBase64(
                     it, selectedImageUri.path.orEmpty()
