@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.category
 
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +35,21 @@ class CategoryListFragmentTest {
         host.navigate(KoinJavaComponent.get<FeatureCategoryNavigationContract>(FeatureCategoryNavigationContract::class.java).launch(true))
 
         until({ host.shown() }) { host.shown().containsAll(listOf("Elektronik", "Kitap")) }
+    }
+
+    @Test
+    fun anotherCategoryGroupShowsItsTitleAndOpensOnATap() {
+        ShopBackend.answer(server, "/v2/category/getCategories" to
+            """{"success":true,"data":{"main":{"title":"Kategoriler","categories":[{"id":"c1","name":"Elektronik"}]},
+               "other":[{"title":"Kitap ve Hobi","categories":[{"id":"c3","name":"Roman"}]}]}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(KoinJavaComponent.get<FeatureCategoryNavigationContract>(FeatureCategoryNavigationContract::class.java).launch(true))
+        until({ host.shown() }) { "Kitap ve Hobi" in host.shown() }
+        assertFalse(host.shown().toString(), "Roman" in host.shown())
+
+        host.click("Kitap ve Hobi")
+
+        until({ host.shown() }) { "Roman" in host.shown() }
     }
 
     @Test

@@ -71,6 +71,13 @@ class CategoryListExpandableAdapter(private val onRowClick: (PzCategoryResponse)
 
         fun bind(content: PzCategoryListModel) {
             binding.run {
+                title.text = content.title
+                // A tap on the title expands the row (collapsing the one expanded before) and scrolls
+                // to it; a tap on the expanded row's title collapses it.
+                title.setOnClickListener {
+                    lastExpandRealPosition = absoluteAdapterPosition
+                    setLastExpandPosition(bindingAdapterPosition)
+                }
                 // Collapsed rows hide both children and return before creating a child adapter.
                 if (!isFirstItem() && (lastExpandPosition == null || lastExpandPosition != bindingAdapterPosition)) {
                     recyclerView.visibility = View.GONE
