@@ -145,4 +145,35 @@ class CheckoutTest {
         // Saved: the checkout's payment page is shown again.
         until(shown) { checkout.supportFragmentManager.fragments.none { it is TabKTNFragment } }
     }
+
+    @Test
+    fun theShoppingCreditsPaymentPlanIsStillShownAfterTheScreenIsRecreated() {
+        sent = ShopBackend.answer(server, *answers,
+            "/v2/me/api/HASO/getCustomerAndInstallmentInformation" to """{"success":true,"data":{"pointUsable":false,"mileUsable":false,
+                "message":"","isLimitValid":true,"installmentItems":[{"installmentCount":3,"installmentText":"3 Taksit","isSelected":true,
+                "installmentAmount":{"value":84.0,"valueString":"84,00 TL"},"totalAmount":{"value":252.0,"valueString":"252,00 TL"},
+                "basketTotalAmount":{"value":252.0,"valueString":"252,00 TL"},"firstPaymentDate":"15 Ocak 2027",
+                "paymentPlan":[{"installmentNo":1,"installmentText":"1. Taksit","formattedTermDate":"15 Ocak 2027",
+                "installmentAmount":{"value":84.0,"valueString":"84,00 TL"}}]}]}}"""
+        )
+        ShopBackend.logIn()
+        ShopHostActivity.open()
+        val intent = KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .getIntentForPaymentSummaryActivity(
+                RuntimeEnvironment.getApplication(), PaymentChannelModel(CheckoutChannel.PAZARAMA.type), null, true
+            )
+        val controller = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup()
+        val shown = { ShopHostActivity.shownIn(controller.get()) }
+        until(shown) { "Alışveriş Kredisi" in shown() }
+        ShopHostActivity.clickIn(controller.get(), "Alışveriş Kredisi")
+        until(shown) { controller.get().findViewById<View>(R.id.tvDetails)?.isShown == true }
+        ShopHostActivity.clickIn(controller.get(), id = R.id.tvDetails)
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("252,00 TL", "84,00 TL", "15 Ocak 2027")) }
+
+        // As on a rotation: the sheet comes back with its installment.
+        controller.recreate()
+        until(sheet) { sheet().containsAll(listOf("252,00 TL", "84,00 TL", "15 Ocak 2027")) }
+        controller.pause().stop().destroy()
+    }
 }

@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.checkout.components.haso
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
+import androidx.core.os.bundleOf
 import kotlin.LazyThreadSafetyMode
 import tr.com.seldefen.pazarama.checkout.R
 import tr.com.seldefen.pazarama.checkout.databinding.PzPaymentBottomSheetHasoBinding
@@ -17,10 +18,12 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 internal class TabPaymentsHasoBottomSheetFragment:
     RoundedBottomSheetDialogFragment(R.layout.pz_payment_bottom_sheet_haso) {
     /**
-     * Assigned only by newInstance, directly on the instance rather than through arguments. When
+     * Read from the arguments newInstance writes, so a sheet the system recreates keeps it. When
      * it is null, bindAdapter only attaches the empty adapter.
      */
-    private var installmentItem: InstallmentItem? = null
+    private val installmentItem: InstallmentItem? by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getParcelable<InstallmentItem>(ARG_INSTALLMENT_ITEM)
+    }
 
     private val binding: PzPaymentBottomSheetHasoBinding by viewBinding(
         PzPaymentBottomSheetHasoBinding::bind
@@ -92,9 +95,11 @@ internal class TabPaymentsHasoBottomSheetFragment:
         get() = true
 
     companion object {
+        private const val ARG_INSTALLMENT_ITEM = "installment_item"
+
         fun newInstance(selectedInstallment: InstallmentItem) =
             TabPaymentsHasoBottomSheetFragment().apply {
-                this.installmentItem=selectedInstallment
+                arguments = bundleOf(ARG_INSTALLMENT_ITEM to selectedInstallment)
             }
     }
 }
