@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
@@ -41,6 +43,7 @@ class PlusPaymentTest {
     private val sent = CopyOnWriteArrayList<String>()
     /** The bank's 3D step the payment answers with: 0 its page, 1 a code sent by SMS. */
     private var threeDType = 0
+    private var summaryController: ActivityController<PaymentSummaryActivity>? = null
 
     @Before
     fun setUp() {
@@ -89,7 +92,8 @@ class PlusPaymentTest {
                 .firstOrNull { it.component?.className == PaymentSummaryActivity::class.java.name }
             intent != null
         }
-        val summary = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup().get()
+        summaryController = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup()
+        val summary = summaryController!!.get()
         val shown = { ShopHostActivity.shownIn(summary) }
         // The page loads the checkout, the addresses and the saved cards side by side; the approve reads all three.
         until(shown) { shown().containsAll(listOf("Moda Cad. 1 Kadıköy", "Üyelik sözleşmesini okudum", "Maaş kartım")) }
@@ -127,5 +131,28 @@ class PlusPaymentTest {
 
         welcomed(summary)
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout/result 11 ") && "tx-9" in it && "\"otp\":\"4829\"" in it } }
+    }
+
+    @Test
+    fun theCodeSheetRecreatedWithTheScreenClosesAndThePaymentCanBeApprovedAgain() {
+        threeDType = 1
+        approvePlus()
+        val codeShown = { ShopHostActivity.dialogsShown().any { it.findViewById<OtpView>(R.id.otpInputView) != null } }
+        until({ sent }) { codeShown() }
+
+        // As on a rotation: the recreated sheet has no payment to hand a code to.
+        val summary = summaryController!!.recreate().get()
+        val shown = { ShopHostActivity.shownIn(summary) }
+        until(shown) { shown().containsAll(listOf("Moda Cad. 1 Kadıköy", "Üyelik sözleşmesini okudum", "Maaş kartım")) }
+        assertTrue(ShopHostActivity.dialogsShown().toString(), !codeShown())
+
+        summary.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+        ShopHostActivity.clickIn(summary, id = R.id.btnApprovePayment)
+        until({ sent }) { codeShown() }
+        ShadowDialog.getLatestDialog().findViewById<OtpView>(R.id.otpInputView).otpInputView.setText("4829")
+        ShopHostActivity.clickIn(summary, id = R.id.btnConfirm)
+        welcomed(summary)
+        until({ sent }) { sent.any { it.startsWith("POST /v2/me/checkout/result 11 ") && "\"otp\":\"4829\"" in it } }
+        summaryController!!.pause().stop().destroy()
     }
 }

@@ -20,10 +20,12 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 /**
  * The confirm callback is passed through the constructor. newInstance sets the remaining state as
- * plain properties before the sheet is shown.
+ * plain properties before the sheet is shown. A sheet the system recreates comes back without the
+ * callback (its payment's state lives in the caller), so it closes instead of taking a code it
+ * could not pass on.
  */
 class Otp3DConfirmationBottomSheetDialogFragment(
-    private val processSuccess: (otpCode: String) -> Unit
+    private val processSuccess: ((otpCode: String) -> Unit)? = null
 ) : RoundedBottomSheetDialogFragment(R.layout.pz_payment_bottom_sheet_3d_otp_confirm) {
 
     companion object {
@@ -132,7 +134,7 @@ class Otp3DConfirmationBottomSheetDialogFragment(
             btnConfirm.setOnSingleClickListener {
                 // The callback runs before dismiss and receives the code as typed, with no length
                 // check here.
-                processSuccess.invoke(viewModel.otpCode)
+                processSuccess?.invoke(viewModel.otpCode)
                 dismiss()
             }
 
@@ -165,6 +167,10 @@ class Otp3DConfirmationBottomSheetDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (processSuccess == null) {
+            dismiss()
+            return
+        }
         // Listeners are attached before observers start the timer. The localized strings are
         // applied last.
         initViews()
