@@ -28,8 +28,8 @@ class SelectSlotBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.
             selectedSlot: DeliverySlot?,
             onSlotSelected: (DeliverySlot) -> Unit
         ): SelectSlotBottomSheetFragment = SelectSlotBottomSheetFragment().apply {
-            // The callback lives only on this instance, not in the arguments, so after the
-            // fragment is recreated it is null and picking a slot only dismisses.
+            // The callback lives only on this instance, not in the arguments, so a fragment the
+            // system recreates has none and closes at once rather than drop the slot picked.
             this.onTimeSlotSelected = onSlotSelected
             arguments = Bundle().apply {
                 putParcelableArrayList(ARG_SLOT_LIST, ArrayList(list))
@@ -70,6 +70,10 @@ class SelectSlotBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onTimeSlotSelected == null) {
+            dismiss()
+            return
+        }
         setupViews()
         setupRecyclerView()
         setupTabs()
