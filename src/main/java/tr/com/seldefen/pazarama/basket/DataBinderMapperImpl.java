@@ -108,18 +108,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Names for binding variable IDs, read by convertBrIdToString. The keys are this table's own
-   * numbering.
+   * Names for binding variable IDs, read by convertBrIdToString. The keys are the IDs of BR.
    */
   public static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {}

@@ -51,4 +51,13 @@ class BasketViewModelTest {
         assertEquals(true, accepted)
         assertTrue(sent.toString(), sent.indexOfFirst { it.startsWith("PUT /v2/me/basket/items/b-9/3 ") } in 0 until sent.indexOfFirst { it.startsWith("GET /v2/me/basket ") })
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
