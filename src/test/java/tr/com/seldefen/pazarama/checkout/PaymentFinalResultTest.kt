@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.checkout
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,5 +46,14 @@ class PaymentFinalResultTest {
             .launchPaymentFinalResult(host, "tx-6", "fail", null)
 
         until({ host.shown() }) { host.screen is BasketFragment }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
