@@ -115,8 +115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for an id outside 0..15, so unknown ids give null rather than
-    // throwing.
+    // SparseArray.get returns null for an id not listed below, so unknown ids give null rather
+    // than throwing.
     return InnerBrLookup.sKeys.get(localId);
   }
 
@@ -320,8 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Sized for the 16 variable ids 0..15 below. Each index must stay aligned with the id it
-     * names.
+     * Sized for the 16 variable ids below. Each key must stay the BR id of the name it maps to.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
@@ -329,21 +328,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 0 is the data binding id that stands for all properties at once, so it always sits at
       // index 0.
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "attribute");
-      sKeys.put(3, "featuredComment");
-      sKeys.put(4, "imageUrl");
-      sKeys.put(5, "isHeaderStyle");
-      sKeys.put(6, "isPlusStyle");
-      sKeys.put(7, "productBasket");
-      sKeys.put(8, "productDetail");
-      sKeys.put(9, "productDetailResponse");
-      sKeys.put(10, "productFeaturesModel");
-      sKeys.put(11, "productInformation");
-      sKeys.put(12, "productTagItem");
-      sKeys.put(13, "seller");
-      sKeys.put(14, "sellerModel");
-      sKeys.put(15, "url");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(3, "attribute");
+      sKeys.put(12, "featuredComment");
+      sKeys.put(15, "imageUrl");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(29, "productBasket");
+      sKeys.put(30, "productDetail");
+      sKeys.put(31, "productDetailResponse");
+      sKeys.put(32, "productFeaturesModel");
+      sKeys.put(33, "productInformation");
+      sKeys.put(34, "productTagItem");
+      sKeys.put(35, "seller");
+      sKeys.put(37, "sellerModel");
+      sKeys.put(42, "url");
     }
 
     /**

@@ -251,4 +251,18 @@ class ProductDetailFragmentTest {
             ShopBackend.logOut()
         }
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "attribute", "featuredComment", "imageUrl", "isHeaderStyle",
+                "isPlusStyle", "productBasket", "productDetail", "productDetailResponse", "productFeaturesModel",
+                "productInformation", "productTagItem", "seller", "sellerModel", "url"),
+            listOf(BR._all, BR.adapterPosition, BR.attribute, BR.featuredComment, BR.imageUrl, BR.isHeaderStyle,
+                BR.isPlusStyle, BR.productBasket, BR.productDetail, BR.productDetailResponse,
+                BR.productFeaturesModel, BR.productInformation, BR.productTagItem, BR.seller, BR.sellerModel,
+                BR.url).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
