@@ -90,4 +90,13 @@ class CategoryListFragmentTest {
         until({ sent }) { (banners.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, categories.adapter?.itemCount)
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
