@@ -116,22 +116,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   public String convertBrIdToString(int localId) {
-    // Only ids 0 to 4 are present; SparseArray returns null for any other id.
+    // Only the five ids below are present; SparseArray returns null for any other id.
     return InnerBrLookup.sKeys.get(localId);
   }
   
   public static class InnerBrLookup {
     /**
-     * The numbering here is local to this table, with ids 0 to 4 for five names.
+     * The keys are the BR ids of the five names.
      */
     static final SparseArray<String> sKeys = new SparseArray<>(5);
     
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
     }
     
     private InnerBrLookup() {}

@@ -8,6 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tr.com.seldefen.pazarama.components.BR
+import tr.com.seldefen.pazarama.components.DataBinderMapperImpl
 import tr.com.seldefen.pazarama.components.databinding.PzComponentLayoutTagTitleViewBinding
 import tr.com.seldefen.pazarama.model.ProductTag
 import tr.com.seldefen.pazarama.model.VariantUIModel
@@ -34,5 +36,14 @@ class TagTitleViewListAdapterTest {
         assertSame(group, binding.productTagItem)
         binding.tvSeeAll.performClick()
         assertEquals(colours to "Renk", shown)
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
