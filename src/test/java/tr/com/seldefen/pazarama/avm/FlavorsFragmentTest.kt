@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.avm
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -45,5 +46,14 @@ class FlavorsFragmentTest {
 
         until({ host.shown() }) { host.screen is ProductListFragment && "Deniz Giyim" in host.shown() }
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "s-42" in it } }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
