@@ -115,19 +115,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * These ids are keys of this lookup only. They do not match the BR constants, where id 1 is
-     * "action", not "adapterPosition".
+     * The keys are the BR ids of the names.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
-      sKeys.put(5, "sellerDetailViewModel");
-      sKeys.put(6, "viewModel");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
+      sKeys.put(36, "sellerDetailViewModel");
+      sKeys.put(44, "viewModel");
     }
 
     private InnerBrLookup() {

@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.seller
 
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -158,5 +159,16 @@ class SellerDetailFragmentTest {
         val host = openInfoTab(deliveryType = 5, tab = "Kurum Bilgileri")
 
         assertTrue(host.shown().toString(), host.findViewById<View>(R.id.donationName).isShown && !host.findViewById<View>(R.id.tradeName).isShown)
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem",
+                "sellerDetailViewModel", "viewModel"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem,
+                BR.sellerDetailViewModel, BR.viewModel).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
