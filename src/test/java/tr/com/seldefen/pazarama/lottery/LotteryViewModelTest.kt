@@ -34,4 +34,15 @@ class LotteryViewModelTest {
         assertEquals(true, result is Resource.Success)
         assertEquals("/v3/banner?BannerLocationType=243&PageIndex=1&PageSize=20", server.takeRequest().path)
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "count", "formattedDate", "isHeaderStyle", "isPlusStyle",
+                "lotteryModel", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.count, BR.formattedDate, BR.isHeaderStyle, BR.isPlusStyle,
+                BR.lotteryModel, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
