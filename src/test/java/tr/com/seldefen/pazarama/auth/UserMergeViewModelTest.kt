@@ -12,6 +12,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.auth.di.authModule
 import tr.com.seldefen.pazarama.auth.presentation.ui.usermerge.UserMergeViewModel
 import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.components.BR
 import tr.com.seldefen.pazarama.network.request.ApproveMergeCodeRequest
 import tr.com.seldefen.pazarama.until
 import tr.com.seldefen.pazarama.utils.Resource
@@ -67,5 +68,14 @@ class UserMergeViewModelTest {
         viewModel.getRelationCodeSMS(isComeResendButton = true)
         until { viewModel.buttonConfirmationVisibilityEvent.value == true }
         viewModel.countDownTimer?.stop()
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
