@@ -47,4 +47,15 @@ class OrderListViewModelTest {
             request.body.readUtf8()
         )
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "count", "formattedDate", "isHeaderStyle", "isPlusStyle",
+                "lotteryModel", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.count, BR.formattedDate, BR.isHeaderStyle, BR.isPlusStyle,
+                BR.lotteryModel, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
