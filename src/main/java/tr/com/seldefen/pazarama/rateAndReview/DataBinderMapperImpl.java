@@ -147,18 +147,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class InnerBrLookup {
     /**
-     * Local variable ids 0 to 6 mapped to their names, read by convertBrIdToString.
+     * BR variable ids mapped to their names, read by convertBrIdToString.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(7);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
-      sKeys.put(5, "sellerModel");
-      sKeys.put(6, "url");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
+      sKeys.put(37, "sellerModel");
+      sKeys.put(42, "url");
     }
 
     private InnerBrLookup() {}

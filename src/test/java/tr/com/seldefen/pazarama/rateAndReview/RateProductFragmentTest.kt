@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.RatingBar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -74,5 +75,16 @@ class RateProductFragmentTest {
         assertTrue(sent.filter { it.startsWith("/v2/me/Files/upload") }.toString(), sent.any { it.startsWith("/v2/me/Files/upload") && "image/jpeg" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/rateReview/product ") && "https://cdn.example/yorum/1.jpg" in it &&
             "\"rate\":5" in it && "Tam anlatıldığı gibi" in it && "\"productId\":\"p1\"" in it })
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem", "sellerModel",
+                "url"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem, BR.sellerModel,
+                BR.url).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
