@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.payinvehicle
 
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +39,14 @@ class PIVHomeFragmentTest {
         val shell = Robolectric.buildActivity(PzPIVActivity::class.java, intent).setup().get()
         val shown = { ShopHostActivity.shownIn(shell) }
         until(shown) { shown().containsAll(listOf("Merhaba Ayşe", "34ABC123")) }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
