@@ -37,4 +37,15 @@ class FollowedSellersViewModelTest {
         assertEquals(3, viewModel.totalCount)
         assertEquals("/v2/me/favorite-sellers?pageIndex=1&pageSize=10", server.takeRequest().path)
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "count", "formattedDate", "isHeaderStyle", "isPlusStyle",
+                "lotteryModel", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.count, BR.formattedDate, BR.isHeaderStyle, BR.isPlusStyle,
+                BR.lotteryModel, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
