@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.content
 
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,5 +71,14 @@ class ContentCampaignJoinTest {
 
         until({ sent }) { sent.any { it.startsWith("GET /v2/me/campaign/checkUserJoined/INS10") } }
         until({ host.shown() }) { "Kampanyaya Katıl" in host.shown() && host.findViewById<View>(R.id.button_deeplink).isEnabled }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
