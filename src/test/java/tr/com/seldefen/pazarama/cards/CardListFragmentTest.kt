@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.cards
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -67,5 +68,14 @@ class CardListFragmentTest {
 
         until({ host.shown() }) { host.shown().any { it.startsWith("Kart şu an silinemiyor") } }
         assertTrue(host.shown().toString(), "Maaş kartım" in host.shown())
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
