@@ -78,8 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for ids outside 0..7. This numbering is separate from BR: 1 is
-    // adapterPosition here but action in BR.
+    // SparseArray.get returns null for ids not listed in InnerBrLookup, whose keys are the BR ids.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -89,13 +88,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "count");
-      sKeys.put(3, "formattedDate");
-      sKeys.put(4, "isHeaderStyle");
-      sKeys.put(5, "isPlusStyle");
-      sKeys.put(6, "lotteryModel");
-      sKeys.put(7, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(8, "count");
+      sKeys.put(13, "formattedDate");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(21, "lotteryModel");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {

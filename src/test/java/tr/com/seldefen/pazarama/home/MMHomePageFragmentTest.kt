@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.RatingBar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -165,5 +166,16 @@ class MMHomePageFragmentTest {
         image.performClick()
 
         until({ host.shown() to sent }) { host.shown().containsAll(listOf("Plus ile kargo bedava", "Her siparişte ücretsiz kargo", "Aylık 10 gönderi")) }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "count", "formattedDate", "isHeaderStyle", "isPlusStyle",
+                "lotteryModel", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.count, BR.formattedDate, BR.isHeaderStyle, BR.isPlusStyle,
+                BR.lotteryModel, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
