@@ -82,13 +82,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "count");
-      sKeys.put(3, "formattedDate");
-      sKeys.put(4, "isHeaderStyle");
-      sKeys.put(5, "isPlusStyle");
-      sKeys.put(6, "lotteryModel");
-      sKeys.put(7, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(8, "count");
+      sKeys.put(13, "formattedDate");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(21, "lotteryModel");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {

@@ -1,11 +1,13 @@
 package tr.com.seldefen.pazarama
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import tr.com.seldefen.pazarama.components.BR
 import tr.com.seldefen.pazarama.contracts.FeatureCardsNavigation
 import tr.com.seldefen.pazarama.utils.AppTextCache
 
@@ -34,5 +36,16 @@ class AppContentTextsTest {
         KoinJavaComponent.get<FeatureCardsNavigation>(FeatureCardsNavigation::class.java).launchCardsList(host)
 
         until({ host.shown() }) { "Kartlarım (güncel)" in host.shown() }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "count", "formattedDate", "isHeaderStyle", "isPlusStyle",
+                "lotteryModel", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.count, BR.formattedDate, BR.isHeaderStyle, BR.isPlusStyle,
+                BR.lotteryModel, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
