@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
 import tr.com.seldefen.pazarama.banner.di.bannerModule
+import tr.com.seldefen.pazarama.components.BR
 import tr.com.seldefen.pazarama.pet.di.petModule
 import tr.com.seldefen.pazarama.pet.ui.registeredpets.RegisteredPetViewModel
 import tr.com.seldefen.pazarama.utils.Resource
@@ -39,5 +40,14 @@ class RegisteredPetViewModelTest {
         assertEquals(Resource.Success(null), result)
         val request = server.takeRequest()
         assertEquals("DELETE /v2/me/pet/deletePet {\"id\":\"p2\"}", "${request.method} ${request.path} ${request.body.readUtf8()}")
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
