@@ -11,6 +11,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.await
+import tr.com.seldefen.pazarama.components.BR
 import tr.com.seldefen.pazarama.coupons.di.couponsModule
 import tr.com.seldefen.pazarama.coupons.ui.couponList.CouponsViewModel
 import tr.com.seldefen.pazarama.network.request.PostCoupons
@@ -46,5 +47,14 @@ class CouponsViewModelTest {
         val request = server.takeRequest()
         assertEquals("/v2/me/basket/user-codesV2", request.path)
         assertTrue(request.body.readUtf8().contains("\"searchText\":\"yil\""))
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
