@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -178,5 +179,14 @@ class BarcodeQrScanBottomSheetTest {
             System.clearProperty(CameraManager.PICTURE_PROPERTY)
             PzDataManager.saveNewAppParameters(null)
         }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
