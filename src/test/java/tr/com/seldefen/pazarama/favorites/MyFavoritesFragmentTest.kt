@@ -15,6 +15,7 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
+import tr.com.seldefen.pazarama.components.BR
 import tr.com.seldefen.pazarama.contracts.FeatureAuthNavigation
 import tr.com.seldefen.pazarama.contracts.FeatureFavoritesNavigation
 import tr.com.seldefen.pazarama.favorites.ui.MyFavoritesFragment
@@ -84,5 +85,14 @@ class MyFavoritesFragmentTest {
             held.countDown()
         }
         until({ host.shown() }) { host.getString(R.string.pz_favorites_empty_list) in host.shown() }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
