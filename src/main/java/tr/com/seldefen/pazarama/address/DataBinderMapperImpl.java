@@ -77,23 +77,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // IDs outside 0–4 return null, because SparseArray.get returns null for absent keys.
+    // IDs not listed below return null, because SparseArray.get returns null for absent keys.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
 
   public static class InnerBrLookup {
     /**
-     * Five entries, 0–4, whose numbering does not match the BR constants of this package.
+     * Five entries, keyed by the BR constants of this package.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {}

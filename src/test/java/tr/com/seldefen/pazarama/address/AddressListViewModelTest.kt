@@ -37,4 +37,13 @@ class AddressListViewModelTest {
         assertEquals(listOf("Ev"), viewModel.addressList.await().map { it.addressTitle })
         assertEquals("/v2/me/address/getAllCustomerAddresses?ExcludeCorporate=true", server.takeRequest().path)
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
