@@ -80,8 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0 to 4. These keys are local ids, numbered apart from BR: here
-    // 1 is "adapterPosition", which BR holds as 2.
+    // Returns null for ids not listed in InnerBrLookup. The keys are the BR ids: "adapterPosition"
+    // is 2.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
     return tmpVal;
   }
@@ -91,10 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {

@@ -54,4 +54,13 @@ class CampaignsFragmentTest {
             .filter { it.requestUrl!!.encodedPath == "/v2/api/Content/GetOpportunityDetail" }.toList()
         assertEquals("https://x/kampanya", asked.single().requestUrl!!.queryParameter("url"))
     }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
+    }
 }
