@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.productList
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -142,5 +143,14 @@ class ProductListFragmentTest {
 
         until({ sent }) { sent.any { it.startsWith("POST /v3/me/basket/items ") && "\"productId\":\"p2\"" in it } }
         assertTrue(sent.toString(), sent.none { it.startsWith("POST /v3/me/basket/items ") && "\"productId\":\"p1\"" in it })
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
