@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.filter
 
 import android.view.View
 import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,14 @@ class FilterHomeFragmentTest {
         // The list takes the filter page's answer (FILTER_CHANGED), though the options page made the filter page's view again.
         until({ host.shown() }) { host.screen !is FilterHomeFragment && host.shown().any { "Beyaz tabak" in it } &&
             host.shown().none { "Kırmızı kupa" in it } && "1 Filtre" in host.shown() }
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
