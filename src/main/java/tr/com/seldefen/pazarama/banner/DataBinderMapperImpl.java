@@ -89,10 +89,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "adapterPosition");
-      sKeys.put(2, "isHeaderStyle");
-      sKeys.put(3, "isPlusStyle");
-      sKeys.put(4, "productTagItem");
+      sKeys.put(2, "adapterPosition");
+      sKeys.put(16, "isHeaderStyle");
+      sKeys.put(17, "isPlusStyle");
+      sKeys.put(34, "productTagItem");
     }
 
     private InnerBrLookup() {
