@@ -2953,7 +2953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    // SparseArray.get returns null for a key it does not hold. Any id outside 0 to 44, including
+    // SparseArray.get returns null for a key it does not hold. Any id outside 0 to 47, including
     // negative ids, therefore gives null rather than an exception. Callers must handle a null
     // name.
     String tmpVal = InnerBrLookup.sKeys.get(localId);
@@ -3008,10 +3008,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 45 matches the entries 0 to 44 below, so filling the array does not make it
+     * The capacity of 48 matches the entries 0 to 47 below, so filling the array does not make it
      * grow.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(45);
+    static final SparseArray<String> sKeys = new SparseArray<String>(48);
 
     static {
       // Id 0 is the "_all" entry, so 0 is a real key in this table, unlike in the layout lookups.
@@ -3060,6 +3060,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(42, "url");
       sKeys.put(43, "usablePointsItemClick");
       sKeys.put(44, "viewModel");
+      sKeys.put(45, "dataModel");
+      sKeys.put(46, "actionListener");
+      sKeys.put(47, "variableData");
     }
   }
 

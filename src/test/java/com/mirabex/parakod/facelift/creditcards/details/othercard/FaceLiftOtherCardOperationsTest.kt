@@ -3,6 +3,8 @@ package com.mirabex.parakod.facelift.creditcards.details.othercard
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.mirabex.parakod.BR
+import com.mirabex.parakod.DataBinderMapperImpl
 import com.mirabex.parakod.facelift.creditcards.details.othercard.model.OtherCardUIModel
 import com.mirabex.parakod.facelift.creditcards.details.othercard.operations.FaceLiftOtherCardOperationsBottomSheetFragment
 import com.mirabex.parakod.testing.BankBackend
@@ -61,5 +63,14 @@ class FaceLiftOtherCardOperationsTest {
         details.onClickSecondButton(dialog.popupId)
         backend.waitFor { details.finish.value }
         assertEquals("ct-5", JSONObject(backend.requests["DeleteCustomerCreditCard"]!!).getString("CardToken"))
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("viewModel", "dataModel", "actionListener", "variableData"),
+            listOf(BR.viewModel, BR.dataModel, BR.actionListener, BR.variableData).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
