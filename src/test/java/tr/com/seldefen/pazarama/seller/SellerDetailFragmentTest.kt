@@ -1,6 +1,7 @@
 package tr.com.seldefen.pazarama.seller
 
 import android.view.View
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +52,20 @@ class SellerDetailFragmentTest {
         until({ host.shown() + sent }) { host.shown().containsAll(listOf("Ana Sayfa", "Tüm Ürünler", "Haftanın kupaları", "Daha Fazla Ürün")) &&
             host.shown().any { it.endsWith("Kırmızı kupa") } }
         assertTrue(sent.toString(), sent.any { it.startsWith("GET /v3/banner?") && "BannerLocationType=3" in it && "ActionId=s1" in it })
+    }
+
+    @Test
+    fun aVipSellersLargeBannersShowTheirPictures() {
+        val sent = ShopBackend.answer(server,
+            "/v2/me/product/getSellerProductsByFilters" to """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı",
+               "isVip":true,"useSellerBanner":true},"products":{"productList":[{"id":"p1","name":"Kırmızı kupa","sellerId":"s1"}],"totalCount":1}}}""",
+            "/v3/banner" to """{"success":true,"data":{"pageResponse":{"totalPages":1},"getBannerList":[
+               {"type":"1","title":"Kupa haftası","items":[{"name":"Kupa haftası afişi","imageUrl_XL":"https://banner.example/kupa.png"}]}]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+
+        until({ host.shown() + sent }) { "Kupa haftası afişi" in host.shown() }
     }
 
     @Test
@@ -144,5 +159,16 @@ class SellerDetailFragmentTest {
         val host = openInfoTab(deliveryType = 5, tab = "Kurum Bilgileri")
 
         assertTrue(host.shown().toString(), host.findViewById<View>(R.id.donationName).isShown && !host.findViewById<View>(R.id.tradeName).isShown)
+    }
+
+    @Test
+    fun bindingVariablesAreNamedByTheirBrIds() {
+        val mapper = DataBinderMapperImpl()
+        assertEquals(
+            listOf("_all", "adapterPosition", "isHeaderStyle", "isPlusStyle", "productTagItem",
+                "sellerDetailViewModel", "viewModel"),
+            listOf(BR._all, BR.adapterPosition, BR.isHeaderStyle, BR.isPlusStyle, BR.productTagItem,
+                BR.sellerDetailViewModel, BR.viewModel).map { mapper.convertBrIdToString(it) }
+        )
     }
 }
