@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import tr.com.seldefen.pazarama.banner.databinding.PzBannerItemHomeBannerLargeBinding
 import tr.com.seldefen.pazarama.components.basebannerview.videobanner.HandleVideoFunctions
-import tr.com.seldefen.pazarama.extensions.or
 import tr.com.seldefen.pazarama.extensions.setOnSingleClickListener
 import tr.com.seldefen.pazarama.network.response.PzBanner
 import tr.com.seldefen.pazarama.network.response.PzBannerItem
@@ -21,7 +20,6 @@ class HomeBannerLargeCategoryListItemAdapter(
     BadgeTimeRemovable by BadgeTimeRemovableHandler(),
     HandleVideoFunctions {
 
-    private var banners: List<PzBannerItem>? = null
     /**
      * Binding whose video currently has sound on; null when every banner is muted.
      */
