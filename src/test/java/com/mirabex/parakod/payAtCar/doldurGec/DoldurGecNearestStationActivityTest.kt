@@ -6,22 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.core.view.children
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.internal.IUiSettingsDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.MarkerOptions
 import com.mirabex.parakod.databinding.ActivityDoldurgecNearestStationBinding
 import com.mirabex.parakod.payAtCar.doldurGec.nearestStation.DoldurGecNearestStationActivity
 import com.mirabex.parakod.payAtCar.doldurGec.summary.DoldurGecSummaryActivity
 import com.mirabex.parakod.payAtCar.genericClasses.genericFlows.PlateObj
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.MapOnThisHost
 import com.mirabex.parakod.testing.pickIn
 import com.mirabex.parakod.testing.placePhoneAt
 import com.mirabex.parakod.testing.screen
@@ -34,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 
 /** Doldur-Geç for a plate (its sheet's first choice): the stations near the phone are asked for, the only one is chosen and goes to the summary. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,41 +96,5 @@ class DoldurGecNearestStationActivityTest {
         shadowOf(opening.get().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true); setProviderEnabled(LocationManager.NETWORK_PROVIDER, true) }
         return opening.setup().get()
-    }
-
-    /**
-     * The map as Play services hands it to getMapAsync's callback, over a stand-in of its engine
-     * (this host has none): it keeps the markers drawn, the camera's place and how often it was cleared.
-     * The camera and marker-icon factories are set up as MapsInitializer does.
-     */
-    private class MapOnThisHost {
-        val markers = ArrayList<LatLng>()
-        var camera: LatLng? = null
-        var clears = 0
-        val map: GoogleMap
-
-        init {
-            CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
-            BitmapDescriptorFactory.zza(engine(zzi::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
-            map = GoogleMap(engine(IGoogleMapDelegate::class.java) { method, args ->
-                when (method.name) {
-                    "getUiSettings" -> engine(IUiSettingsDelegate::class.java) { _, _ -> null }
-                    "moveCamera" -> { camera = ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as LatLng; null }
-                    "addMarker" -> { markers += (args!![0] as MarkerOptions).position; null }
-                    "clear" -> { markers.clear(); clears++; null }
-                    else -> null
-                }
-            })
-        }
-
-        private fun <T> engine(type: Class<T>, answer: (Method, Array<Any?>?) -> Any?): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-                answer(method, args) ?: when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    java.lang.Float.TYPE -> 0f
-                    else -> null
-                }
-            })
     }
 }

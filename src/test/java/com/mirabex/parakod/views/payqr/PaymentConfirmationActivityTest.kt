@@ -4,15 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzi
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.internal.IUiSettingsDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.mirabex.parakod.R
 import com.mirabex.parakod.enums.ConfirmationType
@@ -20,6 +11,7 @@ import com.mirabex.parakod.enums.UserStatusEnum
 import com.mirabex.parakod.go.GoMobileDialogActivity
 import com.mirabex.parakod.paymentHelper.PaymentCardActivityV2
 import com.mirabex.parakod.testing.BankBackend
+import com.mirabex.parakod.testing.MapOnThisHost
 import com.mirabex.parakod.testing.placePhoneAt
 import com.mirabex.parakod.testing.rowOf
 import com.mirabex.parakod.utils.ApplicationConstants
@@ -32,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /** A scanned POS code paid by a card without 3-D Secure ends on the POS payment's receipt. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +60,7 @@ class PaymentConfirmationActivityTest {
         ApplicationConstants.userStatus = UserStatusEnum.Login
         backend.answers["CheckPoasCreditCard"] = """{"IsSuccess":true,"Message":"","HaveIsCreditCart":true,"IsProcessIsCard":true}"""
         placePhoneAt(41.01, 28.97)
-        initializeMaps()
+        val map = MapOnThisHost()
 
         val receipt = Robolectric.buildActivity(PaymentConfirmationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PaymentConfirmationActivity::class.java)
@@ -81,30 +72,7 @@ class PaymentConfirmationActivityTest {
         assertEquals(View.VISIBLE, receipt.findViewById<View>(R.id.map_wrapper).visibility)
 
         // The map comes later, through getMapAsync's callback: it opens at the phone's place.
-        var camera: LatLng? = null
-        receipt.onMapReady(GoogleMap(engine(IGoogleMapDelegate::class.java) { name, args ->
-            when (name) {
-                "getUiSettings" -> engine(IUiSettingsDelegate::class.java) { _, _ -> null }
-                "moveCamera" -> { camera = ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as LatLng; null }
-                else -> null
-            }
-        }))
-        assertEquals(LatLng(41.01, 28.97), camera)
+        receipt.onMapReady(map.map)
+        assertEquals(LatLng(41.01, 28.97), map.camera)
     }
-
-    /** The camera and marker-icon factories set up as MapsInitializer does, over a stand-in of the map's engine (this host has none). */
-    private fun initializeMaps() {
-        CameraUpdateFactory.zza(engine(ICameraUpdateFactoryDelegate::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
-        BitmapDescriptorFactory.zza(engine(zzi::class.java) { _, args -> ObjectWrapper.wrap<Any>(args!![0]!!) })
-    }
-
-    private fun <T> engine(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
-            answer(method.name, args) ?: when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Float.TYPE -> 0f
-                else -> null
-            }
-        })
 }
