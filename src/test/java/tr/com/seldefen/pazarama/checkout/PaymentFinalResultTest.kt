@@ -6,12 +6,16 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import tr.com.seldefen.pazarama.basket.ui.BasketFragment
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePaymentRouteContract
+import tr.com.seldefen.pazarama.model.PaymentType
 import tr.com.seldefen.pazarama.until
 
 /** The result of a payment made on the lender's page (PAYMENT_FINAL link → the result of its transaction → the order's approval). */
@@ -46,6 +50,30 @@ class PaymentFinalResultTest {
             .launchPaymentFinalResult(host, "tx-6", "fail", null)
 
         until({ host.shown() }) { host.screen is BasketFragment }
+    }
+
+    @Test
+    fun aRecreatedResultScreenKeepsItsTransactionAndPaymentTitle() {
+        val held = CountDownLatch(1)
+        val sent = ShopBackend.answer(server) { request, _ ->
+            if (request.requestUrl!!.encodedPath == "/v2/me/checkout/result") held.await(10, TimeUnit.SECONDS)
+            "{\"success\":true}"
+        }
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .launchPaymentFinalResult(opened.get(), "tx-7", "success", PaymentType.GARANTI_PAY_V2.type.toString())
+        until({ sent }) { sent.any { "/v2/me/checkout/result" in it } }
+
+        val host = opened.recreate().get()    // as on a rotation
+        val asked = { sent.filter { "/v2/me/checkout/result" in it } }
+        until(asked) { asked().size == 2 }
+        val shown = host.shown()
+        held.countDown()
+        assertTrue(asked().toString(), asked().all { "\"transactionId\":\"tx-7\"" in it })
+        assertTrue(shown.toString(), "Banka ödeme sayfası ile öde" in shown)
+        opened.pause().stop().destroy()
     }
 
     @Test

@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.checkout.ui.zip
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -36,22 +37,27 @@ internal class PaymentFinalResultFragment :
     private val viewModel by inject<ZIPViewModel>()
     private val paymentSharedViewModel: PaymentSummaryViewModel by activityViewModel()
 
-    private var trxId: String? = null
-    private var status: String? = null
-    private var paymentType: Int? = null
+    private val trxId: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(ARG_TRX_ID) }
+    private val status: String? by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(ARG_STATUS) }
+    // A null or non-numeric value becomes null, which falls into the ZIP branch in both the
+    // toolbar and the view setup.
+    private val paymentType: Int? by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getString(ARG_PAYMENT_TYPE)?.toIntOrNull()
+    }
 
     companion object {
+        private const val ARG_TRX_ID = "trx_id"
+        private const val ARG_STATUS = "status"
+        private const val ARG_PAYMENT_TYPE = "payment_type"
+
         fun newInstance(
             trxId: String?,
             status: String?,
             paymentType: String?
         ): PaymentFinalResultFragment {
+            // Kept in the arguments, so a screen the system recreates still has them.
             return PaymentFinalResultFragment().apply {
-                this.trxId = trxId
-                this.status = status
-                // A null or non-numeric value becomes null, which falls into the ZIP branch in
-                // both the toolbar and the view setup.
-                this.paymentType = paymentType?.toIntOrNull()
+                arguments = bundleOf(ARG_TRX_ID to trxId, ARG_STATUS to status, ARG_PAYMENT_TYPE to paymentType)
             }
         }
     }
