@@ -162,8 +162,9 @@ class TagViewLayout @JvmOverloads constructor(context: Context, attrs: Attribute
         var currentTop = paddingTop
         val count = getCount()
         var maxHeight = 0
-        // Children go in one row; currentTop never changes. The last slot always takes the more
-        // view, whatever its index.
+        // Collapsed, children go in one row. Showing all, a child that would pass the right edge
+        // starts a new row, lineSpacing below the tallest child of the row before. The last slot
+        // always takes the more view, whatever its index.
         for (i in 0 until count) {
             val childView =
                 if (i < count - 1) getChildAt(i) else getChildAt(childCount - 1) //to get templateView
@@ -171,6 +172,11 @@ class TagViewLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             childView.visibility = View.VISIBLE
             val childHeight = childView.measuredHeight
             val childWidth = childView.measuredWidth
+            if (showAll && currentLeft > paddingLeft && currentLeft + childWidth + paddingRight > r - l) {
+                currentLeft = paddingLeft
+                currentTop += maxHeight + lineSpacing
+                maxHeight = 0
+            }
             maxHeight = max(childHeight, maxHeight)
             childView.layout(
                 currentLeft, currentTop, currentLeft + childWidth,
@@ -202,6 +208,11 @@ class TagViewLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var maxHeight = 0
         var availableWidth = paddingLeft
+        // Showing all, the children wrap into rows as onLayout places them.
+        var rowsHeight = 0
+        var rowsWidth = 0
+        val maxWidth = if (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED) Int.MAX_VALUE
+        else View.MeasureSpec.getSize(widthMeasureSpec)
 
         // 0 also means every tag fit, so that case is recalculated on every measure.
         if (visibleCount == 0) { // At the very beginning, this value is 0, so we need to calculate it.
@@ -223,13 +234,19 @@ class TagViewLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
             val childMeasuredHeight = childView.measuredHeight
             val childMeasuredWidth = childView.measuredWidth
+            if (showAll && availableWidth > paddingLeft && availableWidth + childMeasuredWidth + paddingRight > maxWidth) {
+                rowsHeight += maxHeight + lineSpacing
+                rowsWidth = max(rowsWidth, availableWidth)
+                availableWidth = paddingLeft
+                maxHeight = 0
+            }
             maxHeight = max(childMeasuredHeight, maxHeight)
             availableWidth += childMeasuredWidth + tagSpacing
         }
-        val desiredHeight = paddingTop + maxHeight + paddingBottom
-        // The spacing after the last child is removed. With 8px padding on each side, tags of 40
-        // and 60 and spacing 10: 8+40+10+60+10 = 128, then 128-10+8 = 126.
-        val desiredWidth = (availableWidth - tagSpacing) + paddingRight
+        val desiredHeight = paddingTop + rowsHeight + maxHeight + paddingBottom
+        // The spacing after the last child of the widest row is removed. With 8px padding on each
+        // side, tags of 40 and 60 and spacing 10: 8+40+10+60+10 = 128, then 128-10+8 = 126.
+        val desiredWidth = (max(rowsWidth, availableWidth) - tagSpacing) + paddingRight
 
         val measuredWidth = View.resolveSize(desiredWidth, widthMeasureSpec)
         val measuredHeight = View.resolveSize(desiredHeight, heightMeasureSpec)

@@ -1,9 +1,12 @@
 package tr.com.seldefen.pazarama.components.tagview
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +40,42 @@ class TagTitleViewListAdapterTest {
         binding.tvSeeAll.performClick()
         assertEquals(colours to "Renk", shown)
     }
+
+    @Test
+    fun showingAllTagsWrapsThemIntoRowsWithinTheWidth() {
+        val tags = tagLayout(6)
+        tags.getChildAt(tags.childCount - 1).performClick()
+        layOut(tags)
+
+        assertEquals(6, tags.shown().size)
+        assertTrue(tags.shown().map { "${it.right},${it.bottom}" }.toString(), tags.shown().all { it.right <= 300 && it.bottom <= tags.height })
+    }
+
+    /** A TagViewLayout 300 px wide holding [count] tags of 100 x 40 px, the last of them its more view, laid out. */
+    private fun tagLayout(count: Int): TagViewLayout {
+        val context = RuntimeEnvironment.getApplication()
+        val tags = TagViewLayout(context)
+        FrameLayout(context).addView(tags, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        tags.setAdapter(object : TagViewBaseAdapter(context) {
+            override val itemCount = count
+            override fun getItem(position: Int) = position
+            override fun getView(position: Int, parent: ViewGroup?) =
+                object : TagViewBaseViewHolder(View(context).apply { layoutParams = ViewGroup.LayoutParams(100, 40) }) {
+                    override fun bind(position: Int) {}
+                }
+        })
+        return tags.also { layOut(it) }
+    }
+
+    /** Lays [tags] out in a 300 px wide row three times, each after a layout request, as a screen's passes do. */
+    private fun layOut(tags: TagViewLayout) = repeat(3) {
+        val parent = tags.parent as ViewGroup
+        tags.requestLayout()
+        parent.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        parent.layout(0, 0, 300, parent.measuredHeight)
+    }
+
+    private fun TagViewLayout.shown() = (0 until childCount).map { getChildAt(it) }.filter { it.visibility == View.VISIBLE }
 
     @Test
     fun bindingVariablesAreNamedByTheirBrIds() {
