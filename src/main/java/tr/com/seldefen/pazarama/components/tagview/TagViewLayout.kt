@@ -70,7 +70,7 @@ class TagViewLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             availableWidth += tagSpacing + nextChildWidth
             // The more view is measured once, after the first tag fits, and its width is reused
             // for the later checks.
-            if (index > 0 && thatViewWidth == 0) {
+            if (thatViewWidth == 0) {
                 val thatViewlp: View = getChildAt(childCount - 1)
                 val thatViewWidthMeasureSpec = getChildMeasureSpec(
                     widthMeasureSpec, (

@@ -51,6 +51,12 @@ class TagTitleViewListAdapterTest {
         assertTrue(tags.shown().map { "${it.right},${it.bottom}" }.toString(), tags.shown().all { it.right <= 300 && it.bottom <= tags.height })
     }
 
+    @Test
+    fun theCollapsedRowLeavesRoomForTheMoreView() {
+        val shown = tagLayout(6).shown()
+        assertTrue(shown.map { it.right }.toString(), shown.all { it.right <= 300 })
+    }
+
     /** A TagViewLayout 300 px wide holding [count] tags of 100 x 40 px, the last of them its more view, laid out. */
     private fun tagLayout(count: Int): TagViewLayout {
         val context = RuntimeEnvironment.getApplication()
