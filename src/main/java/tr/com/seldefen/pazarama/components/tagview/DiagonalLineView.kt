@@ -18,6 +18,11 @@ class DiagonalLineView @JvmOverloads constructor(
         color = ContextCompat.getColor(context, R.color.pzColorVariantLine)
     }
 
+    init {
+        // A layout skips onDraw unless told otherwise, and the line is drawn there.
+        setWillNotDraw(false)
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Runs from the top-right corner to the bottom-left, so the line always spans the view's

@@ -1,5 +1,8 @@
 package tr.com.seldefen.pazarama.components.tagview
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -39,6 +42,19 @@ class TagTitleViewListAdapterTest {
         assertSame(group, binding.productTagItem)
         binding.tvSeeAll.performClick()
         assertEquals(colours to "Renk", shown)
+    }
+
+    @Test
+    fun theDiagonalLineIsDrawnWhenItsParentDraws() {
+        val context = RuntimeEnvironment.getApplication()
+        val parent = FrameLayout(context).apply { addView(DiagonalLineView(context), 100, 100) }
+        parent.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        parent.layout(0, 0, 100, 100)
+        var lines = 0
+        parent.draw(object : Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { lines++ }
+        })
+        assertEquals(1, lines)
     }
 
     @Test
