@@ -37,14 +37,15 @@ class BottomSheetResultManager {
     }
 
     fun sendResult(requestId: String, action: String) {
-        // An unknown requestId does nothing. Any action, even an unrecognised one, removes the
-        // entry, so each registration fires at most once.
+        // An unknown requestId does nothing. Any action, even an unrecognised one, is posted to
+        // results and removes the entry, so each registration fires at most once.
         pendingCallbacks[requestId]?.let { callbacks ->
             when (action) {
                 "apply" -> callbacks.onApply()
                 "cancel" -> callbacks.onCancel()
                 "dismissed" -> callbacks.onDismiss()
             }
+            _results.tryEmit(BottomSheetResultEvent(requestId, action))
             // Clean up after calling
             pendingCallbacks.remove(requestId)
         }
