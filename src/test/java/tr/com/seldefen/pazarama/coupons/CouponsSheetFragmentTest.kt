@@ -110,6 +110,20 @@ class CouponsSheetFragmentTest {
         assertTrue(searched.toString(), searched.any { "\"searchText\":\"kahve\"" in it })
     }
 
+    @Test
+    fun aSearchThatFailsLeavesTheFieldOpenForAnotherQuery() {
+        val searched = ShopBackend.answer(server) { _, body -> if ("kahve" in body) """{"success":false,"userMessage":"Kuponlar getirilemedi"}"""
+            else """{"success":true,"data":{"totalCount":0,"userCodes":{"count":0,"discountCodes":[]}}}""" }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureCouponsNavigation>(FeatureCouponsNavigation::class.java).launchMyCoupons(host, false)
+        until({ searched }) { searched.any { it.contains("/v2/me/basket/user-codesV2") } }
+        val field = host.findViewById<android.widget.EditText>(R.id.searchAreaTv)
+        field.setText("kahve")
+        until({ searched }) { searched.any { "\"searchText\":\"kahve\"" in it } }
+
+        until({ field.text }) { field.setText("çay"); field.text.toString() == "çay" }
+    }
+
     /** The code field of the sheet shown over the list. */
     private fun couponInput(): InputView? = ShadowDialog.getLatestDialog()?.findViewById(R.id.couponInput)
 }

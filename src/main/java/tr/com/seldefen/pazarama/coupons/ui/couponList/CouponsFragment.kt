@@ -253,7 +253,7 @@ class CouponsFragment : PzBaseFragment(
     private fun searchListener() = viewModel.run {
         binding.searchAreaTv.run {
             // While blockInput is true, every typed character is dropped. It is set when a search
-            // request is sent and cleared when a successful response arrives, so the query cannot
+            // request is sent and cleared when its answer arrives, so the query cannot
             // change mid-request.
             val inputFilter = InputFilter { _, _, _, _, _, _ ->
                 if (blockInput) "" else null
@@ -338,10 +338,12 @@ class CouponsFragment : PzBaseFragment(
     private fun handleDiscountCodeResource(resource: Resource<DiscountCodeRequestV2?>) {
         binding.run {
             viewModel.run {
-                // Non-success resources and empty data leave the list and paging state untouched.
-                if (resource !is Resource.Success) return
-                val data = resource.data ?: return
+                // Loading leaves the list and paging state untouched. A failure or empty data only
+                // reopens typing and paging, so the same page can be asked for again.
+                if (resource is Resource.Loading) return
                 blockInput = false
+                isLoading = false
+                val data = (resource as? Resource.Success)?.data ?: return
                 // Accumulated items are dropped only for a new non-empty search or a category
                 // click. Every other response is a further page and is appended.
                 if ((isNewSearch && searchText.isNotEmpty()) || isClickCategories) {
@@ -361,7 +363,6 @@ class CouponsFragment : PzBaseFragment(
                 // Advanced only after a successful page, so the next getCoupons asks for the
                 // following page.
                 currentPage++
-                isLoading = false
                 setupAdapterUI(data)
                 restoreScrollPosition()
             }

@@ -119,13 +119,14 @@ class CouponsViewModel(private val repository: CouponsRepository) : ViewModel() 
     fun getCoupons(postCoupons: PostCoupons) = viewModelScope.launch {
         when (val response =  repository.getDiscountCodeV2(postCoupons)) {
             is NetworkResult.Success -> {
-                // A success with a null body posts nothing, and both caches keep their old values.
+                // A success with a null body is posted with null data, and both caches keep their
+                // old values.
                 response.response?.let { disCount ->
                     //indirim kodlarını yenilemek için burada güncelliyoruz.
                     cachedAllCoupons= CouponUtil.updateCouponMaxDates(disCount.userCodes?.discountCodes ?: emptyList())
                     cachedPersonalCoupons= CouponUtil.updateCouponMaxDates(disCount.userCodes?.discountCodes ?: emptyList())
-                    _loadDiscountCodeEvent.value = Event(Resource.Success(response.response), true)
                 }
+                _loadDiscountCodeEvent.value = Event(Resource.Success(response.response), true)
             }
 
             is NetworkResult.Failure -> {
