@@ -149,6 +149,19 @@ class DeeplinkManagerTest {
     }
 
     @Test
+    fun theFavoritesTargetDoesNotOpenTheAgreements() {
+        ShopBackend.answer(server) { _, _ -> """{"success":true,"data":[]}""" }      // no agreement is missing
+        ShopBackend.logIn()
+        val member = ShopHostActivity.open()
+
+        member.navigateTarget(PazaramaTabTargetScreen.MyFavorites)
+
+        // the agreements' check is answered and their screen would open 100 ms later
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
+        assertTrue(member.screen.toString(), member.screen !is tr.com.seldefen.pazarama.account.ui.agreements.MyAgreementsFragment)
+    }
+
+    @Test
     fun theMergeCodeTargetOpensTheBanksLogIn() {
         val status = ApplicationConstants.userStatus
         ApplicationConstants.userStatus = UserStatusEnum.NotLogin

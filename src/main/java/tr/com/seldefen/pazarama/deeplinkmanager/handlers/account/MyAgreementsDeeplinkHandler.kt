@@ -28,7 +28,8 @@ class MyAgreementsDeeplinkHandler(): DeeplinkHandler {
     }
 
     override fun checkTarget(targetScreen: PazaramaTabTargetScreen?): Boolean {
-        return targetScreen is PazaramaTabTargetScreen.MyFavorites
+        // No target screen stands for the agreements, so only links reach this handler.
+        return false
     }
 
 
