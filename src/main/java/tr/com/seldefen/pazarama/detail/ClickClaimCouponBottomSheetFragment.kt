@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.detail
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 
 import tr.com.seldefen.pazarama.detail.databinding.PzProductDetailClickClaimCouponBottomSheetBinding
 import tr.com.seldefen.pazarama.extensions.loadUrl
@@ -18,10 +19,11 @@ class ClickClaimCouponBottomSheetFragment : RoundedBottomSheetDialogFragment(R.l
     private val binding by viewBinding(PzProductDetailClickClaimCouponBottomSheetBinding::bind)
 
     /**
-     * Kept only in this field, not in arguments, so a fragment the system recreates has it null
-     * and shows a blank title, text and icon.
+     * Read from arguments, which the framework restores, so a fragment the system recreates still
+     * shows its title, text and icon.
      */
-    private var sheetInfo: AssignGenericCodeResponse? = null
+    private val sheetInfo: AssignGenericCodeResponse?
+        get() = arguments?.getParcelable(SHEET_INFO)
 
     private fun listener() {
         binding.btnClose.setOnSingleClickListener {
@@ -44,10 +46,11 @@ class ClickClaimCouponBottomSheetFragment : RoundedBottomSheetDialogFragment(R.l
     }
 
     companion object {
+        private const val SHEET_INFO = "sheet_info"
 
         fun newInstance(sheetInfo: AssignGenericCodeResponse?): ClickClaimCouponBottomSheetFragment {
             return ClickClaimCouponBottomSheetFragment().apply {
-                this.sheetInfo = sheetInfo
+                arguments = bundleOf(SHEET_INFO to sheetInfo)
             }
         }
     }

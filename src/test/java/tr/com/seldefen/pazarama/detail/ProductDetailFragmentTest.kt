@@ -15,6 +15,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.detail.productInformation.PaymentOptionsFragment
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
+import tr.com.seldefen.pazarama.network.response.AssignGenericCodeResponse
 import tr.com.seldefen.pazarama.sharedPlatform.ui.pdf.PdfViewerFragment
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
@@ -82,6 +83,20 @@ class ProductDetailFragmentTest {
         } finally {
             ShopBackend.logOut()
         }
+    }
+
+    @Test
+    fun aClaimedCouponsSheetStillShowsItsCouponAfterARotation() {
+        ShopHostActivity.prepare()
+        val opened = org.robolectric.Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        ClickClaimCouponBottomSheetFragment.newInstance(AssignGenericCodeResponse("Kupon kazandınız", "Kodunuz: KUPA50"))
+            .show(opened.get().supportFragmentManager, null)
+        until({ opened.get().shown() }) { "Kodunuz: KUPA50" in opened.get().shown() }
+
+        val host = opened.recreate().get()
+
+        until({ host.shown() }) { host.shown().containsAll(listOf("Kupon kazandınız", "Kodunuz: KUPA50")) }
+        opened.pause().stop().destroy()
     }
 
     @Test
