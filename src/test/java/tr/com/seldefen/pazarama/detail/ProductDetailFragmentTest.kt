@@ -13,9 +13,13 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
+import tr.com.seldefen.pazarama.detail.otherSeller.OtherSellerAdapter
 import tr.com.seldefen.pazarama.detail.productInformation.PaymentOptionsFragment
 import tr.com.seldefen.pazarama.detail.productInformation.ProductDescriptionFragment
+import tr.com.seldefen.pazarama.model.OtherSellersUIModel
 import tr.com.seldefen.pazarama.network.response.AssignGenericCodeResponse
+import tr.com.seldefen.pazarama.network.response.Badge
+import tr.com.seldefen.pazarama.network.response.OtherSellerRatingInformation
 import tr.com.seldefen.pazarama.sharedPlatform.ui.pdf.PdfViewerFragment
 import tr.com.seldefen.pazarama.sharedPlatform.R as SharedR
 import tr.com.seldefen.pazarama.until
@@ -115,6 +119,21 @@ class ProductDetailFragmentTest {
 
         until { generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.any { it.path == "/v3/me/basket/items" &&
             it.body.readUtf8().let { body -> "\"sellerId\":\"s3\"" in body && "\"productId\":\"p1\"" in body && "\"categoryId\":\"c1\"" in body } } }
+    }
+
+    @Test
+    fun anOtherSellersRowReusedForASellerWithFreeDeliveryShowsItsDelivery() {
+        fun seller(id: String, badge: List<Badge>?) = OtherSellersUIModel(null, id, null, id, null, null, null, badge = badge,
+            url = null, differentProductPrice = null, otherSellerRatingInformation = OtherSellerRatingInformation())
+        val adapter = OtherSellerAdapter({}, null)
+        adapter.setItems(mutableListOf(seller("s2", null), seller("s3", listOf(Badge("NewAppFreeDeliveryBlack", "", "Kargo bedava")))))
+        val row = adapter.onCreateViewHolder(android.widget.FrameLayout(ShopHostActivity.open()), 0)
+
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+
+        val cargo = row.itemView.findViewById<TextView>(R.id.cargoTime)
+        assertEquals(android.view.View.VISIBLE to "Kargo bedava", cargo.visibility to cargo.text.toString())
     }
 
     @Test

@@ -122,6 +122,10 @@ class OtherSellerAdapter(
         }
       }
 
+      // A reused row starts as a new one does: both cargo views shown and no cargo text.
+      cargoTime.text = null
+      cargoTime.visibility = View.VISIBLE
+      imageViewCargoTimeText.visibility = View.VISIBLE
       // Only badges of the free-delivery type set the cargo text. When several match, the last one
       // wins.
       if (seller.badge.isNotNullOrEmpty()) {
