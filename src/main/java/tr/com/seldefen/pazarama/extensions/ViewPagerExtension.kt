@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import java.util.Timer
 import java.util.TimerTask
+import java.util.WeakHashMap
 
 /**
  * Settling on the last index jumps to 1 and settling on 0 jumps to listSize - 2, both without
@@ -27,17 +28,18 @@ fun ViewPager2.onInfinitePageChangeCallback(listSize: Int) {
 }
 
 /**
- * Timer used by startAutoScroll.
+ * Timers used by startAutoScroll, one per pager, so starting or stopping one pager leaves the
+ * others scrolling.
  *
  * When a Lifecycle is given to startAutoScroll, auto scroll stops on pause, stop and destroy
  * and starts again on resume.
  * Without a Lifecycle, the caller has to stop auto scroll with stopAutoScroll.
  */
-private var timer: Timer? = null
+private val timers = WeakHashMap<ViewPager2, Timer>()
 fun ViewPager2.startAutoScroll(startDelay: Long = 0, scrollInterval: Long, lifecycle: Lifecycle?) {
     adapter?.itemCount?.let { page ->
         stopAutoScroll()
-        timer = Timer().apply {
+        timers[this] = Timer().apply {
             schedule(object : TimerTask() {
                 override fun run() {
                     // The timer thread reads currentItem, and the page change is posted to the UI
@@ -67,7 +69,7 @@ fun ViewPager2.startAutoScroll(startDelay: Long = 0, scrollInterval: Long, lifec
 
             override fun onResume(owner: LifecycleOwner) {
                 // If a timer is still running on resume, it is not started a second time.
-                if (timer.isNotNull())
+                if (timers[this@startAutoScroll].isNotNull())
                     return
                 else
                     startAutoScroll(startDelay, scrollInterval, null)
@@ -81,6 +83,5 @@ fun ViewPager2.startAutoScroll(startDelay: Long = 0, scrollInterval: Long, lifec
 }
 
 fun ViewPager2.stopAutoScroll() {
-    timer?.cancel()
-    timer = null
+    timers.remove(this)?.cancel()
 }
