@@ -5,11 +5,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureHasoNavigation
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
+import tr.com.seldefen.pazarama.ui.PazaramaHomeActivity
 import tr.com.seldefen.pazarama.until
 
 /** My shopping limit (FeatureHasoNavigation, as the account menu and the MY_LIMIT link open it). */
@@ -45,6 +49,24 @@ class PzHasoMyLimitFragmentTest {
         KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(host, false)
 
         until({ host.shown() }) { "Tekrar Dene" in host.shown() }
+    }
+
+    @Test
+    fun openedFromThePaymentBackStillGoesToTheBasketAfterTheScreenIsRecreated() {
+        ShopBackend.answer(server, "/v2/me/api/HASO/limit" to """{"success":true}""")
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureHasoNavigation>(FeatureHasoNavigation::class.java).launchHasoLimit(opened.get(), true)
+        until({ opened.get().shown() }) { "Tekrar Dene" in opened.get().shown() }
+
+        val host = opened.recreate().get()   // as on a rotation
+        until({ host.shown() }) { "Tekrar Dene" in host.shown() }
+        host.onBackPressed()
+
+        val basket = shadowOf(host).nextStartedActivity
+        assertEquals(PazaramaTabTargetScreen.Basket, basket?.getParcelableExtra<PazaramaTabTargetScreen>(PazaramaHomeActivity.EXT_TARGET))
+        opened.pause().stop().destroy()
     }
 
     @Test

@@ -3,6 +3,7 @@ package tr.com.seldefen.pazarama.haso.ui.myLimit
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.ConcatAdapter
@@ -57,7 +58,8 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
             loadingAdapter
         )
     }
-    private var isFromPayment: Boolean = false
+    private val isFromPayment: Boolean
+        get() = arguments?.getBoolean(ARG_IS_FROM_PAYMENT).orFalse()
 
     internal var paginationListener: EndlessRecyclerViewScrollListener? = null
 
@@ -100,11 +102,12 @@ class PzHasoMyLimitFragment : PzBaseFragment(R.layout.pz_haso_my_limit_fragment)
     }
 
     companion object {
+        private const val ARG_IS_FROM_PAYMENT = "is_from_payment"
+
         fun newInstance(isFromPayment: Boolean = false): PzHasoMyLimitFragment =
             PzHasoMyLimitFragment().apply {
-                // The flag is set as a plain property on the new instance, not passed through
-                // arguments.
-                this.isFromPayment = isFromPayment
+                // The flag is kept in the arguments, so a fragment the system recreates keeps it.
+                arguments = bundleOf(ARG_IS_FROM_PAYMENT to isFromPayment)
             }
     }
 
