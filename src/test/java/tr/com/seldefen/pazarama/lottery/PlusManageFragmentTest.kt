@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
@@ -174,6 +175,20 @@ class PlusManageFragmentTest {
         until({ ShopHostActivity.noticesIn(host) }) { ShopHostActivity.noticesIn(host).any { it.startsWith("Plan değişikliği şu an yapılamıyor") } }
         until({ host.shown() }) { ShopHostActivity.dialogsShown().none { it.findViewById<android.view.View>(R.id.btnChooseCard) != null } }
         assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/plus/subscription/userRequest") })
+    }
+
+    @Test
+    fun thePlanChangeSheetClosesWhenTheScreenIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        opened.get().navigateDeeplink(Uri.parse("${PazaramaContainer.pazaramaUrl}/plus/plan-degistir"))
+        until({ opened.get().shown() }) { "Yıllık Plus" in opened.get().shown() }
+
+        val host = opened.recreate().get()   // as on a rotation
+        until({ host.shown() }) { ShopHostActivity.dialogsShown().none { it.findViewById<android.view.View>(R.id.btnChooseCard) != null } }
+        assertTrue(sent.toString(), sent.none { it.startsWith("POST /v2/me/plus/subscription/userRequest") })
+        opened.pause().stop().destroy()
     }
 
     @Test

@@ -21,8 +21,14 @@ import tr.com.seldefen.pazarama.utils.observeEvent
 import tr.com.seldefen.pazarama.utils.viewBinding
 import tr.com.seldefen.pazarama.resources.R as ResourcesR
 
-class PlusPlanChangeBottomSheetFragment(private val onRowClick: () -> Unit) :
+class PlusPlanChangeBottomSheetFragment :
     RoundedBottomSheetDialogFragment(R.layout.pz_plus_plan_change_bottom_sheet) {
+
+    /**
+     * Set only by newInstance. The callback cannot be kept in arguments, so a sheet the system
+     * recreates has none and closes in onViewCreated.
+     */
+    private var onRowClick: (() -> Unit)? = null
 
     private val binding: PzPlusPlanChangeBottomSheetBinding by viewBinding(
         PzPlusPlanChangeBottomSheetBinding::bind
@@ -30,7 +36,7 @@ class PlusPlanChangeBottomSheetFragment(private val onRowClick: () -> Unit) :
 
     companion object {
         fun newInstance(onRowClick: () -> Unit): PlusPlanChangeBottomSheetFragment {
-            return PlusPlanChangeBottomSheetFragment(onRowClick)
+            return PlusPlanChangeBottomSheetFragment().apply { this.onRowClick = onRowClick }
         }
     }
 
@@ -60,7 +66,7 @@ class PlusPlanChangeBottomSheetFragment(private val onRowClick: () -> Unit) :
                 viewModel.planChangedNewPlan
             )
             // The caller's callback runs before dismiss(), while the sheet is still shown.
-            onRowClick.invoke()
+            onRowClick?.invoke()
             dismiss()
         }
     }
@@ -123,6 +129,10 @@ class PlusPlanChangeBottomSheetFragment(private val onRowClick: () -> Unit) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (onRowClick == null) {
+            dismiss()
+            return
+        }
         binding.apply {
             // Adapters are attached before the request starts, so setItems always reaches an
             // adapter that is already bound to its list.
