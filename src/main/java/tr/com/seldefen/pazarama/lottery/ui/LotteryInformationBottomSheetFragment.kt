@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,9 +29,13 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 class LotteryInformationBottomSheetFragment :
     RoundedBottomSheetDialogFragment(R.layout.pz_lottery_information) {
 
-    private var lotteryDetailData: PzLotteryDetailData? = null
+    private val lotteryDetailData: PzLotteryDetailData? by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getParcelable<PzLotteryDetailData>(ARG_LOTTERY_DETAIL_DATA)
+    }
 
-    private var imageData: PzLotteryListResponseImage? = null
+    private val imageData: PzLotteryListResponseImage? by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getParcelable<PzLotteryListResponseImage>(ARG_IMAGE)
+    }
 
     private val binding by viewBinding(PzLotteryInformationBinding::bind)
 
@@ -154,16 +159,20 @@ class LotteryInformationBottomSheetFragment :
     }
 
     companion object {
+        private const val ARG_LOTTERY_DETAIL_DATA = "lottery_detail_data"
+        private const val ARG_IMAGE = "image"
+
         fun newInstance(
             lotteryDetailData: PzLotteryDetailData?,
             image: PzLotteryListResponseImage?,
         ): LotteryInformationBottomSheetFragment {
-            // Values are set on plain fields, not fragment arguments, so a fragment rebuilt by the
-            // system after process death has both as null: the image falls back to the error
-            // drawable and the list stays empty.
+            // Values are kept in the fragment arguments, so a fragment rebuilt by the system after
+            // a rotation or process death still shows its image, header and list.
             return LotteryInformationBottomSheetFragment().apply {
-                this.lotteryDetailData = lotteryDetailData
-                this.imageData = image
+                arguments = bundleOf(
+                    ARG_LOTTERY_DETAIL_DATA to lotteryDetailData,
+                    ARG_IMAGE to image
+                )
             }
         }
     }
