@@ -42,7 +42,7 @@ data class PzUser(
     val tokenExpireEpoc: Long = 0
 ) : Parcelable {
     val fullName: String
-        get() = listOf<String?>(firstName, lastName).joinToString(" ")
+        get() = listOfNotNull(firstName, lastName).joinToString(" ")
 
     /**
      * Only guest roles, including PAZARAMA_GUEST, expose userId; every other role gets an empty

@@ -24,6 +24,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.account.R as Account
 import tr.com.seldefen.pazarama.account.ui.MyAccountFragment
 import tr.com.seldefen.pazarama.auth.presentation.ui.auth.AuthActivity
+import tr.com.seldefen.pazarama.auth.presentation.ui.usermerge.ConfirmationSuccessfullyBottomSheetDialogFragment
 import tr.com.seldefen.pazarama.components.otp.OtpView
 import tr.com.seldefen.pazarama.container.PazaramaAppType
 import tr.com.seldefen.pazarama.container.PazaramaContainer
@@ -104,6 +105,17 @@ class ShopLogInTest {
         } finally {
             home.pause().stop().destroy()
         }
+    }
+
+    @Test
+    fun aMemberWithoutANameIsWelcomedWithoutTheWordNull() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+
+        ConfirmationSuccessfullyBottomSheetDialogFragment.newInstance().show(host.supportFragmentManager, null)
+
+        until({ host.shown() }) { host.shown().any { it.startsWith("Hoş geldin") } }
+        assertFalse(host.shown().toString(), host.shown().any { it.startsWith("Hoş geldin") && "null" in it })
     }
 
     @Test
