@@ -118,6 +118,22 @@ class MarketOrdersScreenTest {
         assertFalse("İade talebiniz alındı" in MarketScreen.shown(market))
     }
 
+    @Test
+    fun theInvoiceIsAskedOfTheOrdersSeller() {
+        ShopBackend.answer(server, *answers,
+            "/v2/me/mahalle/order/orderById" to
+                """{"success":true,"data":{"orderInformation":{"orderId":"m-1","orderNumber":"1001"},
+                   "sellerInfo":{"sellerId":"s-4","sellerName":"Köşe Bakkal"},"invoiceParameter":{"buttonVisible":true}}}""")
+        val market = MarketScreen.open("/market/hesabim/siparislerim/detay?id=m-1")
+
+        MarketScreen.waitFor(market, "Fatura Talep Et")
+        MarketScreen.tap(market, "Fatura Talep Et")
+
+        val invoice = generateSequence { server.takeRequest(5, TimeUnit.SECONDS) }
+            .first { it.requestUrl!!.encodedPath == "/v2/me/mahalle/order/requestInvoice" }.body.readUtf8()
+        assertTrue(invoice, "\"sellerId\":\"s-4\"" in invoice)
+    }
+
     /** From the order's detail: the return's reason, its one product and its count, then the request. */
     private fun askTheReturn(market: Activity) {
         MarketScreen.waitFor(market, "Amasya Elması")

@@ -157,6 +157,7 @@ class MarketOrderDetailViewModel(
                 result.response?.data?.let {
                     orderDetailResponse.value =
                         it.toOrderDetailUIModel()
+                    sellerId = it.sellerInfo?.sellerId.orEmpty()
                 }
 
             }
