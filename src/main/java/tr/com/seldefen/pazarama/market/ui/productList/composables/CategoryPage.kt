@@ -15,6 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
@@ -85,6 +86,9 @@ fun CategoryPage(
 
     // Flag to prevent conflicting scroll animations
     var isScrollingFromChipClick by remember { mutableStateOf(false) }
+
+    // Set once the grid has been moved to the scrollCategoryIndex section
+    var isScrolledToCategory by rememberSaveable(scrollCategoryIndex) { mutableStateOf(false) }
 
     val categoriesWithCounts = remember(subCategoryList, products) {
         subCategoryList.map { subCategory ->
@@ -177,9 +181,9 @@ fun CategoryPage(
                     subCategoryList.getOrNull(selectedSubCategoryIndex.intValue)?.name.orEmpty()
                 )
             }
-            // While scrollCategoryIndex is above 0, every scroll emission moves the grid back to
-            // the start of that section.
-            if (scrollCategoryIndex > 0) {
+            // While scrollCategoryIndex is above 0, the first scroll emission moves the grid to
+            // the start of that section; later scrolls are left to the user.
+            if (scrollCategoryIndex > 0 && !isScrolledToCategory) {
                 // Build a running list of start‐indexes for each category section
                 val startIndices: List<Int> = buildList {
                     var runningIndex = 0
@@ -197,6 +201,7 @@ fun CategoryPage(
                 // An index beyond startIndices falls back to the top of the grid.
                 val targetIndex = startIndices.getOrNull(scrollCategoryIndex) ?: 0
                 productGridState.scrollToItem(targetIndex)
+                isScrolledToCategory = true
             }
         }
     }
