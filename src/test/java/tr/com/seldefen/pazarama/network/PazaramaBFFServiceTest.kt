@@ -72,4 +72,13 @@ class PazaramaBFFServiceTest {
         assertEquals(PazaramaServiceError.MISSED_AGREEMENT, error.reason)
         assertEquals("Sözleşme onayı gerekli\nIDT12", error.message)
     }
+
+    @Test
+    fun anOrderIsAskedByItsId() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"orderId":7}}"""))
+
+        service.getOrderByOrderId("u-1", "7")
+
+        assertEquals("/transaction/getOrderByOrderId?OrderId=7", server.takeRequest().path)
+    }
 }

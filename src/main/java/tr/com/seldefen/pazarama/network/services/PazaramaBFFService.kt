@@ -792,7 +792,10 @@ interface PazaramaBFFService {
     ): NetworkResult<PazaramaResponse<GetStatusPOBResponse>>?
 
     @GET("/transaction/getOrderByOrderId")
-    suspend fun getOrderByOrderId(@Header("X-UserId") userId: String): NetworkResult<PazaramaResponse<GetOrderByOrderIdResponse>>?
+    suspend fun getOrderByOrderId(
+        @Header("X-UserId") userId: String,
+        @Query("OrderId") orderId: String?
+    ): NetworkResult<PazaramaResponse<GetOrderByOrderIdResponse>>?
 
     @GET("/v2/me/order/{orderId}/refund")
     suspend fun getOrderRefundInfo(@Path("orderId") orderId: String): NetworkResult<PazaramaResponse<OrderRefundInfoResponse>>
