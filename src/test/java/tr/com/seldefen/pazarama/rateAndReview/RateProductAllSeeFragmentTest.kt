@@ -1,5 +1,6 @@
 package tr.com.seldefen.pazarama.rateAndReview
 
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -12,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureProductDetailRouteContract
 import tr.com.seldefen.pazarama.contracts.FeatureRateAndReviewNavigation
 import tr.com.seldefen.pazarama.detail.ProductDetailFragment
+import tr.com.seldefen.pazarama.network.request.CommentOrderFilter
 import tr.com.seldefen.pazarama.rateAndReview.ui.RateProductAllSeeFragment
 import tr.com.seldefen.pazarama.until
 import java.util.concurrent.TimeUnit
@@ -84,5 +86,10 @@ class RateProductAllSeeFragmentTest {
 
         until({ sent }) { pages(2) >= 2 }
         assertEquals(sent.toString(), firstPages, pages(1))
+    }
+
+    @Test
+    fun eachCommentOrderGoesOutInJsonAsTheCodeTheListsAskWith() {
+        assertEquals(CommentOrderFilter.values().map { "\"${it.ordinal}\"" }, CommentOrderFilter.values().map { Gson().toJson(it) })
     }
 }

@@ -15,7 +15,7 @@ enum class CommentOrderFilter {
     @SerializedName("3")
     ASC_POINT,
 
-    @SerializedName("3")
+    @SerializedName("4")
     DESC_POINT;
 
     /**
