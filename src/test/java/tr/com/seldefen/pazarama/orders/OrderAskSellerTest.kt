@@ -6,19 +6,26 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
+import tr.com.seldefen.pazarama.orders.ui.askseller.OrderAskSellerFragment
 import tr.com.seldefen.pazarama.rateAndReview.ui.questionAnswer.QASuccessFragment
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.rateAndReview.R as Reviews
 
-/** Asking a seller about an order (the order detail's seller button → a product → the question form, private to the order). */
+/**
+ * Asking a seller about an order (the order detail's seller button → a product → the question form, private to the order);
+ * the seller's products are listed again after the screen is recreated.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderAskSellerTest {
 
@@ -62,5 +69,21 @@ class OrderAskSellerTest {
         val asked = sent.first { it.startsWith("PUT /v2/me/QuestionAnswer/userQuestion") }
         listOf("\"productId\":\"p1\"", "\"sellerId\":\"s1\"", "\"topicId\":\"t2\"", "\"isPrivate\":true", "\"orderNumber\":1001", "Ne zaman kargoya verilir?")
             .forEach { assertTrue(asked, it in asked) }
+    }
+
+    @Test
+    fun theSellersProductsAreListedAgainAfterTheScreenIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(opened.get(), "o1", "", null)
+        until({ opened.get().shown() }) { "Satıcıya Sor" in opened.get().shown() }
+        opened.get().click("Satıcıya Sor")
+        until({ opened.get().shown() }) { "Kırmızı kupa" in opened.get().shown() }
+
+        val host = opened.recreate().get()
+
+        until({ host.shown() }) { host.screen is OrderAskSellerFragment && host.shown().containsAll(listOf("Kupa Dükkanı", "Kırmızı kupa")) }
+        opened.pause().stop().destroy()
     }
 }

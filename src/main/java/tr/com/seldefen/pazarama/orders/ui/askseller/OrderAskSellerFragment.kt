@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.orders.ui.askseller
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.pazarama.contracts.FeatureQuestionAndAnswerNavigation
@@ -40,10 +41,13 @@ class OrderAskSellerFragment :
         }
     }
 
-    private var seller: OrderSeller? = null
-    private var orderNo: String? = null
+    /**
+     * Read from the arguments newInstance sets, so a fragment the system recreates still has them.
+     */
+    private val seller by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(KEY_SELLER) as? OrderSeller }
+    private val orderNo by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(KEY_ORDER_NO) }
     private var selectedProduct: OrderProductNew? = null
-    private var fromOrderProgress: Boolean = false
+    private val fromOrderProgress by lazy(LazyThreadSafetyMode.NONE) { arguments?.getBoolean(KEY_FROM_ORDER_PROGRESS) ?: false }
 
     private fun checkButton() {
         // The button is enabled only after a product has been chosen from the list.
@@ -148,17 +152,23 @@ class OrderAskSellerFragment :
     }
 
     companion object {
+        private const val KEY_SELLER = "key_seller"
+        private const val KEY_ORDER_NO = "key_order_no"
+        private const val KEY_FROM_ORDER_PROGRESS = "key_from_order_progress"
+
         fun newInstance(
             seller: OrderSeller,
             orderNo: String,
             fromOrderProgress: Boolean = false,
         ): OrderAskSellerFragment {
-            // The values are set directly on the new instance, so they must be present before
-            // onViewCreated reads them.
+            // The values go into the arguments, which the system keeps when it recreates the
+            // fragment.
             return OrderAskSellerFragment().apply {
-                this.seller = seller
-                this.orderNo = orderNo
-                this.fromOrderProgress = fromOrderProgress
+                arguments = bundleOf(
+                    KEY_SELLER to seller,
+                    KEY_ORDER_NO to orderNo,
+                    KEY_FROM_ORDER_PROGRESS to fromOrderProgress
+                )
             }
         }
     }
