@@ -1,7 +1,10 @@
 package tr.com.seldefen.pazarama.orders
 
 import android.os.Looper
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -15,12 +18,18 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.components.inputview.InputView
 import tr.com.seldefen.pazarama.models.OrderDetailScreenType
+import tr.com.seldefen.pazarama.network.response.OrderRefundableProduct
+import tr.com.seldefen.pazarama.orders.ui.demand.MakeRefundDetailsAdapter
+import tr.com.seldefen.pazarama.orders.ui.demand.MakeRefundDetailsFragment
 import tr.com.seldefen.pazarama.orders.ui.refund.MakeRefundFirstFragment
 import tr.com.seldefen.pazarama.until
 import java.time.Duration
 import tr.com.seldefen.pazarama.orders.R as Orders
 
-/** Returning an ordered product (the CREATE_REFUND link's order detail → the returnable product → its reason → the return sent). */
+/**
+ * Returning an ordered product (the CREATE_REFUND link's order detail → the returnable product → its reason → the return sent);
+ * an explanation belongs to the product whose row it was typed in, also when the row is reused for another product.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderRefundTest {
 
@@ -61,5 +70,25 @@ class OrderRefundTest {
         until({ host.shown() to sent }) { host.screen is MakeRefundFirstFragment && sent.any { it.startsWith("POST /v2/me/order/refundV2") } }
         val returned = sent.first { it.startsWith("POST /v2/me/order/refundV2") }
         listOf("\"orderId\":\"o1\"", "\"sellerId\":\"s1\"", "\"productId\":\"p1\"", "\"refundType\":4", "\"quantity\":1").forEach { assertTrue(returned, it in returned) }
+    }
+
+    @Test
+    fun anExplanationStaysWithTheProductWhoseRowItWasTypedIn() {
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        host.navigate(MakeRefundDetailsFragment.newInstance("o1", listOf(OrderRefundableProduct(productId = "p1", productName = "Kırmızı kupa"),
+            OrderRefundableProduct(productId = "p2", productName = "Mavi kase")), null, null))
+        until({ host.shown() }) { "Mavi kase" in host.shown() }
+        val rows = host.screen!!.requireView().findViewById<RecyclerView>(Orders.id.rvItems)
+        val adapter = rows.adapter as MakeRefundDetailsAdapter
+        val row = rows.findViewHolderForAdapterPosition(0) as MakeRefundDetailsAdapter.ItemViewHolder
+        val field = row.itemView.findViewById<EditText>(Orders.id.edit_text_refund_subject)
+        field.setText("Kulpu kırık")
+
+        adapter.bindViewHolder(row, 1) // the row reused for the second product, as on a scroll
+        assertEquals("", field.text.toString())
+        field.setText("Sırrı dökülmüş")
+
+        assertEquals(listOf("Kulpu kırık", "Sırrı dökülmüş"), adapter.currentList.map { it.refundExplanation })
     }
 }

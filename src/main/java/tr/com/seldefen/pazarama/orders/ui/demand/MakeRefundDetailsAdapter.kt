@@ -66,6 +66,12 @@ class MakeRefundDetailsAdapter(
         val listener: OnRefundClickListener?
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
+         * The explanation watcher of the product bound last. It is removed before the next bind
+         * sets the field, so a recycled holder writes only into the product it shows.
+         */
+        private var refundSubjectWatcher: TextWatcher? = null
+
+        /**
          * Returns Unit? only because the last expression is the safe call on listener.
          */
         fun bind(product: OrderRefundableProduct): Unit? = with(binding) {
@@ -188,8 +194,11 @@ class MakeRefundDetailsAdapter(
             )
             binding.editTextRefundSubject.hint = hint
 
+            binding.editTextRefundSubject.removeTextChangedListener(refundSubjectWatcher)
             if (refundableProduct.refundExplanation.isNotNullOrBlank()) {
                 binding.editTextRefundSubject.setText(refundableProduct.refundExplanation)
+            } else {
+                binding.editTextRefundSubject.setText("")
             }
             // Clears the hint while the field has focus. On losing focus it restores the hint and
             // hides the keyboard.
@@ -205,7 +214,7 @@ class MakeRefundDetailsAdapter(
         }
 
         private fun refundSubjectTextChangeListener(refundableProduct: OrderRefundableProduct) {
-            binding.refundSubjectText.editText?.addTextChangedListener(object : TextWatcher {
+            refundSubjectWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -225,7 +234,8 @@ class MakeRefundDetailsAdapter(
 
                     listener?.goOnButtonVisibility()
                 }
-            })
+            }
+            binding.editTextRefundSubject.addTextChangedListener(refundSubjectWatcher)
         }
 
         private fun bindTitle(refundableProduct: OrderRefundableProduct) {
