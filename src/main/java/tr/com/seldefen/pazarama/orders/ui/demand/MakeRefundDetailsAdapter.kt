@@ -235,7 +235,7 @@ class MakeRefundDetailsAdapter(
                     listener?.goOnButtonVisibility()
                 }
             }
-            binding.editTextRefundSubject.addTextChangedListener(refundSubjectWatcher)
+            binding.refundSubjectText.editText?.addTextChangedListener(refundSubjectWatcher)
         }
 
         private fun bindTitle(refundableProduct: OrderRefundableProduct) {
