@@ -147,6 +147,29 @@ class CheckoutTest {
     }
 
     @Test
+    fun aDeliveryPointsInformationSheetStillShowsItsPointAfterTheScreenIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.open()
+        val intent = KoinJavaComponent.get<FeaturePaymentRouteContract>(FeaturePaymentRouteContract::class.java)
+            .getIntentForPaymentSummaryActivity(
+                RuntimeEnvironment.getApplication(), PaymentChannelModel(CheckoutChannel.PAZARAMA.type), null, true
+            )
+        val controller = Robolectric.buildActivity(PaymentSummaryActivity::class.java, intent).setup()
+        val shown = { ShopHostActivity.shownIn(controller.get()) }
+        until(shown) { controller.get().findViewById<View>(R.id.llDeliveryPointSelection)?.isShown == true }
+        ShopHostActivity.clickIn(controller.get(), id = R.id.llDeliveryPointSelection)
+        until(shown) { "Bahariye Cad. 3" in shown() }
+        ShopHostActivity.clickIn(controller.get(), id = R.id.tvWorkHours)
+        val sheet = { ShopHostActivity.dialogsShown().flatMap { ShopHostActivity.textsOf(it) } }
+        until(sheet) { sheet().containsAll(listOf("Moda Teslim Noktası", "Bahariye Cad. 3")) }
+
+        // As on a rotation: the sheet comes back with its delivery point.
+        controller.recreate()
+        until(sheet) { sheet().containsAll(listOf("Moda Teslim Noktası", "Bahariye Cad. 3")) }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun theShoppingCreditsPaymentPlanIsStillShownAfterTheScreenIsRecreated() {
         sent = ShopBackend.answer(server, *answers,
             "/v2/me/api/HASO/getCustomerAndInstallmentInformation" to """{"success":true,"data":{"pointUsable":false,"mileUsable":false,

@@ -2,6 +2,7 @@ package tr.com.seldefen.pazarama.orders.ui.detail.deliverypointbottomsheet
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import tr.com.seldefen.pazarama.components.NotificationType
@@ -24,21 +25,27 @@ class DeliveryPointInformationBottomSheetFragment :
     RoundedBottomSheetDialogFragment(R.layout.pz_orders_bottom_sheet_delivery_point_information) {
     companion object {
         const val TAG_DELIVERY_POINT_INFORMATION = "tag_delivery_point_information"
+        private const val KEY_DELIVERY_POINT_DETAIL = "key_delivery_point_detail"
+        private const val KEY_BOTTOM_SHEET_TYPE = "key_bottom_sheet_type"
 
         fun newInstance(
             deliveryPointDetail: DeliveryPointDetailNew? = null,
             bottomSheetType: DeliveryPointBottomSheetType
         ): DeliveryPointInformationBottomSheetFragment {
+            // The values go into the arguments, which the system keeps when it recreates the
+            // sheet, so a recreated sheet still shows its point with its type's buttons.
             return DeliveryPointInformationBottomSheetFragment().apply {
-                setBottomSheetType(bottomSheetType)
-                // Assigned after construction and before the fragment is shown, so the lazy
-                // adapter sees it.
-                this.deliveryPointDetail = deliveryPointDetail
+                arguments = bundleOf(
+                    KEY_DELIVERY_POINT_DETAIL to deliveryPointDetail,
+                    KEY_BOTTOM_SHEET_TYPE to bottomSheetType
+                )
             }
         }
     }
 
-    private var deliveryPointDetail: DeliveryPointDetailNew? = null
+    private val deliveryPointDetail by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.get(KEY_DELIVERY_POINT_DETAIL) as? DeliveryPointDetailNew
+    }
     /**
      * Created on first use, which is the setItems call in setupUI, so deliveryPointDetail must be
      * assigned before the view is created. Later changes to closedDays do not reach the adapter.
@@ -54,6 +61,7 @@ class DeliveryPointInformationBottomSheetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        (arguments?.get(KEY_BOTTOM_SHEET_TYPE) as? DeliveryPointBottomSheetType)?.let(::setBottomSheetType)
         // setupUI creates the adapter and fills it. setupRecyclerView then attaches that same
         // instance.
         setupUI()
@@ -145,7 +153,8 @@ class DeliveryPointInformationBottomSheetFragment :
     }
 
     /**
-     * Takes effect only if called before onViewCreated, because setupUI reads currentType once.
+     * Takes effect only if called before onViewCreated, because setupUI reads currentType once. A
+     * type kept in the arguments, as newInstance keeps it, replaces it in onViewCreated.
      */
     fun setBottomSheetType(type: DeliveryPointBottomSheetType) {
         currentType = type
