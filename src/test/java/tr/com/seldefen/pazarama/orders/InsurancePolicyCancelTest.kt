@@ -5,10 +5,13 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
+import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.orders.R as Orders
 import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
 import tr.com.seldefen.pazarama.until
@@ -53,5 +56,21 @@ class InsurancePolicyCancelTest {
         until({ host.shown() }) { "Talebiniz alındı" in host.shown() }
         val cancel = sent.single { it.startsWith("PUT /v2/me/order/insurance/policy/cancel") }
         listOf("\"orderId\":\"o1\"", "\"orderItemId\":\"i1\"", "\"orderItemId\":\"ins-1\"").forEach { assertTrue(cancel, it in cancel) }
+    }
+
+    @Test
+    fun theInsuranceOperationsScreenStillShowsTheItemsPoliciesAfterItIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(opened.get(), "o1", "", null)
+        until({ opened.get().shown() }) { "Akıllı telefon" in opened.get().shown() }
+        opened.get().click("Sigorta İşlemleri")
+        until({ opened.get().shown() }) { opened.get().screen is InsuranceTransactionsFragment && "Ekran Kırılma Sigortası" in opened.get().shown() }
+
+        val host = opened.recreate().get()   // as on a rotation
+
+        until({ host.shown() }) { host.screen is InsuranceTransactionsFragment && host.shown().containsAll(listOf("Akıllı telefon", "Ekran Kırılma Sigortası")) }
+        opened.pause().stop().destroy()
     }
 }

@@ -5,9 +5,12 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 import tr.com.seldefen.analytics.dataroid.constants.AnalyticsVerticalType
 import tr.com.seldefen.analytics.dataroid.gtm.GTMCategoryHierarchyViewModel
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
@@ -37,8 +40,8 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 /**
  * Shows the seller, product and insurance items of one order line, with actions to view or cancel
- * the policy. It must be built through newInstance, because the response and view models are set
- * only there.
+ * the policy. It must be built through newInstance, which keeps the response and product in the
+ * arguments and hands over the order detail's view models.
  */
 class InsuranceTransactionsFragment :
     PzBaseFragment(
@@ -50,12 +53,18 @@ class InsuranceTransactionsFragment :
         PzOrdersFragmentInsuranceTransactionsBinding::bind
     )
 
-    private var product: OrderProductNew? = null
+    private val product by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(KEY_PRODUCT) as? OrderProductNew }
     override fun getNavigationIcon(): Int =
         ResourcesR.drawable.pz_ic_arrow_left_gray
-    private lateinit var viewModelGTM: GTMCategoryHierarchyViewModel
+    /**
+     * The order detail's, set only by newInstance. A screen the system recreates has none, and the
+     * details event, sent already, is not observed again.
+     */
+    private var viewModelGTM: GTMCategoryHierarchyViewModel? = null
 
-    private lateinit var orderInsuranceResponse: OrderInsuranceItemsResponse
+    private val orderInsuranceResponse by lazy(LazyThreadSafetyMode.NONE) {
+        requireArguments().get(KEY_RESPONSE) as OrderInsuranceItemsResponse
+    }
     /**
      * Null when the host activity is not a PzTabViewVisibilityHandler, and then the tab bar is
      * left as it is. NONE is enough because it is only read on the main thread.
@@ -64,15 +73,27 @@ class InsuranceTransactionsFragment :
         activity as? PzTabViewVisibilityHandler
     }
 
-    private lateinit var viewModel: OrderDetailViewModel
+    private var orderDetailViewModel: OrderDetailViewModel? = null
+
+    /**
+     * The order detail's view model that newInstance hands over. A screen the system recreates has
+     * none and gets its own for the product's order, with the product marked as the order detail
+     * marks it.
+     */
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        orderDetailViewModel ?: get<OrderDetailViewModel> { parametersOf(product?.orderId, "") }
+            .apply { setInsuranceProductClicked(product) }
+    }
 
     companion object {
 
         const val TAG = "InsuranceTransactionsFragment"
+        private const val KEY_RESPONSE = "key_response"
+        private const val KEY_PRODUCT = "key_product"
+
         /**
-         * Assigns the fields directly instead of through arguments. Until they are set, reading
-         * orderInsuranceResponse, viewModel or viewModelGTM throws
-         * UninitializedPropertyAccessException.
+         * The response and product go into the arguments, which the system keeps when it
+         * recreates the fragment. The view models cannot, so they are assigned to fields.
          */
         fun newInstance(
             response: OrderInsuranceItemsResponse,
@@ -82,9 +103,8 @@ class InsuranceTransactionsFragment :
         ) =
             InsuranceTransactionsFragment()
                 .apply {
-                    this.orderInsuranceResponse = response
-                    this.product = product
-                    this.viewModel = viewModel
+                    arguments = bundleOf(KEY_RESPONSE to response, KEY_PRODUCT to product)
+                    this.orderDetailViewModel = viewModel
                     this.viewModelGTM = viewModelGTM
                 }
     }
@@ -261,7 +281,7 @@ class InsuranceTransactionsFragment :
             }
         }
 
-        viewModelGTM.getProductSellerCategoryHierarchyEvent.observeEvent(viewLifecycleOwner) { response ->
+        viewModelGTM?.getProductSellerCategoryHierarchyEvent?.observeEvent(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Error -> {}
                 is Resource.Success -> {
