@@ -13,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeatureAccountNavigation
 import tr.com.seldefen.pazarama.orders.R as Orders
+import tr.com.seldefen.pazarama.orders.ui.detail.insurances.InsurancePolicyCancelFragment
 import tr.com.seldefen.pazarama.orders.ui.insurance.InsuranceTransactionsFragment
 import tr.com.seldefen.pazarama.until
 
@@ -71,6 +72,28 @@ class InsurancePolicyCancelTest {
         val host = opened.recreate().get()   // as on a rotation
 
         until({ host.shown() }) { host.screen is InsuranceTransactionsFragment && host.shown().containsAll(listOf("Akıllı telefon", "Ekran Kırılma Sigortası")) }
+        opened.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPolicyIsStillCancelledForItsOrderItemAfterTheCancelScreenIsRecreated() {
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(opened.get(), "o1", "", null)
+        until({ opened.get().shown() }) { "Akıllı telefon" in opened.get().shown() }
+        opened.get().click("Sigorta İşlemleri")
+        until({ opened.get().shown() }) { opened.get().screen is InsuranceTransactionsFragment && "Ekran Kırılma Sigortası" in opened.get().shown() }
+        opened.get().click(id = Orders.id.btnPolicyCancel)
+        until({ opened.get().shown() }) { opened.get().screen is InsurancePolicyCancelFragment }
+
+        val host = opened.recreate().get()   // as on a rotation
+        until({ host.shown() }) { host.screen?.view?.findViewById<android.view.View>(Orders.id.checkbox)?.isShown == true }
+        host.click(id = Orders.id.checkbox)
+        host.click(id = Orders.id.btnPolicyCancel)
+        host.click("Evet")
+
+        until({ sent }) { sent.any { it.startsWith("PUT /v2/me/order/insurance/policy/cancel") && "\"orderId\":\"o1\"" in it && "\"orderItemId\":\"ins-1\"" in it } }
         opened.pause().stop().destroy()
     }
 }

@@ -3,9 +3,12 @@ package tr.com.seldefen.pazarama.orders.ui.detail.insurances
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
 
 import tr.com.seldefen.pazarama.datamanager.PzDataManager
 import tr.com.seldefen.pazarama.extensions.isEmpty
@@ -40,9 +43,19 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
         activity as? PzTabViewVisibilityHandler
     }
 
-    private var orderInsuranceResponse: OrderInsuranceItemsResponse? = null
-    private var product: OrderProductNew? = null
-    private var viewModel: OrderDetailViewModel? = null
+    private val orderInsuranceResponse by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.get(KEY_RESPONSE) as? OrderInsuranceItemsResponse
+    }
+    private val product by lazy(LazyThreadSafetyMode.NONE) { arguments?.get(KEY_PRODUCT) as? OrderProductNew }
+    private var orderDetailViewModel: OrderDetailViewModel? = null
+
+    /**
+     * The view model that newInstance hands over. A fragment the system recreates has none and gets
+     * its own for the product's order, which initViews fills from the response again.
+     */
+    private val viewModel: OrderDetailViewModel? by lazy(LazyThreadSafetyMode.NONE) {
+        orderDetailViewModel ?: get<OrderDetailViewModel> { parametersOf(product?.orderId, "") }
+    }
     private val insurancesAdapter = InsurancesOrderDetailAdapter()
 
     /**
@@ -335,16 +348,19 @@ class InsurancePolicyCancelFragment: PzBaseFragment(R.layout.pz_orders_insurance
     companion object {
 
         private const val TAG_POLICY_CANCEL_FOR_COUNT = "TAG_POLICY_CANCEL_FOR_COUNT"
+        private const val KEY_RESPONSE = "key_response"
+        private const val KEY_PRODUCT = "key_product"
 
         fun newInstance(
             response: OrderInsuranceItemsResponse,
             product: OrderProductNew?,
             viewModel: OrderDetailViewModel
         ): InsurancePolicyCancelFragment {
+            // The response and product go into the arguments, which the system keeps when it
+            // recreates the fragment. The view model cannot, so it is assigned to a field.
             return InsurancePolicyCancelFragment().apply {
-                this.orderInsuranceResponse = response
-                this.product = product
-                this.viewModel = viewModel
+                arguments = bundleOf(KEY_RESPONSE to response, KEY_PRODUCT to product)
+                this.orderDetailViewModel = viewModel
             }
         }
     }
