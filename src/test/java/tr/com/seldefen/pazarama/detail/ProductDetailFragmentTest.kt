@@ -1,8 +1,11 @@
 package tr.com.seldefen.pazarama.detail
 
 import android.content.Intent
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -193,6 +196,32 @@ class ProductDetailFragmentTest {
         host.click(id = SharedR.id.insuranceAddButton)
 
         until({ sent }) { sent.any { it.startsWith("POST /v2/me/basket/items/insurance ") && "\"ins-1\"" in it && "\"item-1\"" in it } }
+    }
+
+    @Test
+    fun aRowReusedForAnotherInsuranceGroupShowsThatGroupsOptionUnticked() {
+        ShopBackend.answer(server,
+            "/v2/me/product/getProductDetail" to """{"success":true,"data":{$product,"stockCount":5}}""",
+            "/v3/me/basket/items" to """{"success":true,"data":{"product":{"parentItemId":"item-1"},"insuranceDetails":[
+               {"insuranceGroupType":1,"insuranceGroupTypeText":"Ekstra garanti","combinableGroupTypes":[2],"insuranceDetailsForProduct":[
+               {"productId":"ins-1","salePrice":{"value":49.9,"valueString":"49,90 TL"}}]},
+               {"insuranceGroupType":2,"insuranceGroupTypeText":"Ekran koruma","combinableGroupTypes":[1],"insuranceDetailsForProduct":[
+               {"productId":"ins-2","salePrice":{"value":59.9,"valueString":"59,90 TL"}}]}]}}""")
+        val host = open()
+        until({ host.shown() }) { "Kupa Dükkanı" in host.shown() }
+        host.click(id = R.id.containedButton)
+        until({ host.shown() }) { host.shown().containsAll(listOf("Ekstra garanti", "49,90 TL", "Ekran koruma")) }
+        host.click(id = SharedR.id.cardCheckBox)
+
+        // As a scroll does: the first group's row is reused for the second group.
+        val list = ShopHostActivity.dialogsShown().firstNotNullOf { it.findViewById<RecyclerView>(SharedR.id.insuranceRv) }
+        until({ ShopHostActivity.textsOf(list) }) { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        list.adapter!!.bindViewHolder(row, 1)
+
+        val option = { row.itemView.findViewById<RecyclerView>(SharedR.id.insuranceCardRv).findViewHolderForAdapterPosition(0)?.itemView }
+        until({ ShopHostActivity.textsOf(row.itemView) }) { option()?.let { "59,90 TL" in ShopHostActivity.textsOf(it) } == true }
+        assertFalse("the second group's option shows as ticked", option()!!.findViewById<CheckBox>(SharedR.id.cardCheckBox).isChecked)
     }
 
     @Test

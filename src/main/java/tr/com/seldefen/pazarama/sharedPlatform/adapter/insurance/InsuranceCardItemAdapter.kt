@@ -29,9 +29,9 @@ class InsuranceCardItemAdapter :
 
     /**
      * -1 means nothing is selected. It equals RecyclerView.NO_POSITION, which the checked listener
-     * compares against.
+     * compares against. The card list sets it when it binds this adapter's row to a card.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     fun hasSelection(): Boolean {
         return selectedPosition != -1

@@ -18,6 +18,11 @@ class InsuranceListAdapter(
 ) : ListAdapter<InsuranceDetails, InsuranceListAdapter.InsuranceListViewHolder>(diffCallback) {
     private val selectedListItems = mutableSetOf<InsuranceDetails>()
     private val selectedGroups = mutableListOf<SelectedGroupInfo>()
+    /**
+     * The option picked in each card. A row and its inner adapter are reused for other cards, so
+     * bind hands the inner adapter the pick of the card it shows.
+     */
+    private val selectedOptionPositions = mutableMapOf<InsuranceDetails, Int>()
     var onSelectionChanged: ((Boolean) -> Unit)? = null
 
     data class SelectedGroupInfo(
@@ -76,6 +81,7 @@ class InsuranceListAdapter(
             cardItemAdapter.setOnChildCheckedListener { insuranceProduct, isChecked ->
                 if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     val item = getItem(bindingAdapterPosition)
+                    selectedOptionPositions[item] = cardItemAdapter.selectedPosition
                     onProductSelectionChanged(insuranceProduct, item, isChecked)
                     if (isChecked) {
                         // Keeps at most one selected item per group type, so checking in a new
@@ -103,6 +109,7 @@ class InsuranceListAdapter(
         fun bind(item: InsuranceDetails) {
             binding.cardViewTitle.text = item.insuranceGroupTypeText
             binding.cardViewDescription.text = item.insuranceGroupDescription
+            cardItemAdapter.selectedPosition = selectedOptionPositions[item] ?: RecyclerView.NO_POSITION
             cardItemAdapter.setItems(item.insuranceDetailsForProduct)
             cardItemAdapter.setIsItemEnabled(this@InsuranceListAdapter.isItemEnabled(item))
             binding.detailsRow.setOnSingleClickListener {
