@@ -104,6 +104,7 @@ class PzPIVActivity :
         bottomNavigationView.itemIconTintList = null
         inflateBottomNavigationMenu()
         initBottomNavigation()
+        handleIntent(intent)
 
         if (savedInstanceState == null) {
             updateTab(R.id.tabHome)
@@ -132,7 +133,6 @@ class PzPIVActivity :
                 else -> Unit
             }
         }
-        handleIntent(intent)
     }
 
     private fun handleIntent(intent: Intent?): Intent? {
@@ -257,7 +257,7 @@ class PzPIVActivity :
                         commit()
                     }
                     when (itemId) {
-                        // These flags come from handleIntent, which onCreate calls only after the
+                        // These flags come from handleIntent, which onCreate calls before the
                         // first updateTab is started.
                         R.id.tabHome -> launchTabJob = tabFragment.launch(PIVHomeFragment.newInstance(isDirectPayForPoas, showPoasWarning))
                         R.id.tabPastSpending -> launchTabJob = tabFragment.launch(

@@ -13,6 +13,7 @@ import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
 import tr.com.seldefen.pazarama.ShopHostActivity
 import tr.com.seldefen.pazarama.contracts.FeaturePIVNavigation
+import tr.com.seldefen.pazarama.listeners.PazaramaTabTargetScreen
 import tr.com.seldefen.pazarama.until
 
 /**
@@ -39,6 +40,23 @@ class PIVHomeFragmentTest {
         val shell = Robolectric.buildActivity(PzPIVActivity::class.java, intent).setup().get()
         val shown = { ShopHostActivity.shownIn(shell) }
         until(shown) { shown().containsAll(listOf("Merhaba Ayşe", "34ABC123")) }
+    }
+
+    @Test
+    fun thePumpPaymentOpenedWithTheWarningAsksToContinue() {
+        ShopBackend.answer(server,
+            "/v2/me/common/pivHome" to """{"success":true,"data":{"usernameInfo":{"text":"Merhaba Ayşe"}}}""",
+            "/v2/me/common/user/vehicles" to """{"success":true,"data":{"userVehicleInfoList":[{"id":"v1","plate":"34ABC123",
+                "formattedPlate":{"text":"34 ABC 123"},"isDefault":true}]}}""")
+        ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeaturePIVNavigation>(FeaturePIVNavigation::class.java)
+            .launch(PazaramaTabTargetScreen.PayInVehiclePoas, showPoasWarning = true)
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val shell = Robolectric.buildActivity(PzPIVActivity::class.java, intent).setup().get()
+        val shown = { ShopHostActivity.shownIn(shell) }
+        until(shown) { "Yakıt ödemesine devam etmek istiyor musunuz?" in shown() }
     }
 
     @Test
