@@ -18,7 +18,7 @@ data class CampaignDiscountTotal(
     /**
      * Amount on campaign.
      */
-    val value: Int,
+    val value: Double,
 
     /**
      * Int value of campaign amount.
