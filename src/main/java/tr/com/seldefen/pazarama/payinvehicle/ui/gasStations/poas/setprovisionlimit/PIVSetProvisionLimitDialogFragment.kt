@@ -178,10 +178,14 @@ class PIVSetProvisionLimitDialogFragment :
                 if (inputValue.isNotNullOrBlank()) {
                     val currentList = viewModel.provisionAmountList
                     if (!currentList.isNullOrEmpty() && currentList.isNotEmpty()) {
-                        if (currentList.any { it.isSelected }) {
-                            // Typing while a list item is selected hands control back to the
-                            // field: the flag is cleared, the adapter's edit value is reset and
-                            // its items are refreshed.
+                        val highlighted = provisionsAdapter.edtValue
+                        if (currentList.any { it.isSelected } ||
+                            (highlighted != null && highlighted != inputValue.toDoubleOrNull())
+                        ) {
+                            // Typing while a list item is selected, or an amount other than the
+                            // highlighted one, hands control back to the field: the flag is
+                            // cleared, the adapter's edit value is reset and its items are
+                            // refreshed, so a rebind can't report the old amount again.
                             isProvisionFromAdapter = false
                             provisionsAdapter.edtValue = null
                             provisionsAdapter.setItems(viewModel.provisionAmountList?.toMutableList())
