@@ -15,6 +15,7 @@ import com.mirabex.parakod.payAtCar.genericClasses.gasStationActivity.GasStation
 import com.mirabex.parakod.testing.BankBackend
 import com.mirabex.parakod.testing.tapGasStation
 import com.mirabex.parakod.utils.ApplicationConstants
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -79,6 +80,18 @@ class NoVehicleBottomSheetTest {
             listOf("\"plate\":\"34ABC123\"", "\"brandId\":\"b1\"", "\"modelId\":\"m1\"", "\"yearId\":\"y1\"", "\"fuelTypeId\":\"f1\"", "\"km\":12000")
                 .forEach { assertTrue(sent, it in sent) }
         }
+    }
+
+    @Test
+    fun theRestoredNoVehicleSheetClosesWhenTheStationsScreenIsRecreated() {
+        backend.answers["hasVehicle"] = """{"success":true,"data":{"userHasVehicle":false}}"""
+        val stations = tapPazaramaStation()
+        backend.waitFor { stations.supportFragmentManager.fragments.filterIsInstance<NoVehicleBottomSheet>().firstOrNull()?.view }
+
+        stations.recreate()   // as on a rotation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The screen asks again on its own: only that sheet, which can open the add-vehicle form, shows.
+        assertEquals(1, ShopHostActivity.dialogsShown().count { it.findViewById<View>(P.id.add_vehicle) != null })
     }
 
     /** The bank's fuel stations with Pazarama's pump payment listed, which the member taps. */

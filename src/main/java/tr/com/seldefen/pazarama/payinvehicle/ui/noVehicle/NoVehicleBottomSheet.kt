@@ -12,7 +12,8 @@ import tr.com.seldefen.pazarama.utils.viewBinding
 
 /**
  * Created through newInstance so that the add-vehicle callback can be attached before the sheet is
- * shown.
+ * shown. The callback cannot be kept in arguments, so a sheet the system recreates has none and
+ * closes in onViewCreated.
  */
 class NoVehicleBottomSheet :
     RoundedBottomSheetDialogFragment(R.layout.pz_piv_bottomsheet_no_vehicle) {
@@ -20,8 +21,7 @@ class NoVehicleBottomSheet :
     private var navigateToAddVehicle: (() -> Unit)? = null
     private fun setClickListeners() {
         binding.addVehicle.setOnSingleClickListener {
-            // This is a null-safe call, so when no callback was set the button only dismisses the
-            // sheet.
+            // A sheet without a callback closes before it shows, so this call always reaches it.
             navigateToAddVehicle?.invoke()
             dismiss()
         }
@@ -55,6 +55,10 @@ class NoVehicleBottomSheet :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (navigateToAddVehicle == null) {
+            dismiss()
+            return
+        }
         setupUI()
         setClickListeners()
     }
