@@ -52,4 +52,15 @@ class QAProductDetailFragmentTest {
         assertEquals("p1", asked.first().requestUrl!!.queryParameter("ProductId"))
         assertEquals(null, asked.first().requestUrl!!.queryParameter("SellerId"))
     }
+
+    @Test
+    fun theQuestionsOpenWhenNoChoiceIsGivenForTheTabBar() {
+        ShopBackend.answer(server,
+            "/v2/me/QuestionAnswer/getUsersProductQuestion" to """{"success":true,"data":{"usersProductQuestions":[
+               {"question":"Bulaşık makinesinde yıkanır mı?","answer":"Evet, yıkanabilir.","answerId":"a1"}],"pageResponse":{"totalCount":1}}}""")
+        val host = ShopHostActivity.open()
+        host.navigate(QAProductDetailFragment.newInstance("p1", "s1", "Kupa Dükkanı"))
+
+        until({ host.shown() }) { host.screen is QAProductDetailFragment && "Bulaşık makinesinde yıkanır mı?" in host.shown() }
+    }
 }

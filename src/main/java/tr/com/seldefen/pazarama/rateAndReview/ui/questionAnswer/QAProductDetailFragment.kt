@@ -45,11 +45,11 @@ class QAProductDetailFragment :
     private val sellerName: String? by lazy { arguments?.getString(KEY_SELLER_NAME) }
 
     /**
-     * The cast needs a non-null Boolean under HIDE_BAR. newInstance stores fromProductDetail as it
-     * is given, and its default is null. The value is read only in onResume.
+     * newInstance stores fromProductDetail as it is given, and its default is null, which counts as
+     * false. The value is read only in onResume.
      */
     private val hideTab: Boolean by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.get(HIDE_BAR) as Boolean
+        arguments?.get(HIDE_BAR) as? Boolean ?: false
     }
 
     private val bottomNavHandler: PzTabViewVisibilityHandler? by lazy(LazyThreadSafetyMode.NONE) {
