@@ -5,6 +5,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
@@ -70,5 +71,24 @@ class RateReviewSellerFragmentTest {
         host.click(id = R.id.linearLayoutFiveArea)
 
         until({ sent }) { sent.any { it.startsWith("GET /v2/rateReview/seller/getCommentBySeller?ProductId=p1&SellerId=s2") && "Rate=5" in it } }
+    }
+
+    @Test
+    fun theRatingFilterSheetClosesWhenTheScreenIsRecreated() {
+        ShopBackend.answer(server,
+            "/v2/rateReview/seller/getSellerRateList" to """{"success":true,"data":{"pageResponse":{"pageSize":10,"totalCount":1},
+               "sellerByProducts":[{"sellerName":"Çini Evi","sellerId":"s2","sellerCalculatedRating":9.2,"sellerRateCount":12,
+                "sellerCommentCount":3,"isVip":false}]}}""")
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        opened.get().navigate(RateReviewSellerFragment.newInstance("p1", "s1", "Kupa Dükkanı", null, null, "Seramik", "Kırmızı kupa"))
+        until({ opened.get().shown() }) { "Çini Evi" in opened.get().shown() }
+        opened.get().click(id = R.id.linearLayoutFilterArea)
+        val filterShown = { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(R.id.listRecyclerView) != null } }
+        until({ opened.get().shown() }) { filterShown() }
+
+        val host = opened.recreate().get()   // as on a rotation
+        until({ host.shown() }) { host.screen is RateReviewSellerFragment && !filterShown() }
+        opened.pause().stop().destroy()
     }
 }

@@ -20,9 +20,10 @@ class TextListRateReviewFragment : RoundedBottomSheetDialogFragment(R.layout.pz_
     private val binding by viewBinding(PzRateAndReviewFragmentFilterBinding::bind)
 
     /**
-     * Set only by newInstance.
+     * Set only by newInstance. It cannot be kept in arguments, so a sheet the system recreates has
+     * none and closes in onViewCreated.
      */
-    private lateinit var textItemInterface: TextItemInterface
+    private var textItemInterface: TextItemInterface? = null
 
     /**
      * Built on first access from initView on the main thread, so no locking is needed. It reads
@@ -48,14 +49,18 @@ class TextListRateReviewFragment : RoundedBottomSheetDialogFragment(R.layout.pz_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (textItemInterface == null) {
+            dismiss()
+            return
+        }
         initView()
     }
 
     companion object {
         /**
          * The fields are assigned directly rather than through arguments, so the fragment must be
-         * created here. Any other construction leaves textItemInterface uninitialized, and
-         * building the adapter then throws.
+         * created here. Any other construction, such as the system recreating the sheet, leaves
+         * textItemInterface null, and the sheet then closes.
          */
         fun newInstance(
             textItemInterface: TextItemInterface,
