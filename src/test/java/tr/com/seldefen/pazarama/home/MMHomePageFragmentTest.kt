@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import tr.com.seldefen.pazarama.ShopBackend
 import tr.com.seldefen.pazarama.ShopBackendRule
@@ -65,6 +66,29 @@ class MMHomePageFragmentTest {
             until({ sent }) { sent.any { it.startsWith("POST /v2/me/rateReview/product") } }
             val review = sent.single { it.startsWith("POST /v2/me/rateReview/product") }
             assertTrue(review, "\"productId\":\"p-1\"" in review && "\"orderNumber\":1001" in review && "\"rate\":5" in review)
+        } finally {
+            ShopBackend.logOut()
+        }
+    }
+
+    @Test
+    fun theReviewSheetClosesWhenTheScreenIsRecreated() {
+        ShopBackend.answer(server,
+            "/v2/me/RateReview/getPendingReviewProductsByUserId" to """{"success":true,"data":{"pendingReviewItems":[
+                {"orderNumber":1001,"productName":"Kahve Fincanı","productId":"p-1","sellerId":"s-1"}]}}""")
+        ShopBackend.logIn()
+        try {
+            ShopHostActivity.prepare()
+            val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+            opened.get().navigate(MMHomePageFragment.newInstance())
+            until({ opened.get().shown() }) { "Kahve Fincanı" in opened.get().shown() }
+            opened.get().click("Değerlendirme Ekle")
+            val reviewShown = { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(tr.com.seldefen.pazarama.rateAndReview.R.id.btn_evaluate) != null } }
+            until({ opened.get().shown() }) { reviewShown() }
+
+            val host = opened.recreate().get()   // as on a rotation
+            until({ host.shown() }) { !reviewShown() }
+            opened.pause().stop().destroy()
         } finally {
             ShopBackend.logOut()
         }

@@ -43,11 +43,15 @@ import tr.com.seldefen.pazarama.resources.R as CoreR
  * review as an edit, otherwise as a new review. Up to three photo slots are shown, and a comment
  * is required once any photo has been uploaded.
  */
-class RateProductBottomSheetFragment(
-    private val item: PendingProduct,
-    private val onDone: () -> Unit
-) : RoundedBottomSheetDialogFragment(R.layout.pz_rate_and_review_fragment_rateable_detail),
+class RateProductBottomSheetFragment : RoundedBottomSheetDialogFragment(R.layout.pz_rate_and_review_fragment_rateable_detail),
     ProductImageSelectionListener {
+
+    /**
+     * Set only by newInstance. The callback cannot be kept in arguments, so a sheet the system
+     * recreates has neither and closes in onViewCreated before anything reads the item.
+     */
+    private lateinit var item: PendingProduct
+    private var onDone: (() -> Unit)? = null
 
     private var criteriaPair: Pair<String?, String?>? = null
     private val binding by viewBinding(PzRateAndReviewFragmentRateableDetailBinding::bind)
@@ -361,7 +365,7 @@ class RateProductBottomSheetFragment(
         // Opening the same item again then goes to edit mode.
         item.rating = customRating
         dismissAllowingStateLoss()
-        onDone()
+        onDone?.invoke()
     }
 
     private fun setCommentTitle() {
@@ -420,6 +424,10 @@ class RateProductBottomSheetFragment(
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (onDone == null) {
+            dismiss()
+            return
+        }
         // A product that already carries a rating has been reviewed before, so makeRequest reads
         // this flag to choose the edit call.
         isForEdit = item.rating != 0
@@ -434,10 +442,10 @@ class RateProductBottomSheetFragment(
             item: PendingProduct,
             onDone: () -> Unit
         ): RateProductBottomSheetFragment {
-            return RateProductBottomSheetFragment(
-                item = item,
-                onDone = onDone
-            )
+            return RateProductBottomSheetFragment().apply {
+                this.item = item
+                this.onDone = onDone
+            }
         }
     }
 
