@@ -13,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tr.com.seldefen.pazarama.ShopBackend
@@ -75,6 +76,37 @@ class RateProductFragmentTest {
         assertTrue(sent.filter { it.startsWith("/v2/me/Files/upload") }.toString(), sent.any { it.startsWith("/v2/me/Files/upload") && "image/jpeg" in it })
         assertTrue(sent.toString(), sent.any { it.startsWith("/v2/me/rateReview/product ") && "https://cdn.example/yorum/1.jpg" in it &&
             "\"rate\":5" in it && "Tam anlatıldığı gibi" in it && "\"productId\":\"p1\"" in it })
+    }
+
+    @Test
+    fun thePhotoDeleteSheetClosesWhenTheScreenIsRecreated() {
+        ShopBackend.answer(server,
+            "/v2/me/order/v2/o1/detail" to """{"success":true,"data":{"orderBasicInfoDto":{"orderId":"o1","orderNumber":"1001"},
+               "sellers":[{"seller":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"productGroups":[{"products":[
+               {"orderItemId":"i1","rateable":true,"quantity":1,"product":{"productId":"p1","name":"Kırmızı kupa"}}]}]}]}}""",
+            "/v2/me/Files/upload" to """{"success":true,"data":{"fileCdnUrl":"https://cdn.example/yorum/1.jpg"}}""")
+        val photo = Uri.parse("content://media/picker/0/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        ShopBackend.logIn()
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        val host = opened.get()
+        shadowOf(host.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
+        KoinJavaComponent.get<FeatureAccountNavigation>(FeatureAccountNavigation::class.java).launchOrderDetail(host, "o1", "", null)
+        until({ host.shown() }) { "Değerlendir" in host.shown() }
+        host.click("Değerlendir")
+        until({ host.shown() }) { host.screen is RateProductFragment }
+        host.click(id = R.id.tvAddPhoto)
+        host.click(id = R.id.tv_btn_add_photo_gallery)
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+        until({ host.shown() }) { host.findViewById<android.view.View>(R.id.pz_rate_and_review_delete_photo_icon)?.isShown == true }
+        host.click(id = R.id.pz_rate_and_review_delete_photo_icon)
+        val deleteShown = { ShopHostActivity.dialogsShown().any { it.findViewById<android.view.View>(R.id.btn_delete_photo_yes) != null } }
+        until({ host.shown() }) { deleteShown() }
+
+        val again = opened.recreate().get()   // as on a rotation
+        until({ again.shown() }) { again.screen is RateProductFragment && !deleteShown() }
+        opened.pause().stop().destroy()
     }
 
     @Test

@@ -11,14 +11,14 @@ import tr.com.seldefen.pazarama.ui.base.bottomsheet.RoundedBottomSheetDialogFrag
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 /**
- * Built only through newInstance, because the constructor is private. The callback and position
- * are set there rather than passed in arguments.
+ * Built through newInstance. The callback and position are set there rather than passed in
+ * arguments, so a sheet the system recreates has no callback and closes in onViewCreated.
  */
-internal class RateProductDeleteImageBottomSheetFragment private constructor() :
+internal class RateProductDeleteImageBottomSheetFragment :
     RoundedBottomSheetDialogFragment(tr.com.seldefen.pazarama.rateAndReview.R.layout.pz_rate_and_review_bottomsheet_delete_photo_alert) {
 
 
-    private lateinit var clickedYesButton: (position: Int) -> Unit
+    private var clickedYesButton: ((position: Int) -> Unit)? = null
     private var position: Int = 0
 
     private val binding by viewBinding(PzRateAndReviewBottomsheetDeletePhotoAlertBinding::bind)
@@ -28,7 +28,7 @@ internal class RateProductDeleteImageBottomSheetFragment private constructor() :
         // The callback gets the position captured at creation before the sheet closes, so the
         // caller knows which photo to remove.
         binding.btnDeletePhotoYes.setOnSingleClickListener {
-            clickedYesButton(position)
+            clickedYesButton?.invoke(position)
             dismiss()
         }
         binding.btnDeletePhotoNo.setOnSingleClickListener {
@@ -55,6 +55,10 @@ internal class RateProductDeleteImageBottomSheetFragment private constructor() :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (clickedYesButton == null) {
+            dismiss()
+            return
+        }
         initListeners()
         setFirebaseText()
     }
