@@ -35,4 +35,15 @@ class SocialCommerceListFragmentTest {
         val asked = generateSequence { server.takeRequest(0, TimeUnit.SECONDS) }.map { it.path!! }.toList()
         assertTrue(asked.toString(), asked.any { it.startsWith("/v2/video/banner/allActiveForMobile") && "BannerLocationId=loc-1" in it })
     }
+
+    @Test
+    fun theVideoListShowsTheTitleItWasOpenedWith() {
+        ShopBackend.answer(server, "/v2/video/banner/allActiveForMobile" to """{"success":true,"data":{"pageResponse":{"totalCount":0},"result":[]}}""")
+        val host = ShopHostActivity.open()
+
+        KoinJavaComponent.get<FeatureSocialCommerceNavigation>(FeatureSocialCommerceNavigation::class.java)
+            .launchSocialFragment(host, "Kış videoları", "loc-1")
+
+        until({ host.shown() }) { "Kış videoları" in host.shown() }
+    }
 }

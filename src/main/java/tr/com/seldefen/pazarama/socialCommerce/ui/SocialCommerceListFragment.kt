@@ -252,6 +252,7 @@ class SocialCommerceListFragment : PzBaseFragment(R.layout.pz_social_commerce_li
         fun newInstance(tabTitle: String?, bannerLocationId: String?): SocialCommerceListFragment {
             return SocialCommerceListFragment().apply {
                 title = tabTitle
+                this.tabTitle = tabTitle
                 this.bannerLocationId = bannerLocationId
             }
         }
