@@ -74,6 +74,21 @@ class SearchFragmentTest {
         assertTrue(asked.toString(), asked.any { "kazak erkek" in it })
     }
 
+    @Test
+    fun aMembersHistoryPutAsideAtLogOutIsOfferedAgainOnceItIsBroughtBack() {
+        answer()
+        ShopBackend.logIn()
+        val host = ShopHostActivity.open()
+        tap(search(host, "kazak", "kazak erkek"), "kazak erkek")
+        until({ host.shown() }) { host.screen is ProductListFragment }
+        val navigation = KoinJavaComponent.get<FeatureSearchNavigation>(FeatureSearchNavigation::class.java)
+
+        navigation.saveSearchHistory()
+        navigation.getPreviousSearchHistory()
+
+        search(host, "", "kazak erkek")
+    }
+
     private fun texts(view: View): List<String> =
         listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())

@@ -32,10 +32,10 @@ class FeatureSearchNavigationImpl : FeatureSearchNavigation {
     }
 
     /**
-     * Returns nothing; any loaded history stays inside SearchDataManager.
+     * Returns nothing; the history stashed by saveSearchHistory is put back as the current one.
      */
     override fun getPreviousSearchHistory() {
-        SearchDataManager.getPreviousSearchHistory()
+        SearchDataManager.restorePreviousSearchHistory()
     }
 
     override fun clearPreviousSearchHistory() {
