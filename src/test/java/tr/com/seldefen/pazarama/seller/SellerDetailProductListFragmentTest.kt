@@ -153,4 +153,21 @@ class SellerDetailProductListFragmentTest {
 
         until({ host.shown() + sent }) { host.productsShown() == listOf("Kırmızı kupa", "Sarı kupa", "Yeşil kupa") }
     }
+
+    @Test
+    fun aFirstPageThatFillsTheScreenIsShownFromItsTop() {
+        ShopBackend.answer(server) { request, body ->
+            if (request.requestUrl!!.encodedPath != "/v2/me/product/getSellerProductsByFilters") return@answer """{"success":true}"""
+            Thread.sleep(500) // the tab is laid out, with its loading rows, before its products come
+            val list = if ("\"pageIndex\":1," in body) products(*Array(12) { "Kupa $it" }) else ""
+            """{"success":true,"data":{"sellerInfo":{"sellerId":"s1","sellerName":"Kupa Dükkanı"},"products":{"productList":[$list],"totalCount":24}}}"""
+        }
+        val host = ShopHostActivity.open()
+        KoinJavaComponent.get<FeatureSellerNavigation>(FeatureSellerNavigation::class.java).start(host, "s1", "Kupa Dükkanı")
+
+        until({ host.shown() }) { host.shown().any { it.endsWith("Kupa 0") } }
+        ShopBackend.settle(server)
+        val grid = host.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productList)
+        assertEquals(0, (grid.layoutManager as androidx.recyclerview.widget.GridLayoutManager).findFirstVisibleItemPosition())
+    }
 }

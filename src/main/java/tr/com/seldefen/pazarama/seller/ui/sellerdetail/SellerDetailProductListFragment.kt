@@ -107,7 +107,7 @@ class SellerDetailProductListFragment(
     var paginationListener: EndlessRecyclerViewScrollListener? = null
 
     private var appBarChange: AppBarChange? = null
-    var velocity = false
+    var velocity = true
     /**
      * Read on the main thread only, so the lazy needs no locking. Null when newInstance was given
      * a null id.
@@ -683,8 +683,8 @@ class SellerDetailProductListFragment(
         viewModel.productListLiveData.observeEvent(viewLifecycleOwner) { list ->
             showOrHideEmptyStateByProductList(list.isEmpty(), viewModel.isFetching)
             productListAdapter.updateList(list.toMutableList())
-            // Skipped while the list is moving, which velocity tracks through the badge and stamp
-            // scroll listener.
+            // Runs only while a fling settles, which velocity tracks through the badge and stamp
+            // scroll listener; a list at rest, as it is until first moved, keeps its position.
             if (productListAdapter.itemCount > 0 && !velocity) {
                 binding.productList.smoothScrollToPosition(productListAdapter.itemCount)
             }
