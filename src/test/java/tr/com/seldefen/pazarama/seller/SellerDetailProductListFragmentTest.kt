@@ -29,17 +29,17 @@ class SellerDetailProductListFragmentTest {
     /**
      * Opens seller s1's page, whose backend lists [firstPage] (or, for a request with the free-cargo filter, "Mavi kupa"), then
      * [nextPage] on page 2 and none after; the products tab offers two sortings and a free-cargo filter beside the seller's
-     * own filter, which the seller's page always has selected; a search for "mavi" finds "Mavi kupa" alone. The seller's products asked with the free-cargo filter are
+     * own filter, which the seller's page always has selected; a search for "mavi" finds [found] ("Mavi kupa" alone). The seller's products asked with the free-cargo filter are
      * answered only once [held] (when given) is let go; with [nextPageFails] every page 2 is refused.
      */
     private fun openSeller(firstPage: String = products("Kırmızı kupa", "Sarı kupa"), nextPage: String = "", held: CountDownLatch? = null,
-                           nextPageFails: Boolean = false): ShopHostActivity {
+                           nextPageFails: Boolean = false, found: String = products("Mavi kupa")): ShopHostActivity {
         sent = ShopBackend.answer(server) { request, body ->
             if (nextPageFails && "\"pageIndex\":2," in body) return@answer """{"success":false,"messageCode":"PRD50","userMessage":"Ürünler alınamadı"}"""
             val filtered = "FreeCargo" in body
             if (filtered && request.requestUrl!!.encodedPath == "/v2/me/product/getSellerProductsByFilters") held?.await(60, TimeUnit.SECONDS)
             val list = when {
-                "\"query\":\"mavi\"" in body -> if ("\"pageIndex\":1," in body) products("Mavi kupa") else ""
+                "\"query\":\"mavi\"" in body -> if ("\"pageIndex\":1," in body) found else ""
                 "\"pageIndex\":1," in body -> if (filtered) products("Mavi kupa") else firstPage
                 "\"pageIndex\":2," in body && !filtered -> nextPage
                 else -> ""
@@ -123,6 +123,17 @@ class SellerDetailProductListFragmentTest {
         ShopBackend.settle(server)
         assertEquals(sent.toString(), listOf("Mavi kupa"), host.productsShown())
         assertTrue(sent.toString(), sent.any { it.startsWith("POST /v2/me/product/getProductsFilterNewApp") && "\"query\":\"mavi\"" in it && "\"s1\"" in it })
+    }
+
+    @Test
+    fun aProductFoundAgainWithAnotherNameAndFavoriteShowsItsNewName() {
+        val host = openSeller(found = """{"id":"Kırmızı kupa","name":"Kırmızı kupa XL","sellerId":"s1","isFavorite":true}""")
+        val box = host.findViewById<android.widget.EditText>(R.id.searchTextView)
+
+        box.setText("mavi")
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+
+        until({ host.shown() }) { host.shown().any { it.endsWith("Kırmızı kupa XL") } }
     }
 
     @Test

@@ -619,11 +619,11 @@ class ProductListGridAdapter(
                 return oldItem == newItem
             }
 
-            // Favorite is checked before tags, so if both differ only FAVORITE is sent. Null means
-            // no partial payload, and the row is fully rebound.
+            // A payload is sent only when the favorite flag, or else the tags, is all that differs.
+            // Null, as when both or any other field differ, means the row is fully rebound.
             override fun getChangePayload(oldItem: ProductModel, newItem: ProductModel): PayloadEnums? {
-                return if (oldItem.isFavorite != newItem.isFavorite) PayloadEnums.FAVORITE
-                else if (oldItem.stampBadgeTags != newItem.stampBadgeTags) PayloadEnums.STAMPBADGESUBTITLE
+                return if (oldItem.copy(isFavorite = newItem.isFavorite) == newItem) PayloadEnums.FAVORITE
+                else if (oldItem.copy(stampBadgeTags = newItem.stampBadgeTags) == newItem) PayloadEnums.STAMPBADGESUBTITLE
                 else null
             }
         }
