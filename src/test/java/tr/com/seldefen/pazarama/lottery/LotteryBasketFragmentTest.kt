@@ -70,10 +70,9 @@ class LotteryBasketFragmentTest {
         PzDataManager.basketList = mutableListOf()
     }
 
-    /** The draws page of a member, [tickets] of its draw put in the basket, which is opened. */
-    private fun openBasket(tickets: Int): ShopHostActivity {
+    /** The draws page of a member, [tickets] of its draw put in the basket, which is opened (in [host] when given). */
+    private fun openBasket(tickets: Int, host: ShopHostActivity = ShopHostActivity.open()): ShopHostActivity {
         ShopBackend.logIn()
-        val host = ShopHostActivity.open()
         KoinJavaComponent.get<FeatureLotteryNavigation>(FeatureLotteryNavigation::class.java)
             .launch(host, PazaramaTabTargetScreen.SupperDraw)
         until({ host.shown() }) { "Yılbaşı çekilişi" in host.shown() }
@@ -190,5 +189,22 @@ class LotteryBasketFragmentTest {
         until(notices) { notices().any { it.startsWith("Kimlik bilgileri doğrulanamadı") } }
         assertTrue(host.screen.toString(), host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryMernisFormFragment)
         assertTrue(sent.toString(), sent.none { it.startsWith("PUT /v2/me/mpi/basket") })
+    }
+
+    @Test
+    fun theMernisFormClosesWhenTheScreenIsRecreated() {
+        mernis = """{"success":true,"data":{"isMernisVerified":false,"isGTE18":false}}"""
+        ShopHostActivity.prepare()
+        val opened = Robolectric.buildActivity(ShopHostActivity::class.java).setup()
+        openBasket(1, opened.get())
+        until({ sent }) { sent.any { it.startsWith("GET /v2/me/mpi/mernis/masked") } }
+        ShopBackend.settle(server)
+        opened.get().click(id = R.id.item_basket_confirm_basket)
+        until({ opened.get().shown() }) { opened.get().screen is tr.com.seldefen.pazarama.lottery.ui.LotteryMernisFormFragment }
+
+        val host = opened.recreate().get()   // as on a rotation
+
+        until({ host.shown() }) { host.screen is tr.com.seldefen.pazarama.lottery.ui.LotteryBasketFragment }
+        opened.pause().stop().destroy()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.core.os.bundleOf
 import org.koin.android.ext.android.inject
 import tr.com.seldefen.pazarama.components.NotificationType
 import tr.com.seldefen.pazarama.components.inputview.addGSMMask
@@ -28,6 +29,14 @@ import tr.com.seldefen.pazarama.utils.toProfileBirthday
 import tr.com.seldefen.pazarama.utils.viewBinding
 
 class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form_fragment) {
+    /**
+     * Set only by newInstance. The callback cannot be kept in arguments, so a form the system
+     * recreates has none and closes in onViewCreated.
+     */
+    private var onResultFuncCallback: ((PzLotteryMernisResponse?, Boolean) -> Unit)? = null
+    private val agreements: List<Agreement>? by lazy(LazyThreadSafetyMode.NONE) {
+        arguments?.getParcelableArrayList<Agreement>(ARG_AGREEMENTS)
+    }
     private val binding by viewBinding(PzLotteryMernisFormFragmentBinding::bind)
     internal val viewModel: LotteryViewModel by inject()
     /**
@@ -381,6 +390,10 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        if (onResultFuncCallback == null) {
+            parentFragmentManager.popBackStack()
+            return
+        }
         // Observers are registered before the listeners and watchers that can change view model
         // state.
         setObservers()
@@ -390,22 +403,17 @@ class LotteryMernisFormFragment : PzBaseFragment(R.layout.pz_lottery_mernis_form
     }
 
     companion object {
-        /**
-         * These are held in the companion object rather than the arguments Bundle, so every
-         * instance shares the values from the most recent newInstance call.
-         */
-        private var onResultFuncCallback: ((PzLotteryMernisResponse?, Boolean) -> Unit)? = null
-        private var agreements: List<Agreement>? = null
+        private const val ARG_AGREEMENTS = "agreements"
 
         fun newInstance(
             agreements: List<Agreement>?,
             onResultFuncCallback: (PzLotteryMernisResponse?, Boolean) -> Unit,
         ): LotteryMernisFormFragment {
-            this.onResultFuncCallback = onResultFuncCallback
-            this.agreements = agreements
-            // The new fragment carries no arguments, so it relies entirely on the companion values
-            // set just above.
-            return LotteryMernisFormFragment()
+            // Each form keeps its own callback, and its agreements in the arguments.
+            return LotteryMernisFormFragment().apply {
+                this.onResultFuncCallback = onResultFuncCallback
+                arguments = bundleOf(ARG_AGREEMENTS to agreements?.let { ArrayList(it) })
+            }
         }
     }
 }
