@@ -207,8 +207,8 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
 
     fun renderComponents(component: Component) {
         if (component.type == ComponentType.TABLE) {
-            // Nested TABLE children are rendered too, so selectedComponent and the adapter end up
-            // set from the last table visited.
+            // Nested TABLE children are rendered too, so selectedComponent ends up set from the
+            // last table visited and each table's rows are added to the list.
             selectedComponent = component
             setupAdapter(component)
             // Each child replaces the scroll listener, which captures the parent table. Whether
@@ -269,7 +269,8 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
     }
 
     fun setupAdapter(component: Component) {
-        groupAdapter = PHGroupLabelAdapter(object : RowClickListener<Any> {
+        // One adapter for the screen: each page's rows are added below the earlier pages' rows.
+        groupAdapter = groupAdapter ?: PHGroupLabelAdapter(object : RowClickListener<Any> {
             override fun onRowClick(model: Any, position: Int, view: View?) {
                 val rowComponent = model as Component
                 startActivityForResult(
@@ -284,7 +285,7 @@ class PHCardPaymentRefundActivity : PHBaseActivity() {
                 )
             }
         })
-        binding.rv.adapter = groupAdapter
+        if (binding.rv.adapter !== groupAdapter) binding.rv.adapter = groupAdapter
         groupAdapter?.setItems(
             component.children!!,
             selectedComponent?.code,

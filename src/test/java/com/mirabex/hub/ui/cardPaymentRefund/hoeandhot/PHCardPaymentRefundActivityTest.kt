@@ -131,6 +131,24 @@ class PHCardPaymentRefundActivityTest {
     }
 
     @Test
+    fun theNextPageIsAddedBelowTheRowsAlreadyListed() {
+        val rowsOf = { from: Int, count: Int -> (from until from + count).joinToString(",") { """{"Id":${it + 10},"Type":"GroupLabel","Title":"Ekstre $it","Code":"E$it"}""" } }
+        answer("""{"Success":true,"Components":[{"Id":1,"Type":"Table","Code":"StatementList","CurrentPage":1,"TotalPages":2,"Children":[${rowsOf(0, 20)}]}]}""")
+        val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
+            app, PHItem("InstitutionType", InstitutionType.HOE.value.toString()), InstitutionType.HOE.value.toString(), "Erteleme iptali"))
+            .setup().get()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        val rows = list.findViewById<RecyclerView>(R.id.rv)
+        idleUntil { rows.childCount > 0 }
+
+        answer("""{"Success":true,"Components":[{"Id":1,"Type":"Table","Code":"StatementList","CurrentPage":2,"TotalPages":2,"Children":[${rowsOf(20, 5)}]}]}""")
+        rows.scrollBy(0, 100000)
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        idleUntil { rows.adapter!!.itemCount != 20 }
+        assertEquals(25, rows.adapter!!.itemCount)
+    }
+
+    @Test
     fun aRefusedListIsToldAndTheScreenCloses() {
         answer("""{"Success":false,"RError":{"ErrorCode":"5","ErrorMessage":"İptal edilebilecek işlem bulunamadı."}}""")
         val list = Robolectric.buildActivity(PHCardPaymentRefundActivity::class.java, PHCardPaymentRefundActivity.createIntent(
