@@ -263,6 +263,8 @@ class FHVodafoneStep4Activity : PHBaseActivity() {
 
                 // The cast requires the list screen to return a PHItem under ext1Key.
                 val key = data?.getSerializableExtra(ext1Key) as PHItem
+                // The pick is kept in the component, so Continue sends it too.
+                selectedComponent?.value = key.key
                 // The body is replaced by a single pair: the selected component's id and the
                 // chosen item's key.
                 requestBody = mapOf(

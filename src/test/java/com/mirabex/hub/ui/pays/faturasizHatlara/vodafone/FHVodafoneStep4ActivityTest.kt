@@ -11,6 +11,7 @@ import com.mirabex.hub.testing.idleUntil
 import com.mirabex.hub.testing.shownDialog
 import com.mirabex.hub.testing.json
 import com.mirabex.hub.ui.PHBaseActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,5 +87,23 @@ class FHVodafoneStep4ActivityTest {
         val picked = { id: Int -> summary.binding.componentContainer.findViewWithTag<View>(id).findViewById<TextView>(R.id.tvText2).text.toString() }
         assertEquals("5 GB", picked(5))
         assertEquals("", picked(6))
+    }
+
+    @Test
+    fun aPickedPackageIsSentWhenTheUserContinues() {
+        server.enqueue(json("""{"Success":true,"NextPage":true,"NextService":"GetExecutionPayment","Components":[
+            {"Id":5,"Type":"List","Key":"Package","Title":"Paket","Items":[{"Key":"A","Value":"5 GB"}]}]}"""))
+        val summary = Robolectric.buildActivity(FHVodafoneStep4Activity::class.java, FHVodafoneStep4Activity.newIntent(
+            RuntimeEnvironment.getApplication(), mapOf("KeyValue" to listOf(PHItem("3", "C-9"))) as Serializable,
+            "GetValidatePayment")).setup().get()
+        server.takeRequest(20, TimeUnit.SECONDS)!!
+        idleUntil { summary.components.isNotEmpty() }
+
+        summary.binding.componentContainer.findViewWithTag<View>(5).performClick()
+        val list = shadowOf(summary).nextStartedActivityForResult
+        shadowOf(summary).receiveResult(list.intent, Activity.RESULT_OK, Intent().putExtra(PHBaseActivity.ext1Key, PHItem("A", "5 GB")))
+        summary.binding.btnContinue.performClick()
+        val picked = JSONObject(server.takeRequest(20, TimeUnit.SECONDS)!!.body.readUtf8()).getJSONArray("KeyValue").getJSONObject(0)
+        assertEquals("Package" to "A", picked.getString("Key") to picked.optString("Value"))
     }
 }
