@@ -192,10 +192,11 @@ public class KartAyarlariKartUcretiOdemesiStep3Activity extends BaseWalletActivi
             updateCardFeePaymentPoint(cardToken, cardFeeAmount, pointCardFee, oldInstructionCode, newInstructionCode, crdFeePymtPntInstrFlag, false);
         } else if (position == 3) {
             // Cancelling sends the current flag as the old code and "N" as both the new code and
-            // the flag. The fields are changed too, so a later retry sends the same values.
-            oldInstructionCode = crdFeePymtPntInstrFlag;
-            crdFeePymtPntInstrFlag = "N";
-            newInstructionCode = "N";
+            // the flag. These are locals, so the fields stay as loaded and a later retry sends the
+            // same values.
+            String oldInstructionCode = crdFeePymtPntInstrFlag;
+            String crdFeePymtPntInstrFlag = "N";
+            String newInstructionCode = "N";
             updateCardFeePaymentPoint(cardToken, cardFeeAmount, pointCardFee, oldInstructionCode, newInstructionCode, crdFeePymtPntInstrFlag, false);
         }
     }

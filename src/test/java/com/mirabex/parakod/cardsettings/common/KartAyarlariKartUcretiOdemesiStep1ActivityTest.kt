@@ -94,4 +94,30 @@ class KartAyarlariKartUcretiOdemesiStep1ActivityTest {
         assertEquals("O", sent.getString("oldCrdFeePymtPntInstrCode"))   // the instruction it replaces
         assertFalse(sent.getBoolean("isCampaignTransaction"))
     }
+
+    @Test
+    fun aCancelledInstructionIsRetriedWithTheSameInstructionAfterAFailedTry() {
+        backend.answers["GetCardFeePaymentSubMenu"] = """{"IsSuccess":true,"menuNode":[{"id":3,"title":"Talimatı iptal et"}]}"""
+        backend.answers["RetrieveCampaignCardFeePaymentPoint"] = """{"IsSuccess":true,"cardFeeAmount":"120.00","pointCardFee":"100.00","crdFeePymtPntInstrFlag":"O"}"""
+        backend.answers["RetrieveCardFeePaymentInstructionTypes"] = """{"IsSuccess":true,"instructionType":[{"code":"O","name":"Ödeme günü"}]}"""
+        backend.codes["UpdateCampaignCardFeePaymentPoint"] = 500
+        val step1 = Robolectric.buildActivity(KartAyarlariKartUcretiOdemesiStep1Activity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), KartAyarlariKartUcretiOdemesiStep1Activity::class.java)
+                .putExtra("akilCardToken", "ct-1").putExtra("akilCardNo", "5555 **** 1234")).setup().get()
+        val menu = step1.findViewById<RecyclerView>(R.id.rvKartUcretiOdemesi)
+        rowOf(backend.waitFor { menu.takeIf { it.adapter != null } }, 0)!!.itemView.findViewById<android.view.View>(R.id.llKartUcretiOdeme).performClick()
+        val step3 = Robolectric.buildActivity(KartAyarlariKartUcretiOdemesiStep3Activity::class.java,
+            shadowOf(step1).nextStartedActivityForResult.intent).setup().get()
+        val current = step3.findViewById<TextView>(R.id.tvInstructionsPreferValue)
+        backend.waitFor { current.text.toString().ifEmpty { null } }
+
+        step3.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        backend.waitFor { (ShadowDialog.getLatestDialog() as? CustomDialogClass)?.takeIf { it.isShowing } }.firstButton.performClick()
+        backend.requests.remove("UpdateCampaignCardFeePaymentPoint")
+        backend.codes.remove("UpdateCampaignCardFeePaymentPoint")
+        step3.findViewById<android.view.View>(R.id.btnContinue).performClick()
+        val sent = JSONObject(backend.waitFor { backend.requests["UpdateCampaignCardFeePaymentPoint"] })
+        assertEquals("O", sent.getString("oldCrdFeePymtPntInstrCode"))
+        assertEquals("N", sent.getString("newCrdFeePymtPntInstrCode"))
+    }
 }
