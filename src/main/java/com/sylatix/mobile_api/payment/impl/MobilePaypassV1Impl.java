@@ -151,7 +151,9 @@ public class MobilePaypassV1Impl extends EMVApplicationImpl implements MobilePay
             // to avoid clearing the CLD read without a PIN.
             cld = cld_no_pin = readCLD(false);
             init();
-        } catch (CardException | CardletSecurityException | ArrayIndexOutOfBoundsException e) {
+        } catch (ArrayIndexOutOfBoundsException e) {
+            // A response too short for the fields read above is a card error.
+            throw new CardException();
         } finally {
             // The connection is always released, whether or not initialization completed.
             disconnect();
